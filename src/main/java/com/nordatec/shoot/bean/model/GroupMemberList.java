@@ -1,0 +1,7 @@
+package com.nordatec.shoot.bean.model;
+
+/**
+ * Declares no fields, so its instances carry no data.
+ */
+public class GroupMemberList {
+}

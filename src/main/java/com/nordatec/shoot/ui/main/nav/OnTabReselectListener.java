@@ -1,0 +1,5 @@
+package com.nordatec.shoot.ui.main.nav;
+
+public interface OnTabReselectListener {
+    void onTabReselect();
+}

@@ -1,0 +1,139 @@
+package com.nordatec.shoot.ui.project.witness_test.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordatec.shoot.api.base.ApiResult;
+import com.nordatec.shoot.api.base.BaseSubscriber;
+import com.nordatec.shoot.api.imp.ProjectImp;
+import com.nordatec.shoot.base.BaseApp;
+import com.nordatec.shoot.bean.TourRecordBean;
+import com.nordatec.shoot.dialog.ConfirmDialog;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.project.base.BaseRecordFragment;
+import com.nordatec.shoot.ui.project.witness_test.act.MaterialWitnessActivity;
+
+/**
+ * 见证台账（材料）
+ */
+
+public class MaterialWitnessListFragment extends BaseRecordFragment {
+
+    /**
+     * Filter values from arguments. Missing keys read as 0 and null.
+     */
+    long mStartTime, mEndTime;
+    String membersIds;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Type is fixed at 8 whatever the arguments hold. A missing "isFiltrate" reads false.
+        type = 8;
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            mStartTime = arguments.getLong("startTime", 0);
+            mEndTime = arguments.getLong("endTime", 0);
+            membersIds = arguments.getString("membersIds");
+            isFiltrate = arguments.getBoolean("isFiltrate");
+        }
+    }
+
+    @Override
+    public void deleteItem(final int position) {
+        // Nothing is sent until the user confirms. The row id is read from position when confirm
+        // is pressed.
+        new ConfirmDialog(mActivity, "确认删除吗？", new ConfirmDialog.OnConfirmClickListener() {
+            @Override
+            public void confirm() {
+                ProjectImp.getInstance().winessMaterialDelete(datas.get(position).getId())
+                        .subscribe(new BaseSubscriber<ApiResult<Object>>() {
+                            @Override
+                            public void onNext(ApiResult<Object> objectApiResult) {
+                                BaseApp.showShortToast("删除成功");
+                                // The row leaves the local list only after the server reports
+                                // success. On failure the list is untouched and the exception
+                                // message is toasted.
+                                datas.remove(position);
+                                notifyAdapter();
+                            }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                BaseApp.showShortToast(e.getMessage());
+                            }
+                        });
+            }
+
+            @Override
+            public void cancel() {
+
+            }
+        });
+
+    }
+
+    @Override
+    public void loadData() {
+        ProjectImp.getInstance().materialWitnessList(UserManager.getInstance().getCurrentProjectId(), page, membersIds, mStartTime, mEndTime)
+                .subscribe(new BaseSubscriber<ApiResult<TourRecordBean>>() {
+                    @Override
+                    public void onNext(ApiResult<TourRecordBean> apiResult) {
+                        // Page 1 replaces the list and later pages append. A null array leaves
+                        // rows unchanged and skips notify.
+                        if (page == 1) {
+                            datas.clear();
+                        }
+                        if (apiResult.data.getArray() != null) {
+                            datas.addAll(apiResult.data.getArray());
+                            notifyAdapter();
+                        }
+                        if (datas.size() == 0) {
+                            mBinding.lEmpty.setEmptyTip("暂无数据");
+                        } else {
+                            mBinding.lEmpty.hideEmptyTip();
+                        }
+                        getRefreshHelper().finishRefresh();
+                        getRefreshHelper().finishLoadmore();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        // Only the base completion handling runs here, not the base error
+                        // handling.
+                        super.onCompleted();
+                        // Existing rows stay visible after a failed load. Only an empty list shows
+                        // the network error.
+                        if (datas.size() == 0) {
+                            mBinding.lEmpty.setEmptyTip("网络出错了");
+                        } else {
+                            mBinding.lEmpty.hideEmptyTip();
+                        }
+                        // Both refresh and load-more are finished, whichever one started the
+                        // request.
+                        getRefreshHelper().finishRefresh();
+                        getRefreshHelper().finishLoadmore();
+                    }
+                });
+    }
+
+    @Override
+    public void itemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        // A tap in delete mode only leaves delete mode. During task selection taps do nothing.
+        // Otherwise the row opens in MaterialWitnessActivity.
+        if (isDelete) {
+            isDelete = false;
+            notifyAdapter();
+            return;
+        }
+        if (isTaskSelect) {
+            return;
+        }
+
+        MaterialWitnessActivity.show(mActivity, datas.get(position).getId());
+    }
+}
