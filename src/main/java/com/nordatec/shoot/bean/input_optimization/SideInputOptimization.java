@@ -18,6 +18,8 @@ public class SideInputOptimization {
     public String sideSite;
     public String templateId;
     public String answers;
+    //备注
+    public String remark;
 
     /**
      * Two separate Member lists, both null until assigned.

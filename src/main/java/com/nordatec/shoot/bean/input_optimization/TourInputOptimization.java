@@ -22,6 +22,9 @@ public class TourInputOptimization {
      */
     public String tourClassName;
     public String tourPosition;
+    //模板
+    public String templateId;
+    public String templateName;
     /**
      * Operator and manager headcounts are ints and default to 0.
      */

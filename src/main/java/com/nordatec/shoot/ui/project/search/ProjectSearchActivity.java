@@ -55,7 +55,7 @@ public class ProjectSearchActivity extends BaseSearchActivity<ProjectInfo> imple
         // Built once and reused on later calls. onSearchResult and onItemChosen read
         // mProjectAdapter directly, so createAdapter must have run before either one.
         if (mProjectAdapter == null) {
-            mProjectAdapter = new BaseSingleChoiceAdapter<>(this).setSimpleShowMode()
+            mProjectAdapter = new BaseSingleChoiceAdapter<ProjectInfo>(this).setSimpleShowMode()
                     .setItemViewDelegate(new ProjectItemDelegate())
                     .setOnItemChosenListener(this);
         }

@@ -183,7 +183,7 @@ public class SelectImageLayout extends LinearLayout implements BottomChoiceDialo
         // The preview result is only read for request code 11, and here it only refreshes the
         // grid.
         if (requestCode == 11) {
-            Photo[] showPhotos = PhotoPublishViewActivity.getPhotosFromResult(requestCode, resultCode, data);
+            List<Photo> showPhotos = PhotoPublishViewActivity.getPhotosFromResult(requestCode, resultCode, data);
             if (showPhotos != null)
                 updatePictureView();
         }

@@ -1,0 +1,66 @@
+package com.nordatec.shoot.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.nordatec.shoot.R;
+import com.nordatec.shoot.views.MenuBar;
+
+/**
+ * Views of R.layout.activity_switch_project that carry an id, each set once in the constructor.
+ */
+public abstract class ActivitySwitchProjectBinding extends ViewDataBinding {
+    @NonNull
+    public final MenuBar layoutMenu;
+    @NonNull
+    public final TabLayout tlTab;
+    @NonNull
+    public final ViewPager vpContent;
+    protected ActivitySwitchProjectBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , MenuBar layoutMenu
+        , TabLayout tlTab
+        , ViewPager vpContent
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutMenu = layoutMenu;
+        this.tlTab = tlTab;
+        this.vpContent = vpContent;
+    }
+    @NonNull
+    public static ActivitySwitchProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitySwitchProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivitySwitchProjectBinding>inflateInternal(inflater, R.layout.activity_switch_project, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivitySwitchProjectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitySwitchProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivitySwitchProjectBinding>inflateInternal(inflater, R.layout.activity_switch_project, null, false, component);
+    }
+    @NonNull
+    public static ActivitySwitchProjectBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivitySwitchProjectBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of an inflated activity_switch_project layout.
+        return (ActivitySwitchProjectBinding)bind(component, view, R.layout.activity_switch_project);
+    }
+}

@@ -1,0 +1,76 @@
+package com.nordatec.shoot.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+import com.nordatec.shoot.R;
+import com.nordatec.shoot.views.EmptyTipView;
+import com.nordatec.shoot.views.MenuBar;
+
+/**
+ * Views of R.layout.activity_tour_risk_source that carry an id, each set once in the constructor.
+ */
+public abstract class ActivityTourRiskSourceBinding extends ViewDataBinding {
+    @NonNull
+    public final Button btnSure;
+    @NonNull
+    public final EmptyTipView lEmpty;
+    @NonNull
+    public final MenuBar layoutMenu;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TwinklingRefreshLayout trRefreshLayout;
+    protected ActivityTourRiskSourceBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button btnSure
+        , EmptyTipView lEmpty
+        , MenuBar layoutMenu
+        , RecyclerView recyclerView
+        , TwinklingRefreshLayout trRefreshLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnSure = btnSure;
+        this.lEmpty = lEmpty;
+        this.layoutMenu = layoutMenu;
+        this.recyclerView = recyclerView;
+        this.trRefreshLayout = trRefreshLayout;
+    }
+    @NonNull
+    public static ActivityTourRiskSourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityTourRiskSourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityTourRiskSourceBinding>inflateInternal(inflater, R.layout.activity_tour_risk_source, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ActivityTourRiskSourceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityTourRiskSourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityTourRiskSourceBinding>inflateInternal(inflater, R.layout.activity_tour_risk_source, null, false, component);
+    }
+    @NonNull
+    public static ActivityTourRiskSourceBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ActivityTourRiskSourceBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must be the root of an inflated activity_tour_risk_source layout.
+        return (ActivityTourRiskSourceBinding)bind(component, view, R.layout.activity_tour_risk_source);
+    }
+}

@@ -1,0 +1,72 @@
+package com.nordatec.shoot.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordatec.shoot.R;
+
+public abstract class ItemChooseMeetingCoordinationBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivCover;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvTime;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final LinearLayout vBg;
+
+    protected ItemChooseMeetingCoordinationBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCover, TextView tvName, TextView tvTime, TextView tvTitle, LinearLayout vBg) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivCover = ivCover;
+        this.tvName = tvName;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
+        this.vBg = vBg;
+    }
+
+    @NonNull
+    public static ItemChooseMeetingCoordinationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemChooseMeetingCoordinationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemChooseMeetingCoordinationBinding>inflateInternal(inflater, R.layout.item_choose_meeting_coordination, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemChooseMeetingCoordinationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemChooseMeetingCoordinationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemChooseMeetingCoordinationBinding>inflateInternal(inflater, R.layout.item_choose_meeting_coordination, null, false, component);
+    }
+
+    public static ItemChooseMeetingCoordinationBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemChooseMeetingCoordinationBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemChooseMeetingCoordinationBinding) bind(component, view, R.layout.item_choose_meeting_coordination);
+    }
+}

@@ -1,0 +1,90 @@
+package com.nordatec.shoot.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class TeamMemberMesageBindingImpl extends TeamMemberMesageBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.nordatec.shoot.R.id.layout_menu, 1);
+        sViewsWithIds.put(com.nordatec.shoot.R.id.iv_avatar, 2);
+        sViewsWithIds.put(com.nordatec.shoot.R.id.tv_name, 3);
+        sViewsWithIds.put(com.nordatec.shoot.R.id.tstv_team_member_phone, 4);
+        sViewsWithIds.put(com.nordatec.shoot.R.id.tstv_team_member_date, 5);
+        sViewsWithIds.put(com.nordatec.shoot.R.id.tstv_team_member_job, 6);
+        sViewsWithIds.put(com.nordatec.shoot.R.id.b_send, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public TeamMemberMesageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private TeamMemberMesageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[7]
+            , (android.widget.ImageView) bindings[2]
+            , (com.nordatec.shoot.views.MenuBar) bindings[1]
+            , (com.nordatec.shoot.views.TwoSideTextView) bindings[5]
+            , (com.nordatec.shoot.views.TwoSideTextView) bindings[6]
+            , (com.nordatec.shoot.views.TwoSideTextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,71 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.nordatec.shoot.bean.model.User;
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.entrance.FirstActivity;
+import com.nordatec.shoot.ui.entrance.LoginActivity;
+import com.nordatec.shoot.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 1: splash, one-time consent, then the login screen, or the main screen for a saved user with a token. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    static Intent nextStarted(Activity from, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no activity started by " + from);
+    }
+
+    @Test
+    public void firstStartAsksConsentThenOpensLogin() throws Exception {
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        consent.findViewById(R.id.btn_agree).performClick();
+
+        Intent next = nextStarted(first, 10_000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(first.isFinishing());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        assertTrue(login.findViewById(R.id.btn_login_login).isShown());
+    }
+
+    @Test
+    public void savedUserWithTokenOpensMain() throws Exception {
+        UserInfo info = new UserInfo();
+        info.token = "t";
+        info.user = new User();
+        UserManager.getInstance().saveUserInfo(info);
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        Intent next = nextStarted(first, 10_000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.nav_item_one).isSelected());
+        UserManager.getInstance().saveUserInfo(null);
+    }
+}

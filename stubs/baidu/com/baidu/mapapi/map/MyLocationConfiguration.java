@@ -1,0 +1,21 @@
+/* Stand-in for Baidu map SDK MyLocationConfiguration (not served): the members this app calls. */
+package com.baidu.mapapi.map;
+
+/**
+ * 定位图层的显示方式
+ */
+public class MyLocationConfiguration {
+    public enum LocationMode {
+        NORMAL
+    }
+
+    final LocationMode locationMode;
+    final boolean enableDirection;
+    final BitmapDescriptor customMarker;
+
+    public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {
+        this.locationMode = mode;
+        this.enableDirection = enableDirection;
+        this.customMarker = customMarker;
+    }
+}
