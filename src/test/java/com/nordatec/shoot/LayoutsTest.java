@@ -1,0 +1,55 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Every data-binding layout of the mapper inflates through DataBindingUtil into its binding, with each view field set. */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutsTest {
+
+    @Test
+    public void everyBindingLayoutInflatesWithItsViews() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        activity.setTheme(R.style.AppTheme);
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        List<String> failures = new ArrayList<>();
+        int count = 0;
+        for (Field f : R.layout.class.getFields()) {
+            if (mapper.getLayoutId("layout/" + f.getName() + "_0") == 0) continue;
+            count++;
+            try {
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), f.getInt(null), new FrameLayout(activity), false);
+                if (binding == null) {
+                    failures.add(f.getName() + ": no binding");
+                    continue;
+                }
+                for (Field v : binding.getClass().getSuperclass().getDeclaredFields()) {
+                    if (Modifier.isPublic(v.getModifiers()) && (View.class.isAssignableFrom(v.getType()) || ViewDataBinding.class.isAssignableFrom(v.getType()))
+                            && v.get(binding) == null) {
+                        failures.add(f.getName() + ": " + v.getName() + " is null");
+                    }
+                }
+            } catch (Throwable t) {
+                failures.add(f.getName() + ": " + t);
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty() && count == 293);
+    }
+}
