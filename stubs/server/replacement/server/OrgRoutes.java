@@ -151,20 +151,17 @@ public class OrgRoutes {
             JsonObject c = new JsonObject();
             c.addProperty("content", q.need("content"));
             c.addProperty("type", q.pi("type", 0));
-            c.addProperty("parentId", q.p("parentId"));
+            c.addProperty("parentId", q.p("parentId") == null ? "0" : q.p("parentId"));
             c.addProperty("projectId", Views.currentProjectId(st, q.user()));
             c.addProperty("creatorId", q.userId());
             st.insert("categories", c);
             return category(c);
         });
         r.get("api/category", q -> {
-            q.user();
             int type = q.pi("categoryType", 0);
-            String parent = q.p("parentId");
+            String parent = q.p("parentId") == null ? "0" : q.p("parentId");
             JsonArray arr = new JsonArray();
-            for (JsonObject c : st.where("categories", c -> i(c, "type") == type && (parent == null || parent.equals(s(c, "parentId"))))) {
-                arr.add(category(c));
-            }
+            for (JsonObject c : categories(q, type, parent)) arr.add(category(c));
             return arr;
         });
 
@@ -229,7 +226,7 @@ public class OrgRoutes {
     }
 
     private void removeUnit(String id) {
-        for (JsonObject c : st.where("unitEngineering", c -> id.equals(s(c, "parentId")))) removeUnit(s(c, "id"));
+        for (JsonObject c : st.where("unitEngineering", c -> id.equals(s(c, "parentId")) && !id.equals(s(c, "id")))) removeUnit(s(c, "id"));
         st.delete("unitEngineering", id);
     }
 
@@ -255,6 +252,13 @@ public class OrgRoutes {
         o.addProperty("creatorId", s(c, "creatorId"));
         o.addProperty("creatorName", Views.userName(st, s(c, "creatorId")));
         return o;
+    }
+
+    /** 当前项目（或不属于项目）的 type 类分类里父节点为 parentId 的 */
+    static List<JsonObject> categories(Req q, int type, String parentId) {
+        String pid = Views.currentProjectId(q.store, q.user());
+        return q.store.where("categories", c -> i(c, "type") == type && parentId.equals(s(c, "parentId"))
+                && (s(c, "projectId") == null || s(c, "projectId").equals(pid)));
     }
 
     /** CategoryBean */

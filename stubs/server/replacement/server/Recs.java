@@ -316,6 +316,33 @@ public class Recs {
         return out;
     }
 
+    /**
+     * 导出：把记录的字段写成一页 HTML（存为 .doc，Word/WPS 都能打开）放进文件表，
+     * 回答 ExportFileResult{path, fileName}，应用打开 path + "/" + fileName。
+     */
+    static JsonObject export(Req q, String title, JsonObject rec) {
+        StringBuilder sb = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(esc(title))
+                .append("</title></head><body><h2>").append(esc(title)).append("</h2><table border=\"1\" cellspacing=\"0\">");
+        for (String k : rec.keySet()) {
+            JsonElement v = rec.get(k);
+            if (v == null || v.isJsonNull()) continue;
+            sb.append("<tr><td>").append(esc(k)).append("</td><td>")
+                    .append(esc(v.isJsonPrimitive() ? v.getAsString() : v.toString())).append("</td></tr>");
+        }
+        sb.append("</table></body></html>");
+        String fileName = title + "-" + s(rec, "id") + ".doc";
+        String dir = "export/" + q.store.newId();
+        q.store.files.put(dir + "/" + fileName, sb.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        JsonObject o = new JsonObject();
+        o.addProperty("path", q.url(dir));
+        o.addProperty("fileName", fileName);
+        return o;
+    }
+
+    private static String esc(String v) {
+        return v.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     static long lng(JsonObject o, String f) {
         String v = s(o, f);
         try {

@@ -47,6 +47,9 @@ public class ReplacementServer {
         new SupervisionRoutes(store).register(router);
         new MessageRoutes(store).register(router);
         new OrgRoutes(store).register(router);
+        new TaskRoutes(store).register(router);
+        new PatrolRoutes(store).register(router);
+        new StationRoutes(store).register(router);
     }
 
     public static void main(String[] args) throws IOException {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,17 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    static Intent nextStarted(Activity from, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no activity started by " + from);
-    }
-
     @Test
     public void firstStartAsksConsentThenOpensLogin() throws Exception {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
@@ -45,7 +33,7 @@ public class StartTest {
         assertTrue(consent.isShowing());
         consent.findViewById(R.id.btn_agree).performClick();
 
-        Intent next = nextStarted(first, 10_000);
+        Intent next = TestApp.nextStarted(first);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(first.isFinishing());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
@@ -61,7 +49,7 @@ public class StartTest {
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
-        Intent next = nextStarted(first, 10_000);
+        Intent next = TestApp.nextStarted(first);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
