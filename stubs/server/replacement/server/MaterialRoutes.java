@@ -149,6 +149,18 @@ public class MaterialRoutes {
             return named(q, units);
         });
 
+        // 导出材料进场或见证记录
+        r.get("api/export/{id}", q -> {
+            q.user();
+            String id = q.vars.get("id");
+            String[][] tables = {{"witnessMaterials", "材料见证"}, {"witnessOthers", "其他见证"}, {"materials", "材料进场"}, {"materialsV1", "材料进场"}};
+            for (String[] t : tables) {
+                JsonObject rec = st.get(t[0], id);
+                if (rec != null) return Recs.export(q, t[1], rec);
+            }
+            throw ApiError.code(500, "记录不存在");
+        });
+
         // ---- 见证 ----
         witness(r, "api/winessMaterial", "witnessMaterials", "0");
         witness(r, "api/witnessOther", "witnessOthers", "1");

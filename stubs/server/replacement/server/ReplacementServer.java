@@ -50,6 +50,12 @@ public class ReplacementServer {
         new TaskRoutes(store).register(router);
         new PatrolRoutes(store).register(router);
         new StationRoutes(store).register(router);
+        new MaterialRoutes(store).register(router);
+        new AcceptRoutes(store).register(router);
+        new ReportRoutes(store).register(router);
+        new AttendanceRoutes(store).register(router);
+        new FeedRoutes(store).register(router);
+        new StatsRoutes(store).register(router);
     }
 
     public static void main(String[] args) throws IOException {

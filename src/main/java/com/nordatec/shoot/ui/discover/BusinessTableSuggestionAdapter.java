@@ -36,8 +36,7 @@ public class BusinessTableSuggestionAdapter extends BaseCommonAdapter<String> {
 
     @Override
     protected void convert(ViewHolder holder, String s, int position) {
-        // The item layout's root is the TextView itself.
-        TextView tv = (TextView) holder.getConvertView();
+        TextView tv = holder.getView(R.id.tv_search_content);
         tv.setText(s);
 
         if (mIsEditMode) {

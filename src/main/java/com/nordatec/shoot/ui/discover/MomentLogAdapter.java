@@ -33,9 +33,7 @@ public class MomentLogAdapter extends BaseCommonAdapter<FileLog> {
 
     @Override
     protected void convert(ViewHolder holder, FileLog item, int position) {
-        // The root of item_text must itself be a TextView, since the convert view is cast
-        // directly.
-        TextView tv = (TextView) holder.getConvertView();
+        TextView tv = holder.getView(R.id.tv_search_content);
         tv.setText(item.logName);
     }
 }

@@ -93,7 +93,7 @@ public class BaseChoiceAdapter<T> extends BaseCommonAdapter<T> {
 
         @Override
         public void convert(ViewHolder holder, V data, int position) {
-            TextView tv = (TextView) holder.getConvertView();
+            TextView tv = holder.getView(R.id.tv_search_content);
             setTextView(tv, data, position);
 
             // Each bind sets either the checked or the unchecked drawable, so recycled views never

@@ -71,7 +71,7 @@ public class MyAdapter extends BaseHeaderAdapter<String, GroupMemberInfo> implem
 
     @Override
     public void convertHeader(ViewHolder holder, String data, int groupPos, int adapterPos) {
-        TextView textView = (TextView) holder.getConvertView();
+        TextView textView = holder.getView(R.id.tv_search_content);
         textView.setText(data);
     }
 

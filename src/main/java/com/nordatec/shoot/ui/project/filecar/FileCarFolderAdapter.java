@@ -28,7 +28,7 @@ public class FileCarFolderAdapter extends BaseCommonAdapter<FileFolder> {
     }
     @Override
     protected void convert(ViewHolder holder, FileFolder folder, int position) {
-        TextView textView = (TextView) holder.getConvertView();
+        TextView textView = holder.getView(R.id.tv_search_content);
         textView.setCompoundDrawables(mLeftDrawable,null,mRightDrawable,null);
         textView.setText(folder.getFileCarName());
     }
