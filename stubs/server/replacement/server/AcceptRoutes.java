@@ -42,7 +42,7 @@ public class AcceptRoutes {
             return o;
         }));
         r.post("api/accept", q -> {
-            JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q));
+            JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q, q.jsonObject()));
             rec.addProperty("concealed", concealed(rec));
             rec.remove("localMediaList");
             st.insert("accepts", rec);
@@ -74,7 +74,7 @@ public class AcceptRoutes {
 
         // ---- 设备进场 ----
         r.post("api/equipment/entry/create", q -> {
-            JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q));
+            JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q, q.jsonObject()));
             rec.remove("localMedia");
             st.insert("equipmentEntries", rec);
             return new JsonArray();
@@ -111,7 +111,7 @@ public class AcceptRoutes {
 
         // ---- 机械维保 ----
         r.post("api/mechanical/create", q -> {
-            JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q));
+            JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q, q.jsonObject()));
             st.insert("mechanicals", rec);
             return new JsonArray();
         });
@@ -315,7 +315,7 @@ public class AcceptRoutes {
 
         // ---- 单据 ----
         r.post("api/postBillRecord", q -> {
-            JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q));
+            JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q, q.jsonObject()));
             if (s(rec, "orderNo") == null) {
                 int type = i(rec, "type");
                 int n = st.where("bills", b -> s(rec, "projectId").equals(s(b, "projectId")) && i(b, "type") == type).size() + 1;

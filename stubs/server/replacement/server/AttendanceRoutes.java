@@ -284,7 +284,7 @@ public class AttendanceRoutes {
             return Views.member(q, st.get("projects", Views.currentProjectId(st, q.user())), u, uid);
         });
         r.post("api/leave/create", q -> {
-            JsonObject a = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q));
+            JsonObject a = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q, q.jsonObject()));
             a.addProperty("kind", 0);
             a.addProperty("userId", s(a, "creatorId"));
             if (s(a, "approverId") == null) a.addProperty("approverId", defaultApprover(q, q.userId()));

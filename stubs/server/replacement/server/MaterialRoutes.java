@@ -29,7 +29,7 @@ public class MaterialRoutes {
         // ---- v1 ----
         r.get("api/material", q -> Recs.page(q, Recs.list(q, "materialsV1", null), x -> materialRow(q, x, entriesV1(x))));
         r.post("api/material", q -> {
-            st.insert("materialsV1", Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q)));
+            st.insert("materialsV1", Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q, q.jsonObject())));
             return null;
         });
         r.put("api/material", q -> {
@@ -55,7 +55,7 @@ public class MaterialRoutes {
 
         // ---- v2 ----
         r.post("api/materialinfo/submitInsert", q -> {
-            st.insert("materials", Recs.stamp(q, clean(q.jsonObject()), Recs.projectId(q)));
+            st.insert("materials", Recs.stamp(q, clean(q.jsonObject()), Recs.projectId(q, q.jsonObject())));
             return null;
         });
         r.put("api/materialinfo/api/material", q -> {
@@ -304,7 +304,7 @@ public class MaterialRoutes {
     private void witness(Router r, String base, String table, String witnessType) {
         r.get(base + "/list", q -> Recs.page(q, Recs.list(q, table, null), x -> witnessRow(q, x)));
         r.post(base + "/create", q -> {
-            JsonObject rec = Recs.stamp(q, clean(q.jsonObject()), Recs.projectId(q));
+            JsonObject rec = Recs.stamp(q, clean(q.jsonObject()), Recs.projectId(q, q.jsonObject()));
             rec.addProperty("witnessType", witnessType);
             st.insert(table, rec);
             return null;

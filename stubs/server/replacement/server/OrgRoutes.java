@@ -44,7 +44,9 @@ public class OrgRoutes {
             String parent = q.p("parentId");
             u.addProperty("type", type);
             u.addProperty("parentId", parent);
-            u.addProperty("projectId", type == 1 && parent != null ? parent : projectOf(q, parent));
+            String pid = type == 1 && parent != null ? parent : projectOf(q, parent);
+            if (Views.role(st, pid, q.userId()) == 0) throw ApiError.code(500, "你不是该项目的成员");
+            u.addProperty("projectId", pid);
             u.addProperty("creatorId", q.userId());
             fillUnit(q, u);
             st.insert("unitEngineering", u);

@@ -34,7 +34,7 @@ public class PatrolRoutes {
                     && (!special || typeNameOf(x).contains("专项"))), x -> Recs.row(q, x));
         });
         r.post("api/patrol", q -> {
-            JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q));
+            JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q, q.jsonObject()));
             rec.remove("localMedia");
             st.insert("patrols", rec);
             return Recs.questions(q, "patrols", rec, rec.get("questionCreateDtos"), 1, typeNameOf(rec));

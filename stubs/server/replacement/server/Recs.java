@@ -26,9 +26,18 @@ public class Recs {
 
     /** 参数 projectId，缺省时为调用者的当前项目；都没有时报错 */
     static String projectId(Req q) {
-        String pid = q.p("projectId");
+        return member(q, q.p("projectId"));
+    }
+
+    /** JSON 提交体里的 projectId，缺省时同上 */
+    static String projectId(Req q, JsonObject body) {
+        return member(q, s(body, "projectId") != null ? s(body, "projectId") : q.p("projectId"));
+    }
+
+    private static String member(Req q, String pid) {
         if (pid == null) pid = Views.currentProjectId(q.store, q.user());
         if (pid == null) throw ApiError.code(500, "请先选择项目");
+        if (Views.role(q.store, pid, q.userId()) == 0) throw ApiError.code(500, "你不是该项目的成员");
         return pid;
     }
 

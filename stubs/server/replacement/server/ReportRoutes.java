@@ -67,7 +67,7 @@ public class ReportRoutes {
         // ---- 日报 ----
         r.post("api/report/daily/create", q -> {
             JsonObject b = q.jsonObject();
-            String pid = s(b, "projectId") != null ? s(b, "projectId") : Recs.projectId(q);
+            String pid = Recs.projectId(q, b);
             long dt = Recs.lng(b, "datetime") > 0 ? Recs.lng(b, "datetime") : System.currentTimeMillis();
             String day = Recs.date(dt);
             for (JsonObject x : st.where("dailyReports", x -> pid.equals(s(x, "projectId")))) {

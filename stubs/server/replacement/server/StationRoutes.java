@@ -35,7 +35,7 @@ public class StationRoutes {
             });
         });
         r.post("api/station", q -> {
-            JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q));
+            JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q, q.jsonObject()));
             rec.remove("localMedia");
             st.insert("stations", rec);
             return Recs.questions(q, "stations", rec, rec.get("createQuestionRecordReqs"), 2, "旁站");

@@ -32,11 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app as Android would, under Robolectric (the host): the manifest's Application, then its launcher
  * activity. Each screen that opens has its visible texts printed and is saved as target/screenshots/NN-Name.png.
- * A shown dialog with an "同意" button is agreed to, as a first-time user does; everything else the app does by
- * itself. Run with the README's start command.
+ * A shown dialog with an "同意" button is agreed to, as a first-time user does. Given a phone and a password as
+ * arguments, the user types them on the login screen, ticks the agreement and taps 登录 (the account must exist on the
+ * server the app's base URL points at). Everything else the app does by itself. Run with the README's start command.
  */
 public class AppRun {
     public static void main(String[] args) {
+        // a system property reaches the copy of this class that Robolectric's sandbox loads
+        if (args.length >= 2) System.setProperty("apprun.account", args[0] + "\n" + args[1]);
         Result r = JUnitCore.runClasses(Session.class);
         r.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(r.wasSuccessful() ? 0 : 1);
@@ -46,24 +49,32 @@ public class AppRun {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Session {
         private int shot;
+        private final List<Dialog> seen = new ArrayList<>();
 
         @Test
         public void run() throws Exception {
             Context app = RuntimeEnvironment.getApplication();
             System.out.println("Application: " + app.getClass().getName());
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            String[] account = System.getProperty("apprun.account", "").isEmpty() ? null : System.getProperty("apprun.account").split("\n");
             Activity activity = null;
             for (int screens = 0; intent != null && screens < 8; screens++) {
                 Class<?> cls = Class.forName(intent.getComponent().getClassName());
                 activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
                 show(activity);
+                if (account != null && activity.findViewById(R.id.btn_login_login) != null) {
+                    System.out.println("  [user types] " + account[0] + " / ****** and taps 登录");
+                    ((EditText) activity.findViewById(R.id.et_login_phone)).setText(account[0]);
+                    ((EditText) activity.findViewById(R.id.et_login_password)).setText(account[1]);
+                    ((android.widget.CheckBox) activity.findViewById(R.id.cb_agree_service)).setChecked(true);
+                    activity.findViewById(R.id.btn_login_login).performClick();
+                }
                 intent = waitForNextActivity(activity, 10_000);
             }
         }
 
         private Intent waitForNextActivity(Activity activity, long millis) throws Exception {
             long end = System.currentTimeMillis() + millis;
-            List<Dialog> seen = new ArrayList<>();
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 for (Dialog d : ShadowDialog.getShownDialogs()) {
