@@ -69,8 +69,9 @@ public class Recs {
         throw ApiError.code(500, "没有权限操作该记录");
     }
 
+    /** 应用的约定：0 可修改（创建者本人），1 只读 */
     static int allowModify(Req q, JsonObject rec) {
-        return q.userId().equals(s(rec, "creatorId")) ? 1 : 0;
+        return q.userId().equals(s(rec, "creatorId")) ? 0 : 1;
     }
 
     // ---- 图片 ----

@@ -1,0 +1,170 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.ui.project.tour.TourRecordActivity;
+import com.nordatec.shoot.ui.project.tour.act.ChooseTourRiskSourceActivity;
+import com.nordatec.shoot.ui.project.tour.act.DailyTourActivity;
+import com.nordatec.shoot.ui.project.tour.act.RiskTourActivity;
+import com.nordatec.shoot.ui.project.tour.act.SpecialItemTourActivity;
+import com.nordatec.shoot.ui.project.tour.filtrate.FiltrateTourActivity;
+import com.nordatec.shoot.ui.project.tour.filtrate.FiltrateTourResultActivity;
+import com.nordatec.shoot.ui.project.tour.fragment.DailyTourFragment;
+import com.nordatec.shoot.ui.project.tour.fragment.RiskTourFragment;
+import com.nordatec.shoot.ui.project.tour.fragment.SpecialItemTourFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+
+import replacement.server.Store;
+
+/** Job 41: daily, risk-source and special inspections are created from the record screen, listed, filtered and opened. */
+@RunWith(RobolectricTestRunner.class)
+public class TourTest {
+    private String projectId;
+    private static UserInfo me;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        me = Forms.signIn(me, "13800000041", "巡视员");
+        projectId = Forms.project(me, "一号楼");
+    }
+
+    @Test
+    public void dailyInspectionIsCreatedListedAndOpened() throws Exception {
+        TourRecordActivity records = Robolectric.buildActivity(TourRecordActivity.class).setup().get();
+        records.findViewById(R.id.btn_creat).performClick();
+        DailyTourActivity form = Robolectric.buildActivity(DailyTourActivity.class, TestApp.nextStarted(records)).setup().get();
+        TestApp.waitFor(() -> form.findViewById(R.id.fl_bottom).isShown());
+        form.findViewById(R.id.btn_sure).performClick();
+        assertEquals("巡视位置不能为空", ShadowToast.getTextOfLatestToast());
+
+        Forms.type(form, R.id.eiv_tour_position, "3层东侧");
+        Forms.type(form, R.id.eiv_construction_stage, "主体施工");
+        Forms.type(form, R.id.riv_content_record, "钢筋绑扎符合要求");
+        TestApp.waitFor(() -> true);
+        form.findViewById(R.id.btn_sure).performClick();
+        TestApp.waitFor(form::isFinishing);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        JsonObject saved = Forms.saved("patrols", projectId).get(0);
+        assertEquals("日常巡视", Store.s(saved, "typeName"));
+        assertEquals("钢筋绑扎符合要求", Store.s(saved, "remark"));
+
+        RecyclerView list = Forms.rows(list(records, DailyTourFragment.class), 1);
+        assertEquals("3层东侧", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        Forms.tap(list, 0);
+        Intent open = TestApp.nextStarted(records);
+        assertEquals(Store.s(saved, "id"), open.getStringExtra("id"));
+        DailyTourActivity shown = Robolectric.buildActivity(DailyTourActivity.class, open).setup().get();
+        TestApp.waitFor(() -> "3层东侧".equals(text(shown, R.id.eiv_tour_position)));
+        assertEquals("钢筋绑扎符合要求", ((EditText) shown.findViewById(R.id.riv_content_record).findViewById(R.id.et_remark)).getText().toString());
+        assertTrue(shown.findViewById(R.id.fl_bottom).isShown());
+    }
+
+    @Test
+    public void riskSourceAndSpecialInspectionsListUnderTheirTabs() throws Exception {
+        JsonObject risk = new JsonObject();
+        risk.addProperty("projectId", projectId);
+        risk.addProperty("riskName", "深基坑");
+        risk.addProperty("beforeRiskLevel", 2);
+        TestApp.server().store().insert("riskSources", risk);
+        TourRecordActivity records = Robolectric.buildActivity(TourRecordActivity.class).setup().get();
+
+        records.<androidx.viewpager.widget.ViewPager>findViewById(R.id.pager).setCurrentItem(1);
+        records.findViewById(R.id.btn_creat).performClick();
+        RiskTourActivity riskForm = Robolectric.buildActivity(RiskTourActivity.class, TestApp.nextStarted(records)).setup().get();
+        riskForm.findViewById(R.id.tiv_tour_risk).performClick();
+        Intent pick = shadowOf(riskForm).getNextStartedActivityForResult().intent;
+        ChooseTourRiskSourceActivity chooser = Robolectric.buildActivity(ChooseTourRiskSourceActivity.class, pick).setup().get();
+        Forms.tap(Forms.rows(chooser.findViewById(R.id.recycler_view), 1), 0);
+        chooser.findViewById(R.id.btn_sure).performClick();
+        shadowOf(riskForm).receiveResult(pick, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        Forms.type(riskForm, R.id.eiv_inspection_site, "基坑北侧");
+        Forms.type(riskForm, R.id.riv_content_record, "支护无变形");
+        TestApp.waitFor(() -> true);
+        riskForm.findViewById(R.id.btn_sure).performClick();
+        TestApp.waitFor(riskForm::isFinishing);
+
+        records.<androidx.viewpager.widget.ViewPager>findViewById(R.id.pager).setCurrentItem(2);
+        records.findViewById(R.id.btn_creat).performClick();
+        SpecialItemTourActivity special = Robolectric.buildActivity(SpecialItemTourActivity.class, TestApp.nextStarted(records)).setup().get();
+        Forms.type(special, R.id.eiv_inspection_site, "塔吊基础");
+        Forms.type(special, R.id.riv_content_record, "螺栓紧固");
+        TestApp.waitFor(() -> true);
+        special.findViewById(R.id.btn_sure).performClick();
+        TestApp.waitFor(special::isFinishing);
+
+        List<JsonObject> saved = Forms.saved("patrols", projectId);
+        assertEquals(2, saved.size());
+        assertEquals("深基坑", saved.get(0).getAsJsonArray("riskList").get(0).getAsJsonObject().get("riskName").getAsString());
+        RecyclerView riskList = Forms.rows(list(records, RiskTourFragment.class), 1);
+        RecyclerView specialList = Forms.rows(list(records, SpecialItemTourFragment.class), 1);
+        assertEquals(1, riskList.getAdapter().getItemCount());
+        assertEquals("基坑北侧", ((TextView) riskList.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, specialList.getAdapter().getItemCount());
+        assertEquals("塔吊基础", ((TextView) specialList.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void filterByStartDateKeepsOnlyLaterInspections() throws Exception {
+        JsonObject old = daily("旧记录");
+        old.addProperty("createdAt", "2020-01-06 09:00:00");
+        daily("新记录");
+        TourRecordActivity records = Robolectric.buildActivity(TourRecordActivity.class).setup().get();
+        records.findViewById(R.id.iv_menu_right_minor).performClick();
+        FiltrateTourActivity filter = Robolectric.buildActivity(FiltrateTourActivity.class, TestApp.nextStarted(records)).setup().get();
+        filter.findViewById(R.id.tv_start_time).performClick();
+        Intent calendar = shadowOf(filter).getNextStartedActivityForResult().intent;
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        shadowOf(filter).receiveResult(calendar, 101, new Intent().putExtra("time", today.getTimeInMillis()));
+        filter.findViewById(R.id.btn_confirm).performClick();
+
+        FiltrateTourResultActivity result = Robolectric.buildActivity(FiltrateTourResultActivity.class, TestApp.nextStarted(filter)).setup().get();
+        RecyclerView list = Forms.rows(result.findViewById(R.id.recycler_view), 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("新记录", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(2, Forms.saved("patrols", projectId).size());
+    }
+
+    private JsonObject daily(String position) throws Exception {
+        JsonObject x = new JsonObject();
+        x.addProperty("projectId", projectId);
+        x.addProperty("creatorId", me.user.id);
+        x.addProperty("typeName", "日常巡视");
+        x.addProperty("position", position);
+        return TestApp.server().store().insert("patrols", x);
+    }
+
+    private static RecyclerView list(FragmentActivity a, Class<? extends Fragment> tab) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.getView().findViewById(R.id.recycler_view);
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    private static String text(Activity a, int rowId) {
+        return ((EditText) a.findViewById(rowId).findViewById(R.id.auto_et_content)).getText().toString();
+    }
+}
