@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -60,6 +62,14 @@ final class Forms {
             return rv.getChildCount() >= n;
         });
         return rv;
+    }
+
+    /** The list of the record screen's tab that shows the given fragment. */
+    static RecyclerView tab(FragmentActivity a, Class<? extends Fragment> tab) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.getView().findViewById(R.id.recycler_view);
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
     }
 
     /** Taps the row at the position. */

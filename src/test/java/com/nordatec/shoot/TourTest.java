@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -71,7 +69,7 @@ public class TourTest {
         assertEquals("日常巡视", Store.s(saved, "typeName"));
         assertEquals("钢筋绑扎符合要求", Store.s(saved, "remark"));
 
-        RecyclerView list = Forms.rows(list(records, DailyTourFragment.class), 1);
+        RecyclerView list = Forms.rows(Forms.tab(records, DailyTourFragment.class), 1);
         assertEquals("3层东侧", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         Forms.tap(list, 0);
         Intent open = TestApp.nextStarted(records);
@@ -118,8 +116,8 @@ public class TourTest {
         List<JsonObject> saved = Forms.saved("patrols", projectId);
         assertEquals(2, saved.size());
         assertEquals("深基坑", saved.get(0).getAsJsonArray("riskList").get(0).getAsJsonObject().get("riskName").getAsString());
-        RecyclerView riskList = Forms.rows(list(records, RiskTourFragment.class), 1);
-        RecyclerView specialList = Forms.rows(list(records, SpecialItemTourFragment.class), 1);
+        RecyclerView riskList = Forms.rows(Forms.tab(records, RiskTourFragment.class), 1);
+        RecyclerView specialList = Forms.rows(Forms.tab(records, SpecialItemTourFragment.class), 1);
         assertEquals(1, riskList.getAdapter().getItemCount());
         assertEquals("基坑北侧", ((TextView) riskList.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals(1, specialList.getAdapter().getItemCount());
@@ -155,13 +153,6 @@ public class TourTest {
         x.addProperty("typeName", "日常巡视");
         x.addProperty("position", position);
         return TestApp.server().store().insert("patrols", x);
-    }
-
-    private static RecyclerView list(FragmentActivity a, Class<? extends Fragment> tab) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) return f.getView().findViewById(R.id.recycler_view);
-        }
-        throw new AssertionError("no tab " + tab.getSimpleName());
     }
 
     private static String text(Activity a, int rowId) {
