@@ -28,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import replacement.server.Store;
 
 /** Job 42: a problem found on an inspection is recorded with it, listed under 问题记录, opens its inspection and filters by creator. */
