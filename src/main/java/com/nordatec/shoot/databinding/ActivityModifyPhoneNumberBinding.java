@@ -23,6 +23,8 @@ public abstract class ActivityModifyPhoneNumberBinding extends ViewDataBinding {
     @NonNull
     public final EditText etModifyPhonePassword;
     @NonNull
+    public final EditText etModifyPhoneVerifyCode;
+    @NonNull
     public final MenuBar layoutMenu;
     @NonNull
     public final TextView tvBtnModifyPhoneSendCode;
@@ -31,6 +33,7 @@ public abstract class ActivityModifyPhoneNumberBinding extends ViewDataBinding {
     protected ActivityModifyPhoneNumberBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText etModifyPhoneCode
         , EditText etModifyPhonePassword
+        , EditText etModifyPhoneVerifyCode
         , MenuBar layoutMenu
         , TextView tvBtnModifyPhoneSendCode
         , TextView tvBtnModifyPhoneVerity
@@ -38,6 +41,7 @@ public abstract class ActivityModifyPhoneNumberBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.etModifyPhoneCode = etModifyPhoneCode;
         this.etModifyPhonePassword = etModifyPhonePassword;
+        this.etModifyPhoneVerifyCode = etModifyPhoneVerifyCode;
         this.layoutMenu = layoutMenu;
         this.tvBtnModifyPhoneSendCode = tvBtnModifyPhoneSendCode;
         this.tvBtnModifyPhoneVerity = tvBtnModifyPhoneVerity;

@@ -26,22 +26,24 @@ public class ActivityModifyPhoneNumberBindingImpl extends ActivityModifyPhoneNum
         sViewsWithIds.put(R.id.et_modify_phone_password, 2);
         sViewsWithIds.put(R.id.et_modify_phone_code, 3);
         sViewsWithIds.put(R.id.tv_btn_modify_phone_send_code, 4);
-        sViewsWithIds.put(R.id.tv_btn_modify_phone_verity, 5);
+        sViewsWithIds.put(R.id.et_modify_phone_verify_code, 5);
+        sViewsWithIds.put(R.id.tv_btn_modify_phone_verity, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityModifyPhoneNumberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityModifyPhoneNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[5]
             , (com.nordatec.shoot.views.MenuBar) bindings[1]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

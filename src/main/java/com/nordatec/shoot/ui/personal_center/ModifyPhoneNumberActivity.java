@@ -167,10 +167,11 @@ public class ModifyPhoneNumberActivity extends BaseDatabindingActivity<ActivityM
             case R.id.tv_btn_modify_phone_verity://确认
                 if(ViewUtil.isValidEditText(mBinding.etModifyPhoneCode,
                         mBinding.etModifyPhonePassword,
-                        mBinding.etModifyPhoneCode)){//校验手机号、密码、验证码
+                        mBinding.etModifyPhoneVerifyCode)){//校验手机号、密码、验证码
                     String phone = mBinding.etModifyPhoneCode.getText().toString().trim();
                     String psw = mBinding.etModifyPhonePassword.getText().toString();
-                    String oldSuccessPhone = mBinding.etModifyPhoneCode.getText().toString();
+                    // 修正：验证码原先取自手机号输入框（服务器总答验证码错误），改从验证码输入框取
+                    String oldSuccessPhone = mBinding.etModifyPhoneVerifyCode.getText().toString();
 
                     //判断电话号码是否是以前的电话号码
                     if(phone.equals(mOldPhone)){
