@@ -33,7 +33,8 @@ public class ModifyPhoneTest {
         TestApp.signIn("13800000081", "郑工");
         AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
         security.findViewById(R.id.tstv_account_security_phone_number).performClick();
-        Intent start = shadowOf(security).getNextStartedActivityForResult().intent;
+        Intent start = shadowOf(security).getNextStartedActivity();
+        assertEquals(ModifyPhoneNumberActivity.class.getName(), start.getComponent().getClassName());
 
         ModifyPhoneNumberActivity a = Robolectric.buildActivity(ModifyPhoneNumberActivity.class, start).setup().get();
         ((EditText) a.findViewById(R.id.et_modify_phone_code)).setText("13900000081");
