@@ -37,6 +37,7 @@ public final class TestApp {
     /** Starts the server once per JVM and points the app at it; call first in a test's setUp. */
     public static ReplacementServer server() throws Exception {
         if (server == null) server = ReplacementServer.start(0);
+        AndroidUrls.install();
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_url", Context.MODE_PRIVATE).edit()
                 .putString("sp_url_key", server.baseUrl()).commit();
         return server;
