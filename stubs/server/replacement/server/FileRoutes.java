@@ -357,12 +357,14 @@ public class FileRoutes {
         return t == null ? "application/octet-stream" : t;
     }
 
+    /** 文件名后缀；JPEG 照片一律 .jpeg（文件夹页 ProjectFileList 只把 .jpeg 认作照片） */
     private static String extension(String key, byte[] data) {
         String name = key.substring(key.lastIndexOf('/') + 1);
-        if (name.contains(".")) return name.substring(name.lastIndexOf('.'));
-        if (data == null) return "";
+        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
+        if (ext.equalsIgnoreCase(".jpg") || ext.equalsIgnoreCase(".jpeg")) return ".jpeg";
+        if (!ext.isEmpty() || data == null) return ext;
         String t = contentType(key, data);
-        return t.equals("image/jpeg") ? ".jpg" : t.equals("image/png") ? ".png" : t.equals("application/pdf") ? ".pdf" : "";
+        return t.equals("image/jpeg") ? ".jpeg" : t.equals("image/png") ? ".png" : t.equals("application/pdf") ? ".pdf" : "";
     }
 
     private static String fileName(String key, byte[] data) {

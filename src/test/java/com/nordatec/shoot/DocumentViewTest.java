@@ -63,7 +63,7 @@ public class DocumentViewTest {
         assertEquals(NewFileViewActivity.class.getName(), view.getComponent().getClassName());
 
         NewFileViewActivity viewer = Robolectric.buildActivity(NewFileViewActivity.class, view).setup().get();
-        Dialog ask = confirmDialog();   // not on WiFi: download over mobile data?
+        Dialog ask = Screens.confirmDialog();   // not on WiFi: download over mobile data?
         ask.findViewById(R.id.tv_confirm).performClick();
         File local = new File(((BaseFileViewActivity<?>) viewer).mDownloadPath);
         TestApp.waitFor(local::isFile);
@@ -82,13 +82,5 @@ public class DocumentViewTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.nordatec.shoot.GenericFileProvider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith(local.getName()));
-    }
-
-    /** The app's showing confirm dialog (AndPermission's wait dialog may have opened after it). */
-    static Dialog confirmDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(R.id.tv_confirm) != null) return d;
-        }
-        throw new AssertionError("no confirm dialog");
     }
 }

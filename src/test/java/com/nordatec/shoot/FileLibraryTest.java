@@ -1,0 +1,109 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordatec.shoot.manager.ConfigManager;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.discover.DiscoverFragment;
+import com.nordatec.shoot.ui.main.BaseFileViewActivity;
+import com.nordatec.shoot.ui.main.ConfigRecycleActivity;
+import com.nordatec.shoot.ui.main.MainActivity;
+import com.nordatec.shoot.ui.project.ProjectFileActivity;
+import com.nordatec.shoot.ui.project.ProjectFileList;
+import com.nordatec.shoot.ui.project.filecar.FileViewActivity;
+
+import static com.nordatec.shoot.Screens.findList;
+import static com.nordatec.shoot.Screens.row;
+import static com.nordatec.shoot.Screens.start;
+import static com.nordatec.shoot.Screens.text;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+/**
+ * Job 72: the project file library, reached from the discover page, walks the business-type tree (unread folders
+ * counted per category), lists the folders of a leaf category, and opens a folder's photo (downloaded), which marks
+ * the folder read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileLibraryTest {
+    static final String CATEGORIES = "{\"workCategories\":[{\"key\":\"a\",\"name\":\"安全管理\",\"subs\":["
+            + "{\"key\":\"a-1\",\"name\":\"安全检查\"},{\"key\":\"a-2\",\"name\":\"安全交底\"}]}]}";
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        TestApp.signIn("13800007201", "库工");
+        String projectId = CurrentProject.create("文件库项目").projectId;
+        ConfigManager.saveConfig(CATEGORIES);   // the server's business-type config, as the app keeps it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        publishSupervision(projectId, "a-1", "脚手架连墙件检查", "upload/scaffold.jpg");
+    }
+
+    /** A published supervision moment with one photo, as the publish screen leaves it on the server. */
+    static void publishSupervision(String projectId, String category, String content, String photoKey) throws Exception {
+        Bitmap bmp = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bmp.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        TestApp.server().store().files.put(photoKey, jpeg.toByteArray());
+        TestApp.post("api/supervision/save", UserManager.getInstance().getToken(), "projectId", projectId,
+                "subCategoryKey", category, "content", content, "ifPublished", "true",
+                "pictureKeys", "[\"" + photoKey + "\"]");
+    }
+
+    @Test
+    public void browseCategoriesOpenFolderAndPhoto() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.main_container, new DiscoverFragment()).commitNow();
+        main.findViewById(R.id.tv_discover_files).performClick();
+
+        ConfigRecycleActivity top = start(ConfigRecycleActivity.class, TestApp.nextStarted(main));
+        RecyclerView types = top.findViewById(R.id.rv_content);
+        row(types, "安全管理").performClick();
+        ConfigRecycleActivity sub = start(ConfigRecycleActivity.class, TestApp.nextStarted(top));
+        RecyclerView subs = sub.findViewById(R.id.rv_content);
+        TestApp.waitFor(() -> "1".equals(text(row(subs, "安全检查"), R.id.tv_count)));   // one unread folder
+        assertEquals(View.VISIBLE, row(subs, "安全检查").findViewById(R.id.iv_red).getVisibility());
+        row(subs, "安全检查").performClick();
+
+        ProjectFileActivity files = start(ProjectFileActivity.class, TestApp.nextStarted(sub));
+        RecyclerView[] published = new RecyclerView[1];
+        TestApp.waitFor(() -> (published[0] = findList(files.getWindow().getDecorView(),
+                r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 1)) != null);
+        View folder = row(published[0], "脚手架连墙件检查");
+        folder.performClick();
+
+        ProjectFileList list = start(ProjectFileList.class, TestApp.nextStarted(files));
+        ViewGroup rows = list.findViewById(R.id.ll_content);
+        assertEquals("图片", text(rows.getChildAt(0), R.id.tv_item_icon_text_text));
+        rows.getChildAt(0).performClick();
+        FileViewActivity photo = start(FileViewActivity.class, TestApp.nextStarted(list));
+        Screens.confirmDialog().findViewById(R.id.tv_confirm).performClick();   // download over mobile data
+        File local = new File(((BaseFileViewActivity<?>) photo).mDownloadPath);
+        TestApp.waitFor(local::isFile);
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());   // folder reported read
+
+        sub.onStart();   // back on the category list: read states reloaded
+        TestApp.waitFor(() -> "0".equals(text(row(subs, "安全检查"), R.id.tv_count)));
+        assertEquals(View.GONE, row(subs, "安全检查").findViewById(R.id.iv_red).getVisibility());
+    }
+}
