@@ -5,11 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,15 +57,19 @@ public class FileLibraryTest {
         publishSupervision(projectId, "a-1", "脚手架连墙件检查", "upload/scaffold.jpg");
     }
 
-    /** A published supervision moment with one photo, as the publish screen leaves it on the server. */
-    static void publishSupervision(String projectId, String category, String content, String photoKey) throws Exception {
+    /** A published supervision moment with photos, as the publish screen leaves it on the server. */
+    static void publishSupervision(String projectId, String category, String content, String... photoKeys) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        TestApp.server().store().files.put(photoKey, jpeg.toByteArray());
+        StringBuilder keys = new StringBuilder();
+        for (String key : photoKeys) {
+            TestApp.server().store().files.put(key, jpeg.toByteArray());
+            keys.append(keys.length() == 0 ? "[" : ",").append('"').append(key).append('"');
+        }
         TestApp.post("api/supervision/save", UserManager.getInstance().getToken(), "projectId", projectId,
                 "subCategoryKey", category, "content", content, "ifPublished", "true",
-                "pictureKeys", "[\"" + photoKey + "\"]");
+                "pictureKeys", keys.append(']').toString());
     }
 
     @Test

@@ -19,7 +19,11 @@ final class Screens {
     private Screens() {
     }
 
+    /** Starts the screen the intent opens (the intent's target, when it names one, must be that screen). */
     static <T extends Activity> T start(Class<T> type, Intent intent) {
+        if (intent.getComponent() != null && !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
+        }
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

@@ -1,0 +1,130 @@
+package com.nordatec.shoot;
+
+import static com.nordatec.shoot.Screens.findList;
+import static com.nordatec.shoot.Screens.row;
+import static com.nordatec.shoot.Screens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordatec.shoot.manager.ConfigManager;
+import com.nordatec.shoot.ui.project.ProjectFileActivity;
+import com.nordatec.shoot.ui.project.filecar.FileActivity;
+import com.nordatec.shoot.ui.project.filecar.FileCarActivity;
+import com.nordatec.shoot.ui.project.filecar.FileCarHistoryActivity;
+import com.nordatec.shoot.ui.project.filecar.FileRecordActivity;
+import com.nordatec.shoot.views.TwoSideTextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import replacement.server.Store;
+
+/**
+ * Job 73: files picked in the file library go into the file car; there a file can be taken out again, and the car
+ * is packaged into a zip whose link is copied and whose fetch code is shown; the package history copies it again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileCarTest {
+    private String projectId;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        TestApp.signIn("13800007301", "车工");
+        projectId = CurrentProject.create("文件车项目").projectId;
+        ConfigManager.saveConfig(FileLibraryTest.CATEGORIES);
+        FileLibraryTest.publishSupervision(projectId, "a-1", "基坑支护巡查", "upload/pit1.jpg", "upload/pit2.jpg");
+    }
+
+    @Test
+    public void collectRemoveAndPackage() throws Exception {
+        Intent library = new Intent().putExtra("activity_title", "安全检查").putExtra("project_id", projectId)
+                .putExtra("business_type", "a-1");   // what the category tree's leaf opens
+        ProjectFileActivity files = start(ProjectFileActivity.class, library);
+        RecyclerView[] published = new RecyclerView[1];
+        TestApp.waitFor(() -> (published[0] = findList(files.getWindow().getDecorView(),
+                r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 1)) != null);
+        files.findViewById(R.id.layout_menu).findViewById(R.id.iv_menu_right_main).performClick();   // edit
+        row(published[0], "基坑支护巡查").performClick();
+        TextView addToCar = ((TwoSideTextView) files.findViewById(R.id.tstv_project_edit_action)).getValueText();
+        addToCar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Store store = TestApp.server().store();
+        TestApp.waitFor(() -> store.all("fileCar").size() == 2);
+
+        FileCarActivity car = start(FileCarActivity.class, new Intent());
+        RecyclerView folders = car.findViewById(R.id.rv_content);
+        TestApp.waitFor(() -> folders.getAdapter().getItemCount() == 1);
+        row(folders, "基坑支护巡查").findViewById(R.id.tv_item_swipe_text).performClick();   // a swipe row's tap goes to its content
+        FileActivity folder = start(FileActivity.class, shadowOf(car).getNextStartedActivity());
+        RecyclerView inFolder = folder.findViewById(R.id.rv_content);
+        row(inFolder, "照片2.jpeg").findViewById(R.id.tv_item_swipe_text_action).performClick();
+        TestApp.waitFor(() -> inFolder.getAdapter().getItemCount() == 1);
+
+        car.findViewById(R.id.tv_btn_file_car_pack_download).performClick();
+        TestApp.waitFor(() -> folders.getAdapter().getItemCount() == 0);   // the car is emptied
+        String link = clipboard();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        assertEquals(List.of("001_pit1.jpg"), zipEntries(link));
+
+        FileCarHistoryActivity history = start(FileCarHistoryActivity.class, new Intent());
+        RecyclerView packages = history.findViewById(R.id.rv_content);
+        TestApp.waitFor(() -> packages.getAdapter().getItemCount() == 1);
+        packages.measure(0, 0);
+        packages.layout(0, 0, 1080, 1920);
+        TextView pkg = packages.getChildAt(0).findViewById(R.id.tv_item_swipe_text);
+        assertTrue(pkg.getText().toString().startsWith("文件车项目_"));
+        pkg.performClick();
+        FileRecordActivity record = start(FileRecordActivity.class, shadowOf(history).getNextStartedActivity());
+        RecyclerView packed = record.findViewById(R.id.rv_content);
+        TestApp.waitFor(() -> packed.getAdapter().getItemCount() == 1);
+        clip(null);
+        record.findViewById(R.id.tv_btn_file_record_copy_download_link).performClick();
+        TestApp.waitFor(() -> link.equals(clipboard()));
+    }
+
+    private static ClipboardManager clipboardManager() {
+        return (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+
+    private static String clipboard() {
+        return clipboardManager().hasPrimaryClip()
+                ? String.valueOf(clipboardManager().getPrimaryClip().getItemAt(0).getText()) : null;
+    }
+
+    private static void clip(String text) {
+        clipboardManager().setPrimaryClip(android.content.ClipData.newPlainText("", String.valueOf(text)));
+    }
+
+    private static List<String> zipEntries(String url) throws Exception {
+        List<String> names = new ArrayList<>();
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+             ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(r.body().bytes()))) {
+            for (ZipEntry e = zip.getNextEntry(); e != null; e = zip.getNextEntry()) names.add(e.getName());
+        }
+        return names;
+    }
+}
