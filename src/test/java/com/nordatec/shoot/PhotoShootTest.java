@@ -1,0 +1,147 @@
+package com.nordatec.shoot;
+
+import static com.nordatec.shoot.Screens.row;
+import static com.nordatec.shoot.Screens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.view.KeyEvent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.nordatec.shoot.ui.main.MainActivity;
+import com.nordatec.shoot.ui.project.towork.ToWorkActivity;
+import com.nordatec.shoot.ui.project.tour.act.DailyTourActivity;
+import com.nordatec.shoot.ui.supervision.PhotoEditActivity;
+import com.nordatec.shoot.ui.supervision.PhotoShootActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+import replacement.server.Store;
+
+/**
+ * Job 40: the centre button shoots a photo (the back camera, a device, delivers a JPEG), the editor annotates it
+ * with text, the photos go to "to work", and filed as a daily inspection they are uploaded (COS stand-in) with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PhotoShootTest.JpegCamera.class, FileImageDecoder.class})
+public class PhotoShootTest {
+    /** The camera as a device: the shutter delivers a real JPEG (Robolectric's own delivers an empty one). */
+    @Implements(Camera.class)
+    public static class JpegCamera extends ShadowCamera {
+        @RealObject
+        private Camera camera;
+
+        @Implementation
+        @Override
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.GRAY);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (shutter != null) shutter.onShutter();
+            if (jpeg != null) jpeg.onPictureTaken(out.toByteArray(), camera);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        TestApp.signIn("13800004001", "拍工");
+        CurrentProject.create("拍照项目");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+    }
+
+    @Test
+    public void shootAnnotateAndFileAsDailyInspection() throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent());
+        main.findViewById(R.id.main_civ_shoot).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_tack).performClick();
+        Intent shootIntent = TestApp.nextStarted(main);
+
+        PhotoShootActivity shoot = start(PhotoShootActivity.class, shootIntent);
+        shoot.findViewById(R.id.iv_take_photo_take).performClick();
+        Intent editIntent = TestApp.nextStarted(shoot);
+
+        PhotoEditActivity edit = start(PhotoEditActivity.class, editIntent);
+        edit.findViewById(R.id.riv_edit_photo_pen_text).performClick();
+        EditText note = edit.findViewById(R.id.et_edit_photo_text_input);
+        note.setText("此处钢筋间距偏大");
+        note.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        drawScreen(edit);   // the editor lays the photo out as it is drawn
+        edit.findViewById(R.id.layout_menu).findViewById(R.id.tv_right).performClick();   // 完成
+        TestApp.waitFor(edit::isFinishing);
+        shadowOf(shoot).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        assertEquals("1", Screens.text(shoot.getWindow().getDecorView(), R.id.tv_take_photo_photo_count));
+        shoot.findViewById(R.id.tv_btn_take_photo_finish).performClick();
+        shadowOf(main).receiveResult(shootIntent, Activity.RESULT_OK, shadowOf(shoot).getResultIntent());
+
+        ToWorkActivity toWork = start(ToWorkActivity.class, TestApp.nextStarted(main));
+        toWork.findViewById(R.id.tv_project_type).performClick();
+        RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
+        row(types, "巡视").performClick();
+        toWork.findViewById(R.id.btn_commit).performClick();
+
+        DailyTourActivity tour = start(DailyTourActivity.class, TestApp.nextStarted(toWork));
+        TestApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        type(tour, R.id.eiv_tour_position, R.id.auto_et_content, "三层东侧楼板");
+        type(tour, R.id.eiv_construction_stage, R.id.auto_et_content, "钢筋绑扎");
+        type(tour, R.id.riv_content_record, R.id.et_remark, "楼板钢筋间距抽查");
+        tour.findViewById(R.id.btn_sure).performClick();
+
+        Store store = TestApp.server().store();
+        TestApp.waitFor(() -> store.all("patrols").size() == 1);
+        JsonObject patrol = store.all("patrols").get(0);
+        assertEquals("三层东侧楼板", patrol.get("position").getAsString());
+        List<String> keys = pictureKeys(patrol);
+        assertEquals(1, keys.size());
+        assertTrue(store.files.get(keys.get(0)).length > 0);   // the annotated photo, uploaded
+    }
+
+    private static void drawScreen(Activity screen) {
+        android.view.View root = screen.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static void type(Activity screen, int field, int editId, String text) {
+        ((EditText) screen.findViewById(field).findViewById(editId)).setText(text);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The record's photo keys: the form sends them as a JSON array string. */
+    private static List<String> pictureKeys(JsonObject patrol) {
+        List<String> keys = new java.util.ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(patrol.get("pictures").getAsString()).getAsJsonArray()) keys.add(e.getAsString());
+        return keys;
+    }
+}
