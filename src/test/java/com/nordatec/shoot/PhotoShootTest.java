@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.hardware.Camera;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
@@ -32,14 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 import replacement.server.Store;
@@ -49,26 +42,8 @@ import replacement.server.Store;
  * with text, the photos go to "to work", and filed as a daily inspection they are uploaded (COS stand-in) with it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PhotoShootTest.JpegCamera.class, FileImageDecoder.class})
+@Config(shadows = {JpegCamera.class, FileImageDecoder.class})
 public class PhotoShootTest {
-    /** The camera as a device: the shutter delivers a real JPEG (Robolectric's own delivers an empty one). */
-    @Implements(Camera.class)
-    public static class JpegCamera extends ShadowCamera {
-        @RealObject
-        private Camera camera;
-
-        @Implementation
-        @Override
-        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
-            Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-            frame.eraseColor(Color.GRAY);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            if (shutter != null) shutter.onShutter();
-            if (jpeg != null) jpeg.onPictureTaken(out.toByteArray(), camera);
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
         TestApp.server();
@@ -76,10 +51,7 @@ public class PhotoShootTest {
         CurrentProject.create("拍照项目");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        back.orientation = 90;
-        ShadowCamera.addCameraInfo(0, back);
+        JpegCamera.install();
     }
 
     @Test
@@ -98,7 +70,7 @@ public class PhotoShootTest {
         EditText note = edit.findViewById(R.id.et_edit_photo_text_input);
         note.setText("此处钢筋间距偏大");
         note.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        drawScreen(edit);   // the editor lays the photo out as it is drawn
+        Screens.draw(edit);   // the editor lays the photo out as it is drawn
         edit.findViewById(R.id.layout_menu).findViewById(R.id.tv_right).performClick();   // 完成
         TestApp.waitFor(edit::isFinishing);
         shadowOf(shoot).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
@@ -126,11 +98,6 @@ public class PhotoShootTest {
         List<String> keys = pictureKeys(patrol);
         assertEquals(1, keys.size());
         assertTrue(store.files.get(keys.get(0)).length > 0);   // the annotated photo, uploaded
-    }
-
-    private static void drawScreen(Activity screen) {
-        android.view.View root = screen.getWindow().getDecorView();
-        root.draw(new android.graphics.Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     private static void type(Activity screen, int field, int editId, String text) {

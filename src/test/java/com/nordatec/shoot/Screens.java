@@ -62,6 +62,19 @@ final class Screens {
         return null;
     }
 
+    /** A finger's tap (down, then up) on views that listen to touches rather than clicks. */
+    static void tap(View v) {
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** Draws the screen once, as the device does before the user acts (views that lay out their image while drawing). */
+    static void draw(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+    }
+
     /** The app's showing confirm dialog (AndPermission's wait dialog may have opened after it). */
     static Dialog confirmDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
