@@ -4,6 +4,8 @@ package replacement.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
@@ -13,7 +15,7 @@ import static replacement.server.Store.s;
 /**
  * 消息中心：系统/项目/公司通知来自业务事件（{@link Views#notice}），行动消息由存储里待处理的
  * 邀请（a2，给受邀人）、入项目申请（a3，给创建者与管理员）、入公司申请（a1，给公司创建者）算出。
- * 每条消息只下发一次（应用自己存本地并合并），下发后记为已送达。另有提醒设置与意见反馈。
+ * 每条消息只下发一次（应用自己存本地并合并），下发后记为已送达。另有提醒设置、意见反馈与常见问题。
  */
 public class MessageRoutes {
     private final Store st;
@@ -80,6 +82,16 @@ public class MessageRoutes {
             f.addProperty("content", q.need("content"));
             st.insert("feedback", f);
             return null;
+        });
+        // 常见问题：服务器随带的数据文件 faq.json，原样下发（应用不带令牌直接读取）
+        r.get("api/faq.json", q -> {
+            try (InputStream in = MessageRoutes.class.getResourceAsStream("faq.json")) {
+                if (in == null) throw ApiError.http(404, "没有常见问题");
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
+                return new Router.Raw(200, "application/json; charset=utf-8", out.toByteArray());
+            }
         });
     }
 
