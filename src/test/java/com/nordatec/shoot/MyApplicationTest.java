@@ -1,0 +1,58 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.ui.main.BaseRecyclePageAdapter;
+import com.nordatec.shoot.ui.personal_center.MyApplicationActivity;
+import com.nordatec.shoot.ui.personal_center.MyApplicationProjectActivity;
+import com.nordatec.shoot.views.TwoSideTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import replacement.server.Store;
+
+/** Job 14: my join applications by state; a refused one opens its project and can be sent again. */
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationTest {
+
+    @Test
+    public void refusedApplicationIsSentAgain() throws Exception {
+        Store store = TestApp.server().store();
+        UserInfo owner = TestApp.signIn("13800001401", "业主甲");
+        String pid = TestApp.post("api/project/create", owner.token, "projectName", "滨江花园三期")
+                .getAsJsonObject("data").get("projectId").getAsString();
+        UserInfo me = TestApp.signIn("13800001402", "申请人");
+        String aid = TestApp.post("api/project/user/submitJoinApplication", me.token, "projectId", pid)
+                .getAsJsonObject("data").get("applicationId").getAsString();
+        TestApp.post("api/project/user/assessApplication", owner.token, "applicationId", aid, "ifAgree", "false");
+
+        MyApplicationActivity mine = Robolectric.buildActivity(MyApplicationActivity.class).setup().get();
+        ViewPager pager = mine.findViewById(R.id.vp_content);
+        RecyclerView refused = ((BaseRecyclePageAdapter) pager.getAdapter()).getItem(2);
+        RecyclerView approving = ((BaseRecyclePageAdapter) pager.getAdapter()).getItem(0);
+        TestApp.waitFor(() -> refused.getAdapter().getItemCount() == 1);
+        assertEquals(0, approving.getAdapter().getItemCount());
+        pager.setCurrentItem(2);
+        refused.measure(0, 0);
+        refused.layout(0, 0, 1000, 1000);
+        refused.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = TestApp.nextStarted(mine);
+        assertEquals(MyApplicationProjectActivity.class.getName(), next.getComponent().getClassName());
+        MyApplicationProjectActivity project = Robolectric.buildActivity(MyApplicationProjectActivity.class, next).setup().get();
+        TwoSideTextView name = project.findViewById(R.id.tstv_my_application_project_company_name);
+        TestApp.waitFor(() -> "滨江花园三期".equals(name.getValueText().getText().toString()));
+        project.findViewById(R.id.tv_btn_my_application_project_apply_action1).performClick();
+        TestApp.waitFor(() -> store.where("applications", a -> pid.equals(Store.s(a, "projectId"))
+                && me.user.id.equals(Store.s(a, "applicantId")) && Store.i(a, "status") == 0).size() == 1);
+    }
+}
