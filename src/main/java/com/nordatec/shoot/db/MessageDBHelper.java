@@ -1,5 +1,7 @@
 package com.nordatec.shoot.db;
 
+import android.os.Looper;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -41,6 +43,21 @@ public class MessageDBHelper extends BaseDBHelper<Message> {
 
     private static class SingletonHolder {
         private static final MessageDBHelper internalClass = new MessageDBHelper();
+    }
+
+    /**
+     * Mended: MessageInfo.saveMessage (on an io thread) stores the server's messages and reads them
+     * straight back, but the inherited write ran later on another thread, so the read-back missed
+     * them (new messages dropped, or shown unsaved and inserted twice). Off the main thread the
+     * write now happens in place.
+     */
+    @Override
+    public void insertOrUpdate(Message arg) {
+        if (arg != null && Looper.myLooper() != Looper.getMainLooper()) {
+            entityDaoInsertOrUpdate(arg);
+        } else {
+            super.insertOrUpdate(arg);
+        }
     }
 
     @Override
