@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -42,7 +40,7 @@ public class FeedbackTest {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         feedback.findViewById(R.id.spn_feedback_type).performClick();
         Dialog types = ShadowDialog.getLatestDialog();
-        ListView items = listIn((ViewGroup) types.getWindow().getDecorView());
+        ListView items = UiFind.first(types.getWindow().getDecorView(), ListView.class);
         items.performItemClick(null, 2, 2);
         assertFalse(types.isShowing());
         ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("拍照后定位偏差大");
@@ -53,15 +51,6 @@ public class FeedbackTest {
         assertEquals(1, saved.size());
         assertEquals("3", Store.s(saved.get(0), "type"));
         assertEquals("拍照后定位偏差大", Store.s(saved.get(0), "content"));
-    }
-
-    private static ListView listIn(ViewGroup g) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            View v = g.getChildAt(i);
-            if (v instanceof ListView) return (ListView) v;
-            if (v instanceof ViewGroup && listIn((ViewGroup) v) != null) return listIn((ViewGroup) v);
-        }
-        return null;
     }
 
     @Test

@@ -42,9 +42,7 @@ public class MyApplicationTest {
         TestApp.waitFor(() -> refused.getAdapter().getItemCount() == 1);
         assertEquals(0, approving.getAdapter().getItemCount());
         pager.setCurrentItem(2);
-        refused.measure(0, 0);
-        refused.layout(0, 0, 1000, 1000);
-        refused.findViewHolderForAdapterPosition(0).itemView.performClick();
+        UiFind.tapRow(refused, 0);
 
         Intent next = TestApp.nextStarted(mine);
         assertEquals(MyApplicationProjectActivity.class.getName(), next.getComponent().getClassName());
