@@ -170,16 +170,23 @@ public class CompanyRoutes {
         });
     }
 
-    /** 应用发来的 locationConfig 是 JSON 字符串，存成对象 */
+    /**
+     * 应用发来的 locationConfig 是 JSON 字符串，存成对象。编辑页没选地区时发来的是空配置
+     * （没有省份也不是国外），这时保留原来的地区。
+     */
     private void edit(Req q, JsonObject c) {
         if (q.p("businessScope") != null) c.addProperty("businessScope", q.p("businessScope"));
         if (q.p("coverKey") != null) c.addProperty("coverKey", q.p("coverKey"));
         if (q.p("locationConfig") != null) {
+            JsonElement loc;
             try {
-                c.add("locationConfig", JsonParser.parseString(q.p("locationConfig")));
+                loc = JsonParser.parseString(q.p("locationConfig"));
             } catch (RuntimeException e) {
                 throw ApiError.code(500, "地区格式错误");
             }
+            boolean empty = !loc.isJsonObject() || (s(loc.getAsJsonObject(), "provinceCode") == null
+                    && !Store.b(loc.getAsJsonObject(), "ifForeign"));
+            if (!empty || !c.has("locationConfig")) c.add("locationConfig", loc);
         }
     }
 

@@ -49,7 +49,7 @@ public class CompanyCreateTest {
 
         // 封面：从相册选一张，裁剪页原样返回
         create.findViewById(R.id.fl_create_company_upload_cover_container).performClick();
-        UiFind.tapRow(UiFind.inLatestDialog(RecyclerView.class), 1);
+        UiFind.row(UiFind.inLatestDialog(RecyclerView.class), 1).performClick();
         Intent gallery = TestApp.nextStarted(create);
         File photo = new File(create.getCacheDir(), "cover.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {

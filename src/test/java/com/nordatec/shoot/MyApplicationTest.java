@@ -42,7 +42,7 @@ public class MyApplicationTest {
         TestApp.waitFor(() -> refused.getAdapter().getItemCount() == 1);
         assertEquals(0, approving.getAdapter().getItemCount());
         pager.setCurrentItem(2);
-        UiFind.tapRow(refused, 0);
+        UiFind.row(refused, 0).performClick();
 
         Intent next = TestApp.nextStarted(mine);
         assertEquals(MyApplicationProjectActivity.class.getName(), next.getComponent().getClassName());

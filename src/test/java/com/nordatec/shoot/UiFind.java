@@ -32,11 +32,11 @@ final class UiFind {
         return first(d.getWindow().getDecorView(), type);
     }
 
-    /** Lays the list out (it may sit in a page or dialog not yet measured) and taps the row at position. */
-    static void tapRow(RecyclerView list, int position) {
+    /** The row view at position, after laying the list out (it may sit in a page or dialog not yet measured). */
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
