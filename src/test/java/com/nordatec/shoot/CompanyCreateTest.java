@@ -5,17 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.ui.company.CompanyCreateActivity;
 import com.nordatec.shoot.ui.company.MyCompanyActivity;
-import com.nordatec.shoot.ui.supervision.PhotoSimpleCropActivity;
 import com.nordatec.shoot.views.DoubleLineEditView;
 
 import org.junit.Test;
@@ -27,7 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import replacement.server.Store;
@@ -48,17 +43,8 @@ public class CompanyCreateTest {
         CompanyCreateActivity create = Robolectric.buildActivity(CompanyCreateActivity.class, next).setup().get();
 
         // 封面：从相册选一张，裁剪页原样返回
-        create.findViewById(R.id.fl_create_company_upload_cover_container).performClick();
-        UiFind.row(UiFind.inLatestDialog(RecyclerView.class), 1).performClick();
-        Intent gallery = TestApp.nextStarted(create);
-        File photo = new File(create.getCacheDir(), "cover.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(create).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent crop = TestApp.nextStarted(create);
-        assertEquals(PhotoSimpleCropActivity.class.getName(), crop.getComponent().getClassName());
-        shadowOf(create).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("file_path", photo.getPath()));
+        File photo = UiFind.photo(create, "cover.jpg");
+        UiFind.pickFromGallery(create, create.findViewById(R.id.fl_create_company_upload_cover_container), photo);
 
         ((DoubleLineEditView) create.findViewById(R.id.dlet_create_company_name)).getValueEditText().setText("正衡建设监理有限公司");
         ((DoubleLineEditView) create.findViewById(R.id.dlet_create_company_manager_range)).getValueEditText().setText("房屋建筑工程监理");

@@ -1,14 +1,28 @@
 package com.nordatec.shoot;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordatec.shoot.ui.supervision.PhotoSimpleCropActivity;
+
 import org.robolectric.shadows.ShadowDialog;
 
-/** View lookups the job tests share: a view of a type inside a dialog or layout, and tapping a list row. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** What the job tests share for screens: a view of a type inside a dialog or layout, a list row, picking a photo. */
 final class UiFind {
     private UiFind() {
     }
@@ -30,6 +44,29 @@ final class UiFind {
     static <T extends View> T inLatestDialog(Class<T> type) {
         Dialog d = ShadowDialog.getLatestDialog();
         return first(d.getWindow().getDecorView(), type);
+    }
+
+    /** A small JPEG in the app's cache folder, standing for a photo in the gallery. */
+    static File photo(Context context, String name) throws IOException {
+        File f = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /**
+     * Picks a photo as a user does on the app's photo rows: tap the trigger, choose "从相册选择" in the
+     * bottom dialog, get the file back from the gallery, then accept the crop screen as it is.
+     */
+    static void pickFromGallery(Activity screen, View trigger, File photo) throws InterruptedException {
+        trigger.performClick();
+        row(inLatestDialog(RecyclerView.class), 1).performClick();
+        Intent gallery = TestApp.nextStarted(screen);
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = TestApp.nextStarted(screen);
+        assertEquals(PhotoSimpleCropActivity.class.getName(), crop.getComponent().getClassName());
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("file_path", photo.getPath()));
     }
 
     /** The row view at position, after laying the list out (it may sit in a page or dialog not yet measured). */
