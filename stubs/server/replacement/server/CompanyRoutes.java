@@ -129,10 +129,12 @@ public class CompanyRoutes {
             q.user();
             return Views.application(q, st.require("companyApplications", q.need("applicationId"), "申请"), "applicantId");
         });
+        // 待审批的申请（审过的从审批列表里消失，应用审完即刷新列表）
         r.get("api/company/projectJoinApplication/list", q -> {
             JsonObject c = owned(q, q.need("companyId"));
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject a : newestFirst(st.where("companyApplications", a -> s(c, "id").equals(s(a, "companyId"))))) {
+            for (JsonObject a : newestFirst(st.where("companyApplications",
+                    a -> s(c, "id").equals(s(a, "companyId")) && i(a, "status") == 0))) {
                 rows.add(Views.application(q, a, "applicantId"));
             }
             return q.page(rows);
