@@ -1,6 +1,7 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
@@ -33,6 +34,6 @@ public class FaqTest {
         FrameLayout group = (FrameLayout) list.getExpandableListAdapter().getGroupView(0, false, null, list);
         assertEquals("1、如何创建项目？", ((TextView) group.getChildAt(0)).getText().toString());
         TextView answer = (TextView) list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
-        assertEquals(true, answer.getText().toString().startsWith("在“项目”页点右上角的“+”"));
+        assertTrue(answer.getText().toString().startsWith("在“项目”页点右上角的“+”"));
     }
 }
