@@ -129,10 +129,12 @@ public class CompanyRoutes {
             q.user();
             return Views.application(q, st.require("companyApplications", q.need("applicationId"), "申请"), "applicantId");
         });
+        // 待审批的申请（审过的从审批列表里消失，应用审完即刷新列表）
         r.get("api/company/projectJoinApplication/list", q -> {
             JsonObject c = owned(q, q.need("companyId"));
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject a : newestFirst(st.where("companyApplications", a -> s(c, "id").equals(s(a, "companyId"))))) {
+            for (JsonObject a : newestFirst(st.where("companyApplications",
+                    a -> s(c, "id").equals(s(a, "companyId")) && i(a, "status") == 0))) {
                 rows.add(Views.application(q, a, "applicantId"));
             }
             return q.page(rows);
@@ -170,16 +172,23 @@ public class CompanyRoutes {
         });
     }
 
-    /** 应用发来的 locationConfig 是 JSON 字符串，存成对象 */
+    /**
+     * 应用发来的 locationConfig 是 JSON 字符串，存成对象。编辑页没选地区时发来的是空配置
+     * （没有省份也不是国外），这时保留原来的地区。
+     */
     private void edit(Req q, JsonObject c) {
         if (q.p("businessScope") != null) c.addProperty("businessScope", q.p("businessScope"));
         if (q.p("coverKey") != null) c.addProperty("coverKey", q.p("coverKey"));
         if (q.p("locationConfig") != null) {
+            JsonElement loc;
             try {
-                c.add("locationConfig", JsonParser.parseString(q.p("locationConfig")));
+                loc = JsonParser.parseString(q.p("locationConfig"));
             } catch (RuntimeException e) {
                 throw ApiError.code(500, "地区格式错误");
             }
+            boolean empty = !loc.isJsonObject() || (s(loc.getAsJsonObject(), "provinceCode") == null
+                    && !Store.b(loc.getAsJsonObject(), "ifForeign"));
+            if (!empty || !c.has("locationConfig")) c.add("locationConfig", loc);
         }
     }
 
