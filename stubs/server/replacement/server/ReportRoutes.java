@@ -53,7 +53,7 @@ public class ReportRoutes {
         r.get("api/supervision/log/{id}", q -> {
             q.user();
             JsonObject log = st.require("supervisionLogs", q.vars.get("id"), "监理日志");
-            return logDetail(log);
+            return logDetail(q, log);
         });
         r.put("api/supervision/api/accept", q -> {
             JsonObject body = q.jsonObject();
@@ -249,17 +249,20 @@ public class ReportRoutes {
     }
 
     /** SupervisionLogDeatilBean：施工与监理情况、人员由当天的记录得出 */
-    private JsonObject logDetail(JsonObject log) {
+    private JsonObject logDetail(Req q, JsonObject log) throws java.io.IOException {
         String pid = s(log, "projectId");
         String day = s(log, "logDate");
         StringBuilder construction = new StringBuilder();
         StringBuilder supervisor = new StringBuilder();
         TreeSet<String> members = new TreeSet<>();
+        // 日志时间：当天最后一条记录的时间（应用按 yyyy-MM-dd HH:mm:ss 解析）
+        String last = day + " 00:00:00";
         for (String[] t : WORK_TABLES) {
             List<JsonObject> l = st.where(t[0], x -> pid.equals(s(x, "projectId")) && s(x, "createdAt").startsWith(day));
             if (l.isEmpty()) continue;
             supervisor.append(t[1]).append(' ').append(l.size()).append(" 条；");
             for (JsonObject x : l) {
+                if (s(x, "createdAt").compareTo(last) > 0) last = s(x, "createdAt");
                 members.add(String.valueOf(Views.userName(st, s(x, "creatorId"))));
                 String what = s(x, "constructionSituation") != null ? s(x, "constructionSituation")
                         : s(x, "position") != null ? s(x, "position") : null;
@@ -269,7 +272,7 @@ public class ReportRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("id", s(log, "id"));
         o.addProperty("projectName", s(st.get("projects", pid), "projectName"));
-        o.addProperty("createdAt", day);
+        o.addProperty("createdAt", last);
         o.addProperty("weather", s(log, "weather"));
         o.addProperty("temperature", s(log, "temperature"));
         o.addProperty("environment", s(log, "environment"));
@@ -277,6 +280,49 @@ public class ReportRoutes {
         o.addProperty("construction", construction.toString());
         o.addProperty("supervisor", supervisor.toString());
         o.addProperty("members", String.join("、", members));
+        // 生成的日志文件（.docx）：应用打开 filePath，文件名为 fileName + ".docx"
+        String fileName = "监理日志-" + day;
+        String key = "supervision-log/" + s(log, "id") + "/" + day + ".docx";
+        st.files.put(key, docx(fileName, new String[][]{{"项目", s(o, "projectName")}, {"日期", day},
+                {"天气", s(log, "weather")}, {"气温", s(log, "temperature")}, {"监理人员", s(o, "members")},
+                {"施工情况", s(o, "construction")}, {"监理工作", s(o, "supervisor")},
+                {"环境", s(log, "environment")}, {"其他", s(log, "other")}}));
+        o.addProperty("filePath", q.url(key));
+        o.addProperty("fileName", fileName);
         return o;
+    }
+
+    /** 最小的 Word 文档（OOXML）：标题一段，其后每项一段“名称：内容” */
+    static byte[] docx(String title, String[][] rows) throws java.io.IOException {
+        StringBuilder body = new StringBuilder(para(title));
+        for (String[] r : rows) body.append(para(r[0] + "：" + (r[1] == null ? "" : r[1])));
+        String[][] parts = {
+                {"[Content_Types].xml", "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>"
+                        + "<Types xmlns=\"http://schemas.openxmlformats.org/package/2006/content-types\">"
+                        + "<Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                        + "<Default Extension=\"xml\" ContentType=\"application/xml\"/>"
+                        + "<Override PartName=\"/word/document.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.wordprocessingml.document.main+xml\"/>"
+                        + "</Types>"},
+                {"_rels/.rels", "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>"
+                        + "<Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/relationships\">"
+                        + "<Relationship Id=\"rId1\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/officeDocument\" Target=\"word/document.xml\"/>"
+                        + "</Relationships>"},
+                {"word/document.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>"
+                        + "<w:document xmlns:w=\"http://schemas.openxmlformats.org/wordprocessingml/2006/main\"><w:body>"
+                        + body + "</w:body></w:document>"}};
+        java.io.ByteArrayOutputStream bo = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bo)) {
+            for (String[] p : parts) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(p[0]));
+                zip.write(p[1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        }
+        return bo.toByteArray();
+    }
+
+    private static String para(String text) {
+        String t = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return "<w:p><w:r><w:t xml:space=\"preserve\">" + t + "</w:t></w:r></w:p>";
     }
 }
