@@ -27,9 +27,11 @@ public class OrgRoutes {
         r.get("api/unitEngineering", q -> {
             q.user();
             int type = q.pi("type", 1);
-            String parent = q.p("unitId");
+            // 单位工程（type 1）的 unitId 是项目 id（缺省为当前项目），分部/分项的 unitId 是上级工程
+            String parent = type == 1 && q.p("unitId") == null ? Recs.projectId(q) : q.p("unitId");
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject u : st.where("unitEngineering", u -> i(u, "type") == type && (parent == null || parent.equals(s(u, "parentId"))))) {
+            for (JsonObject u : st.where("unitEngineering", u -> i(u, "type") == type
+                    && (parent == null || parent.equals(s(u, type == 1 ? "projectId" : "parentId"))))) {
                 rows.add(unit(u));
             }
             JsonObject page = q.page(rows);
@@ -40,11 +42,13 @@ public class OrgRoutes {
         });
         r.post("api/unitEngineering", q -> {
             JsonObject u = new JsonObject();
-            int type = q.pi("type", 1);
-            String parent = q.p("parentId");
+            // 新建时应用发 1 单位、3 分部、4 分项（列表与修改用 1/2/3）
+            int type = q.pi("type", 1) > 2 ? q.pi("type", 1) - 1 : Math.max(1, q.pi("type", 1));
+            String parent = type == 1 ? null : q.p("parentId");
+            if (type > 1 && st.get("unitEngineering", parent) == null) throw ApiError.code(500, "上级工程不存在");
             u.addProperty("type", type);
             u.addProperty("parentId", parent);
-            String pid = type == 1 && parent != null ? parent : projectOf(q, parent);
+            String pid = type == 1 ? Recs.projectId(q) : projectOf(q, parent);
             if (Views.role(st, pid, q.userId()) == 0) throw ApiError.code(500, "你不是该项目的成员");
             u.addProperty("projectId", pid);
             u.addProperty("creatorId", q.userId());

@@ -68,7 +68,8 @@ public class ReportRoutes {
         r.post("api/report/daily/create", q -> {
             JsonObject b = q.jsonObject();
             String pid = Recs.projectId(q, b);
-            long dt = Recs.lng(b, "datetime") > 0 ? Recs.lng(b, "datetime") : System.currentTimeMillis();
+            // 应用发当天零点的秒数；存为毫秒
+            long dt = Recs.millis(s(b, "datetime")) > 0 ? Recs.millis(s(b, "datetime")) : System.currentTimeMillis();
             String day = Recs.date(dt);
             for (JsonObject x : st.where("dailyReports", x -> pid.equals(s(x, "projectId")))) {
                 if (day.equals(Recs.date(Recs.lng(x, "datetime"))) && String.valueOf(s(b, "unitEngineeringId")).equals(String.valueOf(s(x, "unitEngineeringId")))
@@ -110,21 +111,27 @@ public class ReportRoutes {
             o.add("risks", Store.arr(rep, "risks"));
             o.addProperty("relative", s(rep, "relative"));
             o.add("others", Store.arr(rep, "others"));
-            String day = Recs.date(Recs.lng(rep, "datetime"));
+            // 其他动态：提交时选中的单据（relationType 1）与会议（relationType 2）
             JsonArray bills = new JsonArray();
-            for (JsonObject b : st.where("bills", b -> s(rep, "projectId").equals(s(b, "projectId")) && s(b, "createdAt").startsWith(day))) {
-                JsonObject x = other(q, b);
-                x.addProperty("type", i(b, "type"));
-                x.addProperty("orderNo", s(b, "orderNo"));
-                bills.add(x);
+            JsonArray meetings = new JsonArray();
+            for (JsonElement e : Store.arr(rep, "others")) {
+                JsonObject rel = e.getAsJsonObject();
+                if (i(rel, "relationType") == 2) {
+                    JsonObject m = st.get("meetings", s(rel, "relationId"));
+                    if (m == null) continue;
+                    JsonObject x = other(q, m);
+                    x.addProperty("meetingName", s(m, "title"));
+                    meetings.add(x);
+                } else {
+                    JsonObject b = st.get("bills", s(rel, "relationId"));
+                    if (b == null) continue;
+                    JsonObject x = other(q, b);
+                    x.addProperty("type", i(b, "type"));
+                    x.addProperty("orderNo", s(b, "orderNo"));
+                    bills.add(x);
+                }
             }
             o.add("otherBills", bills);
-            JsonArray meetings = new JsonArray();
-            for (JsonObject m : st.where("meetings", m -> s(rep, "projectId").equals(s(m, "projectId")) && s(m, "createdAt").startsWith(day))) {
-                JsonObject x = other(q, m);
-                x.addProperty("meetingName", s(m, "title"));
-                meetings.add(x);
-            }
             o.add("otherMeetings", meetings);
             return o;
         });

@@ -1,0 +1,73 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.project.daily_weekly.DailyWeeklyRecordActivity;
+import com.nordatec.shoot.ui.project.daily_weekly.act.DailyReportActivity;
+import com.nordatec.shoot.ui.project.organization.OrganizationProjectActivity;
+import com.nordatec.shoot.views.TextItemView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import replacement.server.Store;
+
+/** Job 52: write a daily report (unit project, type, safety) from the daily/weekly screen; it is listed afterwards. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyReportTest {
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        TestApp.signIn("13800005201", "王监理");
+        String pid = CurrentProject.create("滨江花园");
+        TestApp.post("api/unitEngineering", UserManager.getInstance().getUserInfo().token, "projectId", pid, "type", "1",
+                "name", "1号楼", "constructionManager", "张三", "supervisorManager", "王监理");
+    }
+
+    @Test
+    public void writeDailyReport() throws Exception {
+        DailyWeeklyRecordActivity records = Robolectric.buildActivity(DailyWeeklyRecordActivity.class).setup().get();
+        records.findViewById(R.id.btn_creat).performClick();
+        DailyReportActivity form = Picks.open(records, DailyReportActivity.class);
+
+        form.findViewById(R.id.tiv_unit_project).performClick();
+        OrganizationProjectActivity units = Picks.open(form, OrganizationProjectActivity.class);
+        RecyclerView rv = units.findViewById(R.id.recycler_view);
+        TestApp.waitFor(() -> Rows.count(rv) == 1);
+        Rows.click(rv, 0);
+        units.findViewById(R.id.btn_commit).performClick();
+        Picks.answer(form, units);
+        assertEquals("1号楼", ((TextItemView) form.findViewById(R.id.tiv_unit_project)).getContentText());
+
+        form.findViewById(R.id.tiv_report_type).performClick();
+        Picks.popupRow(1);
+        ((EditText) form.findViewById(R.id.eiv_safe_situation).findViewById(R.id.auto_et_content)).setText("安全文明施工良好");
+        form.findViewById(R.id.btn_sure).performClick();
+        TestApp.waitFor(form::isFinishing);
+
+        List<JsonObject> reports = TestApp.server().store().all("dailyReports");
+        assertEquals(1, reports.size());
+        assertEquals(2, Store.i(reports.get(0), "type"));
+        assertEquals("安全文明施工良好", Store.s(reports.get(0), "safety"));
+        assertEquals(Store.today(), new java.text.SimpleDateFormat("yyyy-MM-dd").format(Long.parseLong(Store.s(reports.get(0), "datetime"))));
+
+        DailyWeeklyRecordActivity again = Robolectric.buildActivity(DailyWeeklyRecordActivity.class).setup().get();
+        RecyclerView list = again.findViewById(R.id.recycler_view);
+        TestApp.waitFor(() -> Rows.count(list) == 1);
+        assertEquals("1号楼—午报", ((TextView) Rows.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(Rows.row(list, 0).isShown());
+    }
+}

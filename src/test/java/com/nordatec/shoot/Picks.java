@@ -1,0 +1,45 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Going through a pick-and-return screen as the user does: open what the form started, act, hand back its result. */
+public final class Picks {
+    private Picks() {
+    }
+
+    /** The screen the host just started (for a result), created and shown. */
+    public static <T extends Activity> T open(Activity host, Class<T> cls) throws InterruptedException {
+        Intent i = TestApp.nextStarted(host);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** The finished picker's result delivered to the host's onActivityResult. */
+    public static void answer(Activity host, Activity picker) throws InterruptedException {
+        TestApp.waitFor(picker::isFinishing);
+        ShadowActivity sp = shadowOf(picker);
+        shadowOf(host).receiveResult(picker.getIntent(), sp.getResultCode(), sp.getResultIntent());
+        TestApp.waitFor(() -> true);
+    }
+
+    /** Taps row `position` of the list in the popup that is showing. */
+    public static void popupRow(int position) {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(w.isShowing());
+        View content = w.getContentView();
+        Rows.click((RecyclerView) content.findViewById(R.id.recycler_view), position);
+    }
+}
