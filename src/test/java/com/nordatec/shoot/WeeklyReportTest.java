@@ -1,0 +1,136 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.QuestionRecordBean;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.project.relation_sheet.act.ContactOrderActivity;
+import com.nordatec.shoot.ui.project.daily_weekly.act.ChooseDivisionEngineeringActivity;
+import com.nordatec.shoot.ui.project.daily_weekly.act.ExternalUnitsCheckSituationActivity;
+import com.nordatec.shoot.ui.project.daily_weekly.act.WeeklyConstructionSituationActivity;
+import com.nordatec.shoot.ui.project.daily_weekly.act.WeeklyReportActivity;
+import com.nordatec.shoot.ui.project.organization.OrganizationProjectActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import replacement.server.Store;
+
+/** Job 53: write a weekly report; progress carries on from the last report; an external check raises a contact order. */
+@RunWith(RobolectricTestRunner.class)
+public class WeeklyReportTest {
+    private static int users;
+    private String divisionId;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        TestApp.signIn("1380000530" + users++, "赵监理");
+        String token = UserManager.getInstance().getUserInfo().token;
+        String pid = CurrentProject.create("滨江花园");
+        JsonObject unit = TestApp.post("api/unitEngineering", token, "projectId", pid, "type", "1", "name", "1号楼").getAsJsonObject("data");
+        divisionId = TestApp.post("api/unitEngineering", token, "projectId", pid, "type", "3", "name", "主体结构",
+                "parentId", unit.get("id").getAsString()).getAsJsonObject("data").get("id").getAsString();
+    }
+
+    private WeeklyReportActivity formWithUnit() throws Exception {
+        WeeklyReportActivity form = Robolectric.buildActivity(WeeklyReportActivity.class).setup().get();
+        form.findViewById(R.id.tiv_unit_project).performClick();
+        OrganizationProjectActivity units = Picks.open(form, OrganizationProjectActivity.class);
+        RecyclerView rv = units.findViewById(R.id.recycler_view);
+        TestApp.waitFor(() -> Rows.count(rv) == 1);
+        Rows.click(rv, 0);
+        units.findViewById(R.id.btn_commit).performClick();
+        Picks.answer(form, units);
+        return form;
+    }
+
+    private static JsonObject last(String table) throws Exception {
+        java.util.List<JsonObject> all = TestApp.server().store().all(table);
+        return all.get(all.size() - 1);
+    }
+
+    private static void type(View field, String text) {
+        EditText et = field.findViewById(R.id.auto_et_content);
+        ((EditText) (et != null ? et : field.findViewById(R.id.et_remark))).setText(text);
+    }
+
+    /** Writes a report whose one construction row is the division, 100 in total and `week` done this week. */
+    private void reportProgress(String week, String cumulative) throws Exception {
+        WeeklyReportActivity form = formWithUnit();
+        form.findViewById(R.id.tiv_construction_situation).performClick();
+        WeeklyConstructionSituationActivity situations = Picks.open(form, WeeklyConstructionSituationActivity.class);
+        RecyclerView rows = situations.findViewById(R.id.recycler_view);
+        Rows.row(rows, 0).findViewById(R.id.tiv_division_engineering).performClick();
+        ChooseDivisionEngineeringActivity divisions = Picks.open(situations, ChooseDivisionEngineeringActivity.class);
+        RecyclerView drv = divisions.findViewById(R.id.recycler_view);
+        TestApp.waitFor(() -> Rows.count(drv) == 1);
+        Rows.click(drv, 0);
+        divisions.findViewById(R.id.btn_sure).performClick();
+        Picks.answer(situations, divisions);
+        type(Rows.row(rows, 0).findViewById(R.id.eiv_total_engineering), "100");
+        type(Rows.row(rows, 0).findViewById(R.id.eiv_week_completed), week);
+        EditText done = Rows.row(rows, 0).findViewById(R.id.eiv_cumulative_completion).findViewById(R.id.auto_et_content);
+        TestApp.waitFor(() -> cumulative.equals(done.getText().toString()));
+        situations.findViewById(R.id.btn_sure).performClick();
+        Picks.answer(form, situations);
+        form.findViewById(R.id.btn_sure).performClick();
+        TestApp.waitFor(form::isFinishing);
+    }
+
+    @Test
+    public void progressCarriesOnFromLastReport() throws Exception {
+        reportProgress("30", "30");
+        reportProgress("20", "50");
+        JsonObject second = last("weeklyReports");
+        JsonObject row = Store.arr(second, "situations").get(0).getAsJsonObject();
+        assertEquals(divisionId, Store.s(row, "subProjectId"));
+        assertEquals(20, Store.i(row, "curr"));
+        assertEquals(50, Store.i(row, "finished"));
+    }
+
+    @Test
+    public void externalCheckRaisesContactOrder() throws Exception {
+        WeeklyReportActivity form = formWithUnit();
+        CompoundButton billing = form.findViewById(R.id.switch_billing).findViewById(R.id.sc_switch);
+        billing.setChecked(true);
+        TestApp.waitFor(() -> !billing.isChecked());
+        assertEquals("没有添加外部单位检查情况，不能开单", ShadowToast.getTextOfLatestToast());
+
+        form.findViewById(R.id.tiv_external_units).performClick();
+        ExternalUnitsCheckSituationActivity checks = Picks.open(form, ExternalUnitsCheckSituationActivity.class);
+        View row = Rows.row(checks.findViewById(R.id.recycler_view), 0);
+        type(row.findViewById(R.id.eiv_visitors), "区质监站");
+        type(row.findViewById(R.id.riv_related_events_desc), "抽查钢筋保护层厚度不足");
+        type(row.findViewById(R.id.riv_possible_event_impact), "需返工");
+        TestApp.waitFor(() -> true);
+        checks.findViewById(R.id.btn_sure).performClick();
+        Picks.answer(form, checks);
+        billing.setChecked(true);
+        TestApp.waitFor(() -> true);
+        form.findViewById(R.id.btn_sure).performClick();
+
+        Intent order = TestApp.nextStarted(form);
+        assertEquals(ContactOrderActivity.class.getName(), order.getComponent().getClassName());
+        ArrayList<QuestionRecordBean.ArrayBean> questions = order.getParcelableArrayListExtra("questions");
+        assertEquals("抽查钢筋保护层厚度不足", questions.get(0).getContent());
+        JsonArray external = Store.arr(last("weeklyReports"), "external");
+        assertEquals(Store.s(external.get(0).getAsJsonObject(), "id"), questions.get(0).getId());
+        assertEquals("区质监站", Store.s(external.get(0).getAsJsonObject(), "visitor"));
+    }
+}
