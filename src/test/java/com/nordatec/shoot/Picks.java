@@ -35,6 +35,12 @@ public final class Picks {
         TestApp.waitFor(() -> true);
     }
 
+    /** Lets a reload the screen started on its own (no visible sign of its end) come back: idles the looper for 0.5 s. */
+    public static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 500;
+        TestApp.waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Taps row `position` of the list in the popup that is showing. */
     public static void popupRow(int position) {
         PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

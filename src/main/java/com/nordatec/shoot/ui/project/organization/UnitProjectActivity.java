@@ -228,7 +228,7 @@ public class UnitProjectActivity extends BaseDatabindingActivity<ActivityUnitPro
 
 
     /**
-     * 请求码 -1：设置单位工程
+     * 请求码 101：设置单位工程
      * 请求码 102：设置分部工程
      * 请求码 103：设置分项工程
      */
@@ -250,7 +250,7 @@ public class UnitProjectActivity extends BaseDatabindingActivity<ActivityUnitPro
                 }
                 mAdapter.notifyDataSetChanged();
                 break;
-            case -1:
+            case 101: // 单位工程：show 用的请求码是 101（原写 case -1，选中的单位工程从不生效）
                 mOrganizationProjectBean = data.getParcelableExtra("datas");
                 if (mOrganizationProjectBean != null) {
                     // Picking the same unit again keeps the row as is. A different unit clears the
