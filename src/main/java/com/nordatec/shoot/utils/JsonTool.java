@@ -35,11 +35,11 @@ public class JsonTool {
 
     /**
      * @param type 列表类型，如 new TypeToken&lt;List&lt;X&gt;&gt;(){}.getType()
-     * @return 空串或无法解析时返回空列表
+     * @return 空串时返回 null（TemplateActivity 据此改按模板 id 从服务器取题目），无法解析时返回空列表
      */
     public static <T> List<T> jsonToList(String json, Type type) {
         if (TextUtils.isEmpty(json)) {
-            return new ArrayList<>();
+            return null;
         }
         try {
             List<T> list = GSON.fromJson(json, type);

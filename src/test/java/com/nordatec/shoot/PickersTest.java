@@ -1,0 +1,177 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.MonthView;
+import com.nordatec.shoot.bean.CategoryBean;
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.calendar.CalendarActivity;
+import com.nordatec.shoot.ui.project.category.CategoryActivity;
+import com.nordatec.shoot.ui.project.creator.CreatorActivity;
+import com.nordatec.shoot.ui.project.daily_weekly.act.DailyReportActivity;
+import com.nordatec.shoot.ui.project.member.ChooseMemberActivity;
+import com.nordatec.shoot.ui.project.supervision_log.SupervisionLogActivity;
+import com.nordatec.shoot.ui.project.supervision_log.filtrate.FiltrateLogActivity;
+import com.nordatec.shoot.ui.project.tour.filtrate.FiltrateTourActivity;
+import com.nordatec.shoot.ui.template.TemplateActivity;
+import com.nordatec.shoot.views.TextItemView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import replacement.server.Store;
+
+/** Job 56: the shared pickers (members, creators, dates, categories, templates) return what the user picked to the form. */
+@RunWith(RobolectricTestRunner.class)
+public class PickersTest {
+    private static int users;
+    private UserInfo me;
+    private String projectId;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        me = TestApp.signIn("1380000560" + users, "钱监理");
+        projectId = CurrentProject.create("滨江花园");
+        CurrentProject.addMember(projectId, "1380000569" + users++, "施工员小周");
+    }
+
+    @Test
+    public void memberPickerSetsDailyReportRecorder() throws Exception {
+        DailyReportActivity form = Robolectric.buildActivity(DailyReportActivity.class).setup().get();
+        form.findViewById(R.id.tiv_recorder).performClick();
+        ChooseMemberActivity members = Picks.open(form, ChooseMemberActivity.class);
+        RecyclerView rv = members.findViewById(R.id.recycler_view);
+        TestApp.waitFor(() -> Rows.count(rv) == 2);
+        Rows.click(rv, 1);
+        members.findViewById(R.id.btn_commit).performClick();
+        Picks.answer(form, members);
+        assertEquals("施工员小周", ((TextItemView) form.findViewById(R.id.tiv_recorder)).getContentText());
+    }
+
+    @Test
+    public void creatorPickerFillsFilter() throws Exception {
+        FiltrateTourActivity filter = Robolectric.buildActivity(FiltrateTourActivity.class).setup().get();
+        filter.findViewById(R.id.tv_creator).performClick();
+        CreatorActivity creators = Picks.open(filter, CreatorActivity.class);
+        RecyclerView rv = creators.findViewById(R.id.recycler_view);
+        TestApp.waitFor(() -> Rows.count(rv) == 2);
+        Rows.click(rv, 0);
+        Rows.click(rv, 1);
+        creators.findViewById(R.id.btn_commit).performClick();
+        Picks.answer(filter, creators);
+        assertEquals("钱监理,施工员小周", ((TextView) filter.findViewById(R.id.tv_creator)).getText().toString());
+    }
+
+    /** Taps day `day` of the month the calendar shows. */
+    private static void tapDay(CalendarActivity calendar, int day) {
+        CalendarView view = calendar.findViewById(R.id.calendar_view);
+        ViewGroup pager = (ViewGroup) view.getChildAt(1);
+        MonthView month = null;
+        for (int k = 0; k < pager.getChildCount(); k++) {
+            if (pager.getChildAt(k).getLeft() == pager.getScrollX()) month = (MonthView) pager.getChildAt(k);
+        }
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        int index = c.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day - 1;
+        float x = (index % 7 + 0.5f) * month.getWidth() / 7f;
+        float y = (index / 7 + 0.5f) * month.getHeight() / 6f;
+        long t = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void datePickerFiltersSupervisionLogs() throws Exception {
+        JsonObject patrol = new JsonObject();
+        patrol.addProperty("projectId", projectId);
+        patrol.addProperty("creatorId", me.user.id);
+        TestApp.server().store().insert("patrols", patrol);
+        FiltrateLogActivity filter = Robolectric.buildActivity(FiltrateLogActivity.class).setup().get();
+        filter.findViewById(R.id.tv_start_time).performClick();
+        CalendarActivity calendar = Picks.open(filter, CalendarActivity.class);
+        tapDay(calendar, 1);
+        calendar.findViewById(R.id.tv_right).performClick();
+        Picks.answer(filter, calendar);
+        filter.findViewById(R.id.tv_end_time).performClick();
+        calendar = Picks.open(filter, CalendarActivity.class);
+        calendar.findViewById(R.id.tv_right).performClick();
+        Picks.answer(filter, calendar);
+        String first = new SimpleDateFormat("yyyy.MM.").format(new Date()) + "01";
+        assertEquals(first, ((TextView) filter.findViewById(R.id.tv_start_time)).getText().toString());
+
+        filter.findViewById(R.id.btn_confirm).performClick();
+        SupervisionLogActivity logs = Picks.open(filter, SupervisionLogActivity.class);
+        assertEquals(first + "-" + new SimpleDateFormat("MM.dd").format(new Date()),
+                ((TextView) logs.findViewById(R.id.tv_condition)).getText().toString());
+        RecyclerView rv = logs.findViewById(R.id.recycler_view);
+        TestApp.waitFor(() -> Rows.count(rv) == 1);
+    }
+
+    @Test
+    public void categoryPickerWalksLevelsAndAdds() throws Exception {
+        DailyReportActivity host = Robolectric.buildActivity(DailyReportActivity.class).setup().get();
+        CategoryActivity.show(host, 1, 101);
+        CategoryActivity categories = Picks.open(host, CategoryActivity.class);
+        RecyclerView levels = categories.findViewById(R.id.recycler_view);
+        TestApp.waitFor(() -> Rows.count(levels) == 1);
+        Rows.click(Rows.row(levels, 0).findViewById(R.id.recycler_view), 0);
+        TestApp.waitFor(() -> Rows.count(levels) == 2);
+        RecyclerView second = Rows.row(levels, 1).findViewById(R.id.recycler_view);
+        assertEquals("钢筋工程", ((TextView) Rows.row(second, 0).findViewById(R.id.tv_content)).getText().toString());
+
+        Rows.click(levels, 1);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_one)).setText("箍筋加密区");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestApp.waitFor(() -> Rows.count((RecyclerView) Rows.row(levels, 1).findViewById(R.id.recycler_view)) == 5);
+        Rows.click(Rows.row(levels, 1).findViewById(R.id.recycler_view), 4);
+        TestApp.waitFor(() -> true);
+        categories.findViewById(R.id.btn_commit).performClick();
+        assertEquals(202, shadowOf(categories).getResultCode());
+        ArrayList<CategoryBean> picked = shadowOf(categories).getResultIntent().getParcelableArrayListExtra("datas");
+        assertEquals("质量", picked.get(0).getContent());
+        assertEquals("箍筋加密区", picked.get(1).getContent());
+        assertEquals(projectId, Store.s(TestApp.server().store().find("categories", "content", "箍筋加密区"), "projectId"));
+    }
+
+    @Test
+    public void templateAnswersGoBack() throws Exception {
+        JsonObject rebar = TestApp.server().store().find("categories", "content", "钢筋工程");
+        DailyReportActivity host = Robolectric.buildActivity(DailyReportActivity.class).setup().get();
+        TemplateActivity.launch(host, null, true, Store.s(rebar, "tplId"), 120);
+        TemplateActivity template = Picks.open(host, TemplateActivity.class);
+        RecyclerView topics = template.findViewById(R.id.rv_template);
+        TestApp.waitFor(() -> Rows.count(topics) == 3);
+        Rows.click(Rows.row(topics, 0).findViewById(R.id.rv_selection), 1);
+        ((EditText) Rows.row(topics, 2).findViewById(R.id.et_single_content)).setText("3号楼二层梁");
+        template.findViewById(R.id.tv_template_confirm).performClick();
+        assertEquals(120, shadowOf(template).getResultCode());
+        String answers = shadowOf(template).getResultIntent().getStringExtra("datas");
+        assertTrue(answers, answers.contains("3号楼二层梁"));
+        assertTrue(answers, answers.contains("\"isSelect\":true"));
+    }
+}
