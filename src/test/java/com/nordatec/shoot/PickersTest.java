@@ -24,6 +24,8 @@ import com.nordatec.shoot.ui.calendar.CalendarActivity;
 import com.nordatec.shoot.ui.project.category.CategoryActivity;
 import com.nordatec.shoot.ui.project.creator.CreatorActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.act.DailyReportActivity;
+import com.nordatec.shoot.ui.project.device.AddDeviceInfoActivity;
+import com.nordatec.shoot.ui.project.device.SelectDeviceActivity;
 import com.nordatec.shoot.ui.project.member.ChooseMemberActivity;
 import com.nordatec.shoot.ui.project.supervision_log.SupervisionLogActivity;
 import com.nordatec.shoot.ui.project.supervision_log.filtrate.FiltrateLogActivity;
@@ -45,7 +47,7 @@ import java.util.Date;
 
 import replacement.server.Store;
 
-/** Job 56: the shared pickers (members, creators, dates, categories, templates) return what the user picked to the form. */
+/** Job 56: the shared pickers (members, creators, dates, categories, templates, devices) return what the user picked to the form. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
     private static int users;
@@ -173,5 +175,27 @@ public class PickersTest {
         String answers = shadowOf(template).getResultIntent().getStringExtra("datas");
         assertTrue(answers, answers.contains("3号楼二层梁"));
         assertTrue(answers, answers.contains("\"isSelect\":true"));
+    }
+
+    @Test
+    public void deviceRowsPickFromProjectCatalogue() throws Exception {
+        TestApp.post("api/equipment/create", me.token, "projectId", projectId, "name", "塔式起重机");
+        DailyReportActivity host = Robolectric.buildActivity(DailyReportActivity.class).setup().get();
+        AddDeviceInfoActivity.luanch(host, null, true, 111);
+        AddDeviceInfoActivity devices = Picks.open(host, AddDeviceInfoActivity.class);
+        devices.findViewById(R.id.iv_menu_right_main).performClick();
+        RecyclerView rows = devices.findViewById(R.id.rv_device);
+        Rows.row(rows, 0).findViewById(R.id.ll_item_device_name).performClick();
+        SelectDeviceActivity catalogue = Picks.open(devices, SelectDeviceActivity.class);
+        RecyclerView rv = catalogue.findViewById(R.id.rv_select_device);
+        TestApp.waitFor(() -> Rows.count(rv) == 1);
+        Rows.click(rv, 0);
+        catalogue.findViewById(R.id.tv_device_confirm).performClick();
+        Picks.answer(devices, catalogue);
+        ((EditText) Rows.row(rows, 0).findViewById(R.id.et_item_device_count)).setText("2");
+        devices.findViewById(R.id.tv_device_confirm).performClick();
+        assertEquals(202, shadowOf(devices).getResultCode());
+        String picked = shadowOf(devices).getResultIntent().getStringExtra("datas");
+        assertTrue(picked, picked.contains("\"name\":\"塔式起重机\"") && picked.contains("\"count\":\"2\""));
     }
 }
