@@ -254,10 +254,12 @@ public class StatsRoutes {
         return 0;
     }
 
-    /** startDate/endDate（秒或日期）的毫秒区间，0 = 不限 */
+    /** startDate/endDate（秒或日期）的毫秒区间，按整天算（应用发两端日子的零点，结束日当天也算在内），0 = 不限 */
     private static long[] range(Req q) {
         long from = Recs.millis(q.p("startDate"));
         long to = Recs.millis(q.p("endDate"));
+        if (from > 0) from = Recs.millis(Recs.date(from));
+        if (to > 0) to = Recs.millis(Recs.date(to)) + 86400000L - 1;
         return new long[]{from, to};
     }
 

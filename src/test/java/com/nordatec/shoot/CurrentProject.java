@@ -24,13 +24,13 @@ public final class CurrentProject {
         return info.project.id;
     }
 
-    /** Another registered user, put into the given project as a plain member (role 1); answers their id. */
-    public static String addMember(String projectId, String phone, String name) throws Exception {
+    /** Another registered user, put into the given project as a plain member (role 1); answers their session. */
+    public static UserInfo addMember(String projectId, String phone, String name) throws Exception {
         UserInfo me = UserManager.getInstance().getUserInfo();
         UserInfo other = TestApp.signIn(phone, name);
         UserManager.getInstance().saveUserInfo(me);
         TestApp.server().store().insert("members", member(projectId, other.user.id));
-        return other.user.id;
+        return other;
     }
 
     private static JsonObject member(String projectId, String userId) {
