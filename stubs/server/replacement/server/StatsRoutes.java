@@ -149,7 +149,7 @@ public class StatsRoutes {
                 String table = (String) k[0];
                 for (JsonObject x : st.where(table, x -> pid.equals(s(x, "projectId")))) {
                     String title = FeedRoutes.title(table, x);
-                    if (key != null && !title.contains(key)) continue;
+                    if (key != null && !title.contains(key) && !mentions(x, key)) continue;
                     JsonObject o = new JsonObject();
                     o.addProperty("id", s(x, "id"));
                     o.addProperty("type", (int) k[1]);
@@ -202,6 +202,15 @@ public class StatsRoutes {
             for (String w : seen) arr.add(w);
             return arr;
         });
+    }
+
+    /** 全文搜索：记录的任一文字字段含有关键字 */
+    private static boolean mentions(JsonObject x, String key) {
+        for (String f : x.keySet()) {
+            JsonElement e = x.get(f);
+            if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains(key)) return true;
+        }
+        return false;
     }
 
     interface Fill {

@@ -5,18 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.haibin.calendarview.CalendarView;
-import com.haibin.calendarview.MonthView;
 import com.nordatec.shoot.bean.CategoryBean;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
@@ -42,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 
 import replacement.server.Store;
@@ -89,24 +82,6 @@ public class PickersTest {
         assertEquals("钱监理,施工员小周", ((TextView) filter.findViewById(R.id.tv_creator)).getText().toString());
     }
 
-    /** Taps day `day` of the month the calendar shows. */
-    private static void tapDay(CalendarActivity calendar, int day) {
-        CalendarView view = calendar.findViewById(R.id.calendar_view);
-        ViewGroup pager = (ViewGroup) view.getChildAt(1);
-        MonthView month = null;
-        for (int k = 0; k < pager.getChildCount(); k++) {
-            if (pager.getChildAt(k).getLeft() == pager.getScrollX()) month = (MonthView) pager.getChildAt(k);
-        }
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.DAY_OF_MONTH, 1);
-        int index = c.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day - 1;
-        float x = (index % 7 + 0.5f) * month.getWidth() / 7f;
-        float y = (index / 7 + 0.5f) * month.getHeight() / 6f;
-        long t = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void datePickerFiltersSupervisionLogs() throws Exception {
         JsonObject patrol = new JsonObject();
@@ -116,7 +91,7 @@ public class PickersTest {
         FiltrateLogActivity filter = Robolectric.buildActivity(FiltrateLogActivity.class).setup().get();
         filter.findViewById(R.id.tv_start_time).performClick();
         CalendarActivity calendar = Picks.open(filter, CalendarActivity.class);
-        tapDay(calendar, 1);
+        Picks.tapDay(calendar, 0, 1);
         calendar.findViewById(R.id.tv_right).performClick();
         Picks.answer(filter, calendar);
         filter.findViewById(R.id.tv_end_time).performClick();
