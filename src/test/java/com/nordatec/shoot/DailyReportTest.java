@@ -3,13 +3,16 @@ package com.nordatec.shoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.project.daily_weekly.DailyOtherChooseActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.DailyWeeklyRecordActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.act.DailyReportActivity;
 import com.nordatec.shoot.ui.project.organization.OrganizationProjectActivity;
@@ -25,14 +28,20 @@ import java.util.List;
 
 import replacement.server.Store;
 
-/** Job 52: write a daily report (unit project, type, safety) from the daily/weekly screen; it is listed afterwards. */
+/** Job 52: write a daily report (unit project, type, safety, a linked bill) from the daily/weekly screen; it is listed and opens read-only. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyReportTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800005201", "王监理");
+        UserInfo me = TestApp.signIn("13800005201", "王监理");
         String pid = CurrentProject.create("滨江花园");
+        JsonObject bill = new JsonObject();
+        bill.addProperty("projectId", pid);
+        bill.addProperty("creatorId", me.user.id);
+        bill.addProperty("type", 1);
+        bill.addProperty("orderNo", "LXD-001");
+        TestApp.server().store().insert("bills", bill);
         TestApp.post("api/unitEngineering", UserManager.getInstance().getUserInfo().token, "projectId", pid, "type", "1",
                 "name", "1号楼", "constructionManager", "张三", "supervisorManager", "王监理");
     }
@@ -55,6 +64,13 @@ public class DailyReportTest {
         form.findViewById(R.id.tiv_report_type).performClick();
         Picks.popupRow(1);
         ((EditText) form.findViewById(R.id.eiv_safe_situation).findViewById(R.id.auto_et_content)).setText("安全文明施工良好");
+        form.findViewById(R.id.tiv_other).performClick();
+        DailyOtherChooseActivity others = Picks.open(form, DailyOtherChooseActivity.class);
+        RecyclerView bills = others.findViewById(R.id.recycler_view);
+        TestApp.waitFor(() -> Rows.count(bills) == 1);
+        Rows.click(bills, 0);
+        others.findViewById(R.id.btn_creat).performClick();
+        Picks.answer(form, others);
         form.findViewById(R.id.btn_sure).performClick();
         TestApp.waitFor(form::isFinishing);
 
@@ -68,6 +84,15 @@ public class DailyReportTest {
         RecyclerView list = again.findViewById(R.id.recycler_view);
         TestApp.waitFor(() -> Rows.count(list) == 1);
         assertEquals("1号楼—午报", ((TextView) Rows.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(Rows.row(list, 0).isShown());
+
+        Rows.click(list, 0);
+        DailyReportActivity detail = Picks.open(again, DailyReportActivity.class);
+        TextItemView type = detail.findViewById(R.id.tiv_report_type);
+        TestApp.waitFor(() -> "午报".equals(type.getContentText()));
+        assertEquals("1号楼", ((TextItemView) detail.findViewById(R.id.tiv_unit_project)).getContentText());
+        assertEquals(View.GONE, detail.findViewById(R.id.fl_button).getVisibility());
+        RecyclerView linked = detail.findViewById(R.id.rv_other);
+        assertEquals(1, Rows.count(linked));
+        assertTrue(((TextView) Rows.row(linked, 0).findViewById(R.id.tv_title)).getText().toString().contains("LXD-001"));
     }
 }
