@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,8 +25,11 @@ import com.nordatec.shoot.ui.project.member.ChooseMemberActivity;
 import com.nordatec.shoot.ui.project.supervision_log.SupervisionLogActivity;
 import com.nordatec.shoot.ui.project.supervision_log.filtrate.FiltrateLogActivity;
 import com.nordatec.shoot.ui.project.tour.filtrate.FiltrateTourActivity;
+import com.nordatec.shoot.ui.task.act.ChooseSrartEndTimeActivity;
 import com.nordatec.shoot.ui.template.TemplateActivity;
 import com.nordatec.shoot.views.TextItemView;
+import com.zyyoona7.picker.DatePickerView;
+import com.zyyoona7.picker.OptionsPickerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,7 +45,7 @@ import java.util.Date;
 
 import replacement.server.Store;
 
-/** Job 56: the shared pickers (members, creators, dates, categories, templates, devices) return what the user picked to the form. */
+/** Job 56: the shared pickers (members, creators, dates and times, categories, templates, devices) return what the user picked to the form. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
     private static int users;
@@ -172,5 +177,39 @@ public class PickersTest {
         assertEquals(202, shadowOf(devices).getResultCode());
         String picked = shadowOf(devices).getResultIntent().getStringExtra("datas");
         assertTrue(picked, picked.contains("\"name\":\"塔式起重机\"") && picked.contains("\"count\":\"2\""));
+    }
+
+    /** In the date-time dialog that is showing (tag), turns the wheels to the given day and hour (minute 0), then taps 确定. */
+    private static void pickDateTime(ChooseSrartEndTimeActivity screen, String tag, int year, int month, int day, int hour)
+            throws InterruptedException {
+        TestApp.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        View dialog = screen.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        DatePickerView date = dialog.findViewById(R.id.dpv_date);
+        date.setSelectedYear(year);
+        date.setSelectedMonth(month);
+        date.setSelectedDay(day);
+        OptionsPickerView<?> time = dialog.findViewById(R.id.opv_time);
+        time.getOptionsWv1().setSelectedItemPosition(hour);
+        time.getOptionsWv2().setSelectedItemPosition(0);
+        dialog.findViewById(R.id.btn_sure).performClick();
+        TestApp.waitFor(() -> true);
+    }
+
+    @Test
+    public void dateTimeDialogPicksStartAndEnd() throws Exception {
+        DailyReportActivity host = Robolectric.buildActivity(DailyReportActivity.class).setup().get();
+        ChooseSrartEndTimeActivity.show(host, 0, 0);
+        ChooseSrartEndTimeActivity range = Picks.open(host, ChooseSrartEndTimeActivity.class);
+        range.findViewById(R.id.tiv_start_date).performClick();
+        pickDateTime(range, "StartDateDialog", 2024, 3, 5, 8);
+        range.findViewById(R.id.tiv_end_date).performClick();
+        pickDateTime(range, "EndDateDialog", 2024, 3, 4, 18);
+        assertEquals("开始时间 不能 大于结束时间", ShadowToast.getTextOfLatestToast());
+        range.findViewById(R.id.tiv_end_date).performClick();
+        pickDateTime(range, "EndDateDialog", 2024, 3, 6, 18);
+        assertEquals("2024-03-05 08:00", ((TextItemView) range.findViewById(R.id.tiv_start_date)).getContentText().substring(0, 16));
+        range.findViewById(R.id.btn_sure).performClick();
+        Intent result = shadowOf(range).getResultIntent();
+        assertEquals("2024-03-06 18", new SimpleDateFormat("yyyy-MM-dd HH").format(new Date(result.getLongExtra("endTime", 0))));
     }
 }

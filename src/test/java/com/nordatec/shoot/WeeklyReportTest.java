@@ -19,19 +19,21 @@ import com.nordatec.shoot.ui.project.daily_weekly.act.ExternalUnitsCheckSituatio
 import com.nordatec.shoot.ui.project.daily_weekly.act.WeeklyConstructionSituationActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.act.WeeklyReportActivity;
 import com.nordatec.shoot.ui.project.organization.OrganizationProjectActivity;
+import com.nordatec.shoot.views.TextItemView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
 import replacement.server.Store;
 
-/** Job 53: write a weekly report; progress carries on from the last report; an external check raises a contact order. */
+/** Job 53: write a weekly report; progress carries on from the last report and the report opens read-only; an external check raises a contact order. */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyReportTest {
     private static int users;
@@ -102,6 +104,14 @@ public class WeeklyReportTest {
         assertEquals(divisionId, Store.s(row, "subProjectId"));
         assertEquals(20, Store.i(row, "curr"));
         assertEquals(50, Store.i(row, "finished"));
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WeeklyReportActivity.class).putExtra("id", Store.s(second, "id"));
+        WeeklyReportActivity detail = Robolectric.buildActivity(WeeklyReportActivity.class, open).setup().get();
+        TextItemView unit = detail.findViewById(R.id.tiv_unit_project);
+        TestApp.waitFor(() -> "1号楼".equals(unit.getContentText()));
+        assertEquals("已填写", ((TextItemView) detail.findViewById(R.id.tiv_construction_situation)).getContentText());
+        assertEquals("未填写", ((TextItemView) detail.findViewById(R.id.tiv_external_units)).getContentText());
+        assertEquals(View.GONE, detail.findViewById(R.id.fl_button).getVisibility());
     }
 
     @Test
