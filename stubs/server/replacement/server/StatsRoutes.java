@@ -149,7 +149,7 @@ public class StatsRoutes {
                 String table = (String) k[0];
                 for (JsonObject x : st.where(table, x -> pid.equals(s(x, "projectId")))) {
                     String title = FeedRoutes.title(table, x);
-                    if (key != null && !title.contains(key)) continue;
+                    if (key != null && !title.contains(key) && !mentions(x, key)) continue;
                     JsonObject o = new JsonObject();
                     o.addProperty("id", s(x, "id"));
                     o.addProperty("type", (int) k[1]);
@@ -204,6 +204,15 @@ public class StatsRoutes {
         });
     }
 
+    /** 全文搜索：记录的任一文字字段含有关键字 */
+    private static boolean mentions(JsonObject x, String key) {
+        for (String f : x.keySet()) {
+            JsonElement e = x.get(f);
+            if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains(key)) return true;
+        }
+        return false;
+    }
+
     interface Fill {
         void fill(String userId, String projectId, String day, JsonObject o);
     }
@@ -254,10 +263,12 @@ public class StatsRoutes {
         return 0;
     }
 
-    /** startDate/endDate（秒或日期）的毫秒区间，0 = 不限 */
+    /** startDate/endDate（秒或日期）的毫秒区间，按整天算（应用发两端日子的零点，结束日当天也算在内），0 = 不限 */
     private static long[] range(Req q) {
         long from = Recs.millis(q.p("startDate"));
         long to = Recs.millis(q.p("endDate"));
+        if (from > 0) from = Recs.millis(Recs.date(from));
+        if (to > 0) to = Recs.millis(Recs.date(to)) + 86400000L - 1;
         return new long[]{from, to};
     }
 

@@ -43,7 +43,7 @@ public class DocumentViewTest {
     public void setUp() throws Exception {
         TestApp.server();
         TestApp.signIn("13800007401", "档工");
-        String projectId = CurrentProject.create("文档项目").projectId;
+        String projectId = CurrentProject.create("文档项目");
         JsonObject station = new JsonObject();
         station.addProperty("projectId", projectId);
         station.addProperty("creatorId", UserManager.getInstance().getUserId());

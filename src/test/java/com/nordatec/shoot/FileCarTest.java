@@ -54,7 +54,7 @@ public class FileCarTest {
     public void setUp() throws Exception {
         TestApp.server();
         TestApp.signIn("13800007301", "车工");
-        projectId = CurrentProject.create("文件车项目").projectId;
+        projectId = CurrentProject.create("文件车项目");
         ConfigManager.saveConfig(FileLibraryTest.CATEGORIES);
         FileLibraryTest.publishSupervision(projectId, "a-1", "基坑支护巡查", "upload/pit1.jpg", "upload/pit2.jpg");
     }

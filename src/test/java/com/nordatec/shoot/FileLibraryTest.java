@@ -50,7 +50,7 @@ public class FileLibraryTest {
     public void setUp() throws Exception {
         TestApp.server();
         TestApp.signIn("13800007201", "库工");
-        String projectId = CurrentProject.create("文件库项目").projectId;
+        String projectId = CurrentProject.create("文件库项目");
         ConfigManager.saveConfig(CATEGORIES);   // the server's business-type config, as the app keeps it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

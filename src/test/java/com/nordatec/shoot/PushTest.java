@@ -40,7 +40,7 @@ public class PushTest {
     public void setUp() throws Exception {
         TestApp.server();
         TestApp.signIn("1380000780" + (++phones), "推工");
-        String projectId = CurrentProject.create("推送项目").projectId;
+        String projectId = CurrentProject.create("推送项目");
         JsonObject task = new JsonObject();
         task.addProperty("projectId", projectId);
         task.addProperty("creatorId", UserManager.getInstance().getUserId());
