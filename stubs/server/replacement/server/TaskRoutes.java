@@ -56,8 +56,8 @@ public class TaskRoutes {
                 if (tab == 3 && !over) return false;
                 if (!publishers.isEmpty() && !publishers.contains(s(t, "creatorId"))) return false;
                 if (!executors.isEmpty() && executors(t).stream().noneMatch(executors::contains)) return false;
-                if (from > 0 && Recs.lng(t, "startTime") < from) return false;
-                if (to > 0 && Recs.lng(t, "startTime") > to) return false;
+                if (from > 0 && Recs.millis(s(t, "startTime")) < from) return false;
+                if (to > 0 && Recs.millis(s(t, "startTime")) > to) return false;
                 if (!Recs.like(key, t, "title", "desc")) return false;
                 if (taskType != 0 && i(t, "taskType") != taskType) return false;
                 if (workType != 0) {
@@ -171,7 +171,8 @@ public class TaskRoutes {
     }
 
     private static boolean expired(JsonObject t, long now) {
-        long end = Recs.lng(t, "endTime") > 0 ? Recs.lng(t, "endTime") : Recs.lng(t, "deadline");
+        // 应用以秒发送起止时间（Recs.millis 把秒换成毫秒）
+        long end = Recs.lng(t, "endTime") > 0 ? Recs.millis(s(t, "endTime")) : Recs.millis(s(t, "deadline"));
         return i(t, "status") < 2 && end > 0 && end < now;
     }
 
