@@ -1,11 +1,19 @@
 package com.nordatec.shoot;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -13,6 +21,9 @@ import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.ProjectInfo;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +92,57 @@ final class TaskAttendanceSupport {
         }
     }
 
+    /** The screen the host just started, created and shown. */
+    static <T extends Activity> T open(Activity host, Class<T> cls) throws InterruptedException {
+        Intent i = TestApp.nextStarted(host);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    /** The finished picker's result handed to the host's onActivityResult. */
+    static void answer(Activity host, Activity picker) throws InterruptedException {
+        TestApp.waitFor(picker::isFinishing);
+        shadowOf(host).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps row `position` of the list in the popup that is showing. */
+    static void popupRow(int position) {
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(w.isShowing());
+        View content = w.getContentView();
+        settle(content);
+        tapRow((RecyclerView) content.findViewById(R.id.recycler_view), position);
+    }
+
+    /** Taps row `position` of a laid-out list. */
+    static void tapRow(RecyclerView list, int position) {
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, h);
+        h.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a list under the activity's window to show a row with the text, and taps that row. */
+    static void tapRowWithText(Activity a, RecyclerView list, String text) throws InterruptedException {
+        View root = a.getWindow().getDecorView();
+        TestApp.waitFor(() -> {
+            settle(root);
+            return !texts(list, text).isEmpty();
+        });
+        View v = texts(list, text).get(0);
+        while (v.getParent() != list) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A JSON object of string pairs. */
+    static JsonObject json(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
+    }
+
     /** Runs posted work and lays the window out so that lists make their rows. */
     static void settle(View root) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -99,6 +161,18 @@ final class TaskAttendanceSupport {
     /** The first shown TextView whose text is exactly text, or null. */
     static TextView text(View root, String text) {
         for (TextView t : texts(root, text)) if (text.equals(t.getText().toString())) return t;
+        return null;
+    }
+
+    /** The first view of the given type under root (depth first), or null. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = first(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
         return null;
     }
 
