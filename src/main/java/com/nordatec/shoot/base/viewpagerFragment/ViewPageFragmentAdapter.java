@@ -41,7 +41,8 @@ public class ViewPageFragmentAdapter extends LazyFragmentPagerAdapter {
         mPagerStrip.setViewPager(viewPager);
     }
 
-    public void addTab(String tag, String title, Class<?> clss, Bundle args) {
+    // Mended: every caller passes the title first and the tag second; the parameters were named the other way round
+    public void addTab(String title, String tag, Class<?> clss, Bundle args) {
         ViewPageInfo info = new ViewPageInfo(tag, title, clss, args);
         addFragment(info);
     }

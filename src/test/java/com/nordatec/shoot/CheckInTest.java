@@ -1,0 +1,120 @@
+package com.nordatec.shoot;
+
+import static com.nordatec.shoot.TaskAttendanceSupport.call;
+import static com.nordatec.shoot.TaskAttendanceSupport.settle;
+import static com.nordatec.shoot.TaskAttendanceSupport.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.ui.project.punching_time_card.checking_in.CheckingInActivity;
+import com.nordatec.shoot.ui.project.punching_time_card.checking_in.DaKaJiLuFragment;
+import com.nordatec.shoot.ui.project.punching_time_card.checking_in.ShangXiaBanDaKaFragment;
+import com.nordatec.shoot.ui.project.punching_time_card.checking_in.WaiChuDaKaFragment;
+import com.nordatec.shoot.ui.statistics.CheckInStatisticsFragment;
+import com.nordatec.shoot.ui.statistics.StatisticsV2Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+import replacement.server.Store;
+
+/** Job 61: check in at the site (by GPS distance) and out of the office; the punch shows in the day's records and the statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInTest {
+    private static final double SITE_LAT = 31.2304;
+    private static final double SITE_LNG = 121.4737;
+    private UserInfo me;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        me = TaskAttendanceSupport.user("张工");
+        TaskAttendanceSupport.project("考勤项目");
+        JsonObject rule = TaskAttendanceSupport.json("name", "工地考勤", "lat", String.valueOf(SITE_LAT), "lng", String.valueOf(SITE_LNG),
+                "address", "工地大门", "upTime", "23:59", "downTime", "23:59", "employers", me.user.id);
+        rule.addProperty("way", 3);
+        rule.addProperty("distance", 300);
+        call("POST", "api/attendance/create", me.token, rule);
+    }
+
+    private static <T extends Fragment> T tab(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    @Test
+    public void siteCheckInShowsInDayRecordsAndStatistics() throws Exception {
+        TaskAttendanceSupport.placeAt(SITE_LAT + 0.001, SITE_LNG);
+        CheckingInActivity act = Robolectric.buildActivity(CheckingInActivity.class).setup().get();
+        View page = tab(act, ShangXiaBanDaKaFragment.class).getView();
+        TextView status = page.findViewById(R.id.tv_status);
+        TestApp.waitFor(() -> "上班打卡".contentEquals(status.getText()));
+        page.findViewById(R.id.arriver_bt).performClick();
+        TestApp.waitFor(() -> "上班打卡成功".contentEquals(((TextView) page.findViewById(R.id.tv_after_desc)).getText()));
+        JsonObject punch = TestApp.server().store().get("punches", TaskAttendanceSupport.newest("punches"));
+        assertEquals(0, punch.get("state").getAsInt());
+        assertEquals(SITE_LAT + 0.001, punch.get("lat").getAsDouble(), 1e-9);
+
+        ((ViewPager) act.findViewById(R.id.pager)).setCurrentItem(2);
+        settle(act.getWindow().getDecorView());
+        View records = tab(act, DaKaJiLuFragment.class).getView();
+        String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        TaskAttendanceSupport.tapRowWithText(act, records.findViewById(R.id.recycler_day), today);
+        TestApp.waitFor(() -> {
+            settle(act.getWindow().getDecorView());
+            return text(records, "上班打卡") != null && text(records, "正常") != null;
+        });
+
+        StatisticsV2Activity stats = Robolectric.buildActivity(StatisticsV2Activity.class).setup().get();
+        ((ViewPager) stats.findViewById(R.id.pager)).setCurrentItem(2);
+        View root = stats.getWindow().getDecorView();
+        TestApp.waitFor(() -> {
+            settle(root);
+            return !TaskAttendanceSupport.texts(tab(stats, CheckInStatisticsFragment.class).getView(), "张工").isEmpty();
+        });
+    }
+
+    @Test
+    public void outOfRangeCheckInIsConfirmedAndKeptAbnormal() throws Exception {
+        TaskAttendanceSupport.placeAt(SITE_LAT + 0.05, SITE_LNG);
+        CheckingInActivity act = Robolectric.buildActivity(CheckingInActivity.class).setup().get();
+        View page = tab(act, ShangXiaBanDaKaFragment.class).getView();
+        TestApp.waitFor(() -> "上班打卡".contentEquals(((TextView) page.findViewById(R.id.tv_status)).getText()));
+        settle(page);
+        page.findViewById(R.id.arriver_bt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestApp.waitFor(() -> "上班打卡成功".contentEquals(((TextView) page.findViewById(R.id.tv_after_desc)).getText()));
+        assertEquals(3, TestApp.server().store().get("punches", TaskAttendanceSupport.newest("punches")).get("state").getAsInt());
+    }
+
+    @Test
+    public void fieldCheckInSendsWhereTheDeviceIs() throws Exception {
+        TaskAttendanceSupport.placeAt(30.5, 114.3);
+        CheckingInActivity act = Robolectric.buildActivity(CheckingInActivity.class).setup().get();
+        ((ViewPager) act.findViewById(R.id.pager)).setCurrentItem(1);
+        settle(act.getWindow().getDecorView());
+        View page = tab(act, WaiChuDaKaFragment.class).getView();
+        page.findViewById(R.id.arriver_bt).performClick();
+        Store store = TestApp.server().store();
+        TestApp.waitFor(() -> store.where("punches", x -> x.get("type").getAsInt() == 2).size() == 1);
+        JsonObject punch = store.where("punches", x -> x.get("type").getAsInt() == 2).get(0);
+        assertEquals(2, punch.get("type").getAsInt());
+        assertEquals(30.5, punch.get("lat").getAsDouble(), 1e-9);
+        assertNotNull(punch.get("time"));
+    }
+}
