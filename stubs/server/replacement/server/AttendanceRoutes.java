@@ -18,7 +18,7 @@ import static replacement.server.Store.s;
 /**
  * 考勤：规则（项目管理员设置，employers 为打卡人、accepters 为审批人，weekdaies 为 1..7 周一到周日）、
  * 打卡状态（fetchState：way 1 WiFi 优先、2 仅 WiFi、3 仅定位；state 1 正常、2 迟到、3 早退、4 已完成；
- * timeType 1 上班、2 下班）、打卡与外出打卡、日/月/全员记录，请假与补卡（examineState 1 审核中、2 通过、3 不通过；
+ * timeType 1 上班、2 下班；rule 1 宽松只打上班卡、2 正常打上下班卡）、打卡与外出打卡、日/月/全员记录，请假与补卡（examineState 1 审核中、2 通过、3 不通过；
  * 补卡通过后把那次打卡改为正常）。打卡记录 state：0 正常、1 迟到、2 早退、3 异常（不在范围/未连指定 WiFi）。
  */
 public class AttendanceRoutes {
@@ -108,9 +108,10 @@ public class AttendanceRoutes {
             o.addProperty("recordTime", Store.today());
             o.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
             if (rule == null) {
+                // 没有规则时不给打卡方式（way 0）：应用不据此定位或连 WiFi，打卡时由 record/create 回答未设置规则
                 o.addProperty("state", 4);
                 o.addProperty("timeType", 2);
-                o.addProperty("way", 3);
+                o.addProperty("way", 0);
                 o.addProperty("desc", "未设置考勤规则");
                 return o;
             }
@@ -128,13 +129,14 @@ public class AttendanceRoutes {
                 boolean late = s(rule, "upTime") != null && now.compareTo(s(rule, "upTime")) > 0;
                 o.addProperty("state", late ? 2 : 1);
                 o.addProperty("desc", late ? "上班打卡（迟到）" : "上班打卡");
-            } else if (!off) {
+            } else if (!off && i(rule, "rule") != 1) {
                 o.addProperty("timeType", 2);
                 boolean early = s(rule, "downTime") != null && now.compareTo(s(rule, "downTime")) < 0;
                 o.addProperty("state", early ? 3 : 1);
                 o.addProperty("desc", early ? "下班打卡（早退）" : "下班打卡");
             } else {
-                o.addProperty("timeType", 2);
+                // 宽松规则（rule 1）一天只打上班卡
+                o.addProperty("timeType", off ? 2 : 1);
                 o.addProperty("state", 4);
                 o.addProperty("desc", "今日打卡已完成");
             }
@@ -244,6 +246,8 @@ public class AttendanceRoutes {
                         desc = "异常";
                     }
                 }
+                JsonObject rule = ruleIn(pid, uid);
+                if (!off && rule != null && i(rule, "rule") == 1) off = on;
                 if (!on || !off) {
                     if (!on && !off) {
                         state = 4;
@@ -367,10 +371,14 @@ public class AttendanceRoutes {
         return out;
     }
 
-    /** 调用者当前项目里管到他的规则：employers 含他，或规则没有指定打卡人 */
+    /** 调用者当前项目里管到他的规则 */
     private JsonObject ruleOf(Req q, String uid) {
         String pid = Views.currentProjectId(st, q.user());
-        if (pid == null) return null;
+        return pid == null ? null : ruleIn(pid, uid);
+    }
+
+    /** 项目里管到某人的规则：employers 含他，或规则没有指定打卡人 */
+    private JsonObject ruleIn(String pid, String uid) {
         JsonObject fallback = null;
         for (JsonObject x : st.where("attendanceRules", x -> pid.equals(s(x, "projectId")))) {
             List<String> emp = ids(s(x, "employers"));
