@@ -56,6 +56,7 @@ public class ReplacementServer {
         new AttendanceRoutes(store).register(router);
         new FeedRoutes(store).register(router);
         new StatsRoutes(store).register(router);
+        new ImRoutes(store).register(router);
     }
 
     public static void main(String[] args) throws IOException {

@@ -1,0 +1,10 @@
+/* Stand-in for the NIM SDK (basesdk; its IM work runs against NetEase's cloud, which can't be had): the members this app calls. */
+package com.netease.nimlib.sdk.friend.model;
+
+import java.util.List;
+
+public interface BlackListChangedNotify {
+    List<String> getAddedAccounts();
+
+    List<String> getRemovedAccounts();
+}
