@@ -1,0 +1,131 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.chat.ChatMainFragment;
+import com.nordatec.shoot.ui.chat.MyMessageFragment;
+import com.nordatec.shoot.ui.chat.MyRecentContactsFragment;
+import com.nordatec.shoot.ui.chat.MyTeamMessageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import replacement.server.Store;
+
+/** Job 76: IM chat. The chat tab logs into IM, lists the project's team; A's message in the team chat reaches B's client. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+    private static UserInfo a;
+    private static UserInfo b;
+    private static String projectId;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        if (a == null) {
+            b = TestApp.signIn("13800000762", "监理乙");
+            a = TestApp.signIn("13800000761", "监理甲");
+            projectId = Forms.project(a, "七号楼");
+            JsonObject m = new JsonObject();
+            m.addProperty("projectId", projectId);
+            m.addProperty("userId", b.user.id);
+            m.addProperty("role", 1);
+            TestApp.server().store().insert("members", m);
+        }
+    }
+
+    @Test
+    public void teamMessageFromAReachesB() throws Exception {
+        UserManager.getInstance().saveUserInfo(a);
+        AppCompatActivity host = chatTab();
+        RecyclerView teams = recentList(host, 0);
+        Forms.rows(teams, 1);
+        assertEquals("七号楼", ((TextView) ((ViewGroup) ((ViewGroup) teams.getChildAt(0)).getChildAt(0)).getChildAt(0)).getText().toString());
+        MyTeamMessageActivity chat = openRow(host, teams);
+        MyMessageFragment messages = (MyMessageFragment) chat.getSupportFragmentManager().getFragments().get(0);
+        EditText input = find(messages.getView(), EditText.class);
+        input.setText("明天九点验收");
+        find(messages.getView(), Button.class).performClick();
+        Store st = TestApp.server().store();
+        TestApp.waitFor(() -> st.all("im_messages").size() == 1);
+        JsonObject sent = st.all("im_messages").get(0);
+        assertEquals(projectId, Store.s(sent, "to"));
+        assertEquals(a.user.neteaseAccid, Store.s(sent, "from"));
+
+        UserManager.getInstance().saveUserInfo(b);
+        AppCompatActivity other = chatTab();
+        RecyclerView bTeams = recentList(other, 0);
+        Forms.rows(bTeams, 1);
+        ViewGroup row = (ViewGroup) bTeams.getChildAt(0);
+        TestApp.waitFor(() -> "1".equals(((TextView) ((ViewGroup) row.getChildAt(1)).getChildAt(1)).getText().toString()));
+        assertEquals(View.VISIBLE, other.findViewById(R.id.team_red).getVisibility());
+        MyTeamMessageActivity bChat = openRow(other, bTeams);
+        MyMessageFragment bMessages = (MyMessageFragment) bChat.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = Forms.rows(find(bMessages.getView(), RecyclerView.class), 1);
+        assertTrue(texts(list.getChildAt(0)).contains("监理甲：明天九点验收"));
+    }
+
+    /** The chat tab (ChatMainFragment has no host screen in the app) in a plain activity, logged into IM. */
+    private static AppCompatActivity chatTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatMainFragment()).commitNow();
+        return host;
+    }
+
+    private static RecyclerView recentList(AppCompatActivity host, int page) throws InterruptedException {
+        Fragment[] f = new Fragment[1];
+        TestApp.waitFor(() -> {
+            for (Fragment x : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                if (x instanceof MyRecentContactsFragment && x.getView() != null
+                        && ((MyRecentContactsFragment) x).getArguments().getSerializable("type").toString().equals(page == 0 ? "Team" : "P2P")) f[0] = x;
+            }
+            return f[0] != null;
+        });
+        return find(f[0].getView(), RecyclerView.class);
+    }
+
+    private static MyTeamMessageActivity openRow(AppCompatActivity host, RecyclerView rows) throws InterruptedException {
+        Forms.tap(rows, 0);
+        Intent open = TestApp.nextStarted(host);
+        assertEquals(MyTeamMessageActivity.class.getName(), open.getComponent().getClassName());
+        return Robolectric.buildActivity(MyTeamMessageActivity.class, open).setup().get();
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    static String texts(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString() + "\n";
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+}
