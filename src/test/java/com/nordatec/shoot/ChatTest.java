@@ -84,13 +84,13 @@ public class ChatTest {
     }
 
     /** The chat tab (ChatMainFragment has no host screen in the app) in a plain activity, logged into IM. */
-    private static AppCompatActivity chatTab() {
+    static AppCompatActivity chatTab() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatMainFragment()).commitNow();
         return host;
     }
 
-    private static RecyclerView recentList(AppCompatActivity host, int page) throws InterruptedException {
+    static RecyclerView recentList(AppCompatActivity host, int page) throws InterruptedException {
         Fragment[] f = new Fragment[1];
         TestApp.waitFor(() -> {
             for (Fragment x : host.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
@@ -102,7 +102,7 @@ public class ChatTest {
         return find(f[0].getView(), RecyclerView.class);
     }
 
-    private static MyTeamMessageActivity openRow(AppCompatActivity host, RecyclerView rows) throws InterruptedException {
+    static MyTeamMessageActivity openRow(AppCompatActivity host, RecyclerView rows) throws InterruptedException {
         Forms.tap(rows, 0);
         Intent open = TestApp.nextStarted(host);
         assertEquals(MyTeamMessageActivity.class.getName(), open.getComponent().getClassName());
