@@ -2,6 +2,7 @@ package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,9 +19,12 @@ import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.chat.ChatMainFragment;
+import com.nordatec.shoot.ui.chat.MyAdvancedTeamMemberActivity;
 import com.nordatec.shoot.ui.chat.MyMessageFragment;
+import com.nordatec.shoot.ui.chat.MyP2PMessageActivity;
 import com.nordatec.shoot.ui.chat.MyRecentContactsFragment;
 import com.nordatec.shoot.ui.chat.MyTeamMessageActivity;
+import com.nordatec.shoot.ui.chat.TeamMemberMessageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +85,39 @@ public class ChatTest {
         MyMessageFragment bMessages = (MyMessageFragment) bChat.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = Forms.rows(find(bMessages.getView(), RecyclerView.class), 1);
         assertTrue(texts(list.getChildAt(0)).contains("监理甲：明天九点验收"));
+    }
+
+    @Test
+    public void memberProfileOpensOneToOneChat() throws Exception {
+        UserManager.getInstance().saveUserInfo(b);
+        AppCompatActivity host = chatTab();
+        RecyclerView teams = recentList(host, 0);
+        Forms.rows(teams, 1);
+        MyTeamMessageActivity chat = openRow(host, teams);
+        shadowOf(chat).clickMenuItem(1);
+        Intent ask = shadowOf(chat).getNextStartedActivityForResult().intent;
+        MyAdvancedTeamMemberActivity members = Robolectric.buildActivity(MyAdvancedTeamMemberActivity.class, ask).setup().get();
+        RecyclerView list = Forms.rows(members.findViewById(R.id.rv_content), 3);
+        int row = 0;
+        while (!texts(list.getChildAt(row)).contains("监理甲")) row++;
+        list.getChildAt(row).performClick();
+        TeamMemberMessageActivity profile = Robolectric.buildActivity(TeamMemberMessageActivity.class, TestApp.nextStarted(members)).setup().get();
+        TestApp.waitFor(() -> "监理甲".equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()));
+        profile.findViewById(R.id.b_send).performClick();
+        Intent open = TestApp.nextStarted(profile);
+        assertEquals(MyP2PMessageActivity.class.getName(), open.getComponent().getClassName());
+        MyP2PMessageActivity talk = Robolectric.buildActivity(MyP2PMessageActivity.class, open).setup().get();
+        MyMessageFragment messages = (MyMessageFragment) talk.getSupportFragmentManager().getFragments().get(0);
+        find(messages.getView(), EditText.class).setText("图纸已更新");
+        find(messages.getView(), Button.class).performClick();
+        Store st = TestApp.server().store();
+        TestApp.waitFor(() -> !st.where("im_messages", m -> "P2P".equals(Store.s(m, "sessionType"))).isEmpty());
+
+        UserManager.getInstance().saveUserInfo(a);
+        AppCompatActivity mine = chatTab();
+        RecyclerView talks = Forms.rows(recentList(mine, 1), 1);
+        String shown = texts(talks.getChildAt(0));
+        assertTrue(shown, shown.contains("监理乙") && shown.contains("图纸已更新"));
     }
 
     /** The chat tab (ChatMainFragment has no host screen in the app) in a plain activity, logged into IM. */
