@@ -1,4 +1,4 @@
-/* Stand-in for the NIM UI kit entry point NimUIKit (the kit is a source module, not served): the members this app calls, over the served NIM SDK. */
+/* Stand-in for the NIM UI kit entry point NimUIKit (the kit is a source module, not served): the members this app calls, over the NIM SDK stand-in (stubs/nim-sdk). */
 package com.netease.nim.uikit;
 
 import android.app.Activity;

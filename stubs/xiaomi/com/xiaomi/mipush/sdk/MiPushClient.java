@@ -1,4 +1,4 @@
-/* Stand-in for Xiaomi push SDK MiPushClient (not served; a push service that can't be had): the members the served NIM mix-push code calls. */
+/* Stand-in for Xiaomi push SDK MiPushClient (not served; a push service that can't be had): the member the NIM SDK stand-in calls. */
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
@@ -10,16 +10,5 @@ public class MiPushClient {
 
     public static void registerPush(Context context, String appId, String appKey) {
         // 推送服务不可用，注册请求无处可发
-    }
-
-    /**
-     * @return 注册 id；从未注册成功，所以为 null
-     */
-    public static String getRegId(Context context) {
-        return null;
-    }
-
-    public static void clearNotification(Context context) {
-        // 小米推送从未发出通知，没有可清除的
     }
 }

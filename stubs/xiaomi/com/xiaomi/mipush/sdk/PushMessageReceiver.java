@@ -1,4 +1,4 @@
-/* Stand-in for Xiaomi push SDK PushMessageReceiver (not served; a push service that can't be had): the callbacks the served NIM mix-push receiver overrides. */
+/* Stand-in for Xiaomi push SDK PushMessageReceiver (not served; a push service that can't be had): the callbacks this app's receiver overrides. */
 package com.xiaomi.mipush.sdk;
 
 import android.content.BroadcastReceiver;
@@ -16,9 +16,6 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
     }
 
     public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
-    }
-
-    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
     }
 
     public void onNotificationMessageArrived(Context context, MiPushMessage message) {

@@ -1,4 +1,4 @@
-/* Stand-in for the NIM UI kit TeamDataCache (the kit is not served): the members this app calls, over the served NIM SDK team service. */
+/* Stand-in for the NIM UI kit TeamDataCache (the kit is not served): the members this app calls, over the NIM SDK stand-in (stubs/nim-sdk) team service. */
 package com.netease.nim.uikit.cache;
 
 import com.netease.nimlib.sdk.NIMClient;

@@ -1,4 +1,4 @@
-/* Stand-in for the NIM UI kit DefaultUserInfoProvider (the kit is not served): the SDK's user-info provider, over the served NIM SDK user service. */
+/* Stand-in for the NIM UI kit DefaultUserInfoProvider (the kit is not served): the SDK's user-info provider, over the NIM SDK stand-in (stubs/nim-sdk) user service. */
 package com.netease.nim.uikit.custom;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the NIM UI kit UserInfoHelper (the kit is not served): the members this app calls, plus the user-name and avatar lookups the other stand-ins share, over the served NIM SDK user service. */
+/* Stand-in for the NIM UI kit UserInfoHelper (the kit is not served): the members this app calls, plus the user-name and avatar lookups the other stand-ins share, over the NIM SDK stand-in (stubs/nim-sdk) user service. */
 package com.netease.nim.uikit.uinfo;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in for the NIM UI kit AdvancedTeamMemberInfoActivity (the kit is not served): a team member's page, started by this app's team member screen; over the served NIM SDK team service. */
+/* Stand-in for the NIM UI kit AdvancedTeamMemberInfoActivity (the kit is not served): a team member's page, started by this app's team member screen; over the NIM SDK stand-in (stubs/nim-sdk) team service. */
 package com.netease.nim.uikit.team.activity;
 
 import android.app.Activity;
