@@ -82,17 +82,32 @@ public class ProjectRoutes {
             return null;
         });
         r.get("api/project/listMine", q -> {
-            String uid = q.userId();
+            JsonObject u = q.user();
+            String uid = s(u, "id");
             int status = q.pi("status", 0);
             String name = q.p("projectName");
+            // 不搜索时当前项目放在 extras 里（切换项目页的“当前项目”组），列表只给其他项目
+            JsonObject current = name == null ? st.get("projects", Views.currentProjectId(st, u)) : null;
+            if (current != null && (status == 1 || status == 2) && i(current, "projectStatus") != status) current = null;
             List<JsonElement> rows = new ArrayList<>();
             for (JsonObject p : CompanyRoutes.newestFirst(st.all("projects"))) {
-                if (Views.role(st, s(p, "id"), uid) == 0) continue;
+                if (p == current || Views.role(st, s(p, "id"), uid) == 0) continue;
                 if ((status == 1 || status == 2) && i(p, "projectStatus") != status) continue;
                 if (name != null && !String.valueOf(s(p, "projectName")).contains(name)) continue;
                 rows.add(Views.project(q, p, uid));
             }
-            return q.page(rows);
+            JsonObject page = q.page(rows);
+            if (current != null) {
+                JsonObject cur = Views.project(q, current, uid);
+                JsonObject ex = new JsonObject();
+                for (String f : new String[]{"projectId", "projectName", "companyName", "projectStatus",
+                        "projectStatusDescription", "coverUrl", "smallCoverUrl"}) {
+                    ex.add(f, cur.get(f));
+                }
+                ex.add("currentProject", cur);
+                page.add("extras", ex);
+            }
+            return page;
         });
         r.get("api/project/searchByName", q -> {
             String uid = q.userId();

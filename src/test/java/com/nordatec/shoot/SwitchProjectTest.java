@@ -1,0 +1,44 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.project.popmenu.SwitchProjectActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import replacement.server.Store;
+
+/** Job 25: switch the current project from the project list. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchProjectTest {
+    private UserInfo me;
+    private String east;
+    private String west;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        me = TestApp.signIn("13800002501", "李工");
+        east = ProjectScreens.createProject(me.token, "东区项目");
+        west = ProjectScreens.createProject(me.token, "西区项目");
+        ProjectScreens.makeCurrent(me.token, east);
+    }
+
+    @Test
+    public void tapOtherProjectMakesItCurrent() throws Exception {
+        SwitchProjectActivity a = Robolectric.buildActivity(SwitchProjectActivity.class).setup().get();
+        assertNotNull(ProjectScreens.findTextWhenShown(ProjectScreens.root(a), "当前项目"));
+        ProjectScreens.clickText(ProjectScreens.root(a), "西区项目");
+        TestApp.waitFor(a::isFinishing);
+
+        assertEquals(west, UserManager.getInstance().getCurrentProjectId());
+        assertEquals(west, Store.s(TestApp.server().store().get("users", me.user.id), "currentProjectId"));
+    }
+}
