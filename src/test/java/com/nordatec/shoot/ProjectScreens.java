@@ -3,10 +3,14 @@ package com.nordatec.shoot;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +19,16 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.ProjectInfo;
+import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.company.CompanySearchActivity;
+import com.nordatec.shoot.ui.main.SingleSearchActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 
 import okhttp3.OkHttpClient;
@@ -29,6 +40,14 @@ final class ProjectScreens {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     private ProjectScreens() {
+    }
+
+    private static int phones;
+
+    /** Signs in a newly registered user (the server lives as long as the test class: each test takes a new phone). */
+    static UserInfo signInNew(String name) throws Exception {
+        TestApp.server();
+        return TestApp.signIn(String.format("1390000%04d", ++phones), name);
     }
 
     /** Creates a project (type 0) as the given user through the server's API; answers its id. */
@@ -72,9 +91,9 @@ final class ProjectScreens {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** The first shown TextView under root whose text is exactly text, or null. */
+    /** The first shown TextView (not an input field) under root whose text is exactly text, or null. */
     static TextView findText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && !(root instanceof EditText) && root.isShown() && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
@@ -92,6 +111,53 @@ final class ProjectScreens {
                 + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
                 + (v instanceof RecyclerView ? " items=" + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) : ""));
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    /** Starts, as the real screen, the activity that `from` has just started. */
+    static <T extends Activity> T startNext(Activity from, Class<T> cls) throws InterruptedException {
+        Intent next = TestApp.nextStarted(from);
+        if (!cls.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("started " + next.getComponent().getClassName() + ", not " + cls.getName());
+        }
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Once `child` (started by `parent`) has finished, hands its result back to `parent`. */
+    static void returnResult(Activity parent, Activity child) throws InterruptedException {
+        TestApp.waitFor(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /**
+     * From a screen that has just opened the company search (SingleSearchActivity type 0): search the name, choose the
+     * company, confirm, and hand the choice back through the search screens to `a`.
+     */
+    static void pickCompany(Activity a, String name) throws Exception {
+        SingleSearchActivity single = startNext(a, SingleSearchActivity.class);
+        single.findViewById(R.id.layout_search).performClick();
+        CompanySearchActivity search = startNext(single, CompanySearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search_text)).setText(name);
+        clickText(root(search), name);
+        clickText(dialogRoot(), "确定");
+        returnResult(single, search);
+        returnResult(a, single);
+    }
+
+    /**
+     * After the app has shown its take/choose photo dialog: choose "from album", answer the album with a small JPEG
+     * and the crop screen with it unchanged (neither screen is the subject here).
+     */
+    static void pickPhoto(Activity a) throws Exception {
+        shadowOf(a.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        clickText(dialogRoot(), "从相册选择");
+        Intent album = TestApp.nextStarted(a);
+        File jpg = new File(a.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
+        Intent crop = TestApp.nextStarted(a);
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("file_path", jpg.getPath()));
     }
 
     /** Waits for the text to be shown under root and answers its view. */

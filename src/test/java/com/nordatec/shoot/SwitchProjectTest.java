@@ -24,8 +24,7 @@ public class SwitchProjectTest {
 
     @Before
     public void setUp() throws Exception {
-        TestApp.server();
-        me = TestApp.signIn("13800002501", "李工");
+        me = ProjectScreens.signInNew("李工");
         east = ProjectScreens.createProject(me.token, "东区项目");
         west = ProjectScreens.createProject(me.token, "西区项目");
         ProjectScreens.makeCurrent(me.token, east);
