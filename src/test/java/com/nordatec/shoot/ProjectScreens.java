@@ -23,6 +23,7 @@ import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.company.CompanySearchActivity;
 import com.nordatec.shoot.ui.main.SingleSearchActivity;
+import com.nordatec.shoot.views.TwoSideTextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,6 +35,7 @@ import java.io.FileOutputStream;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import replacement.server.Store;
 
 /** What the project job tests share: projects made through the server's API, finding and tapping rows by their text. */
 final class ProjectScreens {
@@ -54,6 +56,26 @@ final class ProjectScreens {
     static String createProject(String token, String name) throws Exception {
         JsonObject r = TestApp.post("api/project/create", token, "projectName", name, "coverKey", "cover.jpg", "type", "0");
         return r.getAsJsonObject("data").get("projectId").getAsString();
+    }
+
+    /** The member applies to join and the owner lets him in, through the server's API. */
+    static void join(String ownerToken, String memberToken, String projectId) throws Exception {
+        JsonObject a = TestApp.post("api/project/user/submitJoinApplication", memberToken, "projectId", projectId);
+        TestApp.post("api/project/user/assessApplication", ownerToken,
+                "applicationId", a.getAsJsonObject("data").get("applicationId").getAsString(), "ifAgree", "true");
+    }
+
+    /** The user's role in the project as the server keeps it: 0 not a member, 1 member, 2 manager, 3 creator. */
+    static int role(String projectId, String userId) throws Exception {
+        for (JsonObject m : TestApp.server().store().all("members")) {
+            if (projectId.equals(Store.s(m, "projectId")) && userId.equals(Store.s(m, "userId"))) return Store.i(m, "role");
+        }
+        return 0;
+    }
+
+    /** The value text of a two-sided row (TwoSideTextView). */
+    static String value(Activity a, int id) {
+        return ((TwoSideTextView) a.findViewById(id)).getValueText().getText().toString();
     }
 
     /** A GET to the server as the given user, answering the envelope's data. */

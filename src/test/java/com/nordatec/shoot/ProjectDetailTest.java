@@ -1,0 +1,90 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import replacement.server.Store;
+
+/** Job 28: project details; a member quits the project, the owner deletes it (not while it belongs to a company). */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectDetailTest {
+    private UserInfo owner;
+    private String projectId;
+
+    @Before
+    public void setUp() throws Exception {
+        owner = ProjectScreens.signInNew("孙工");
+        projectId = ProjectScreens.createProject(owner.token, "北站枢纽");
+        TestApp.post("api/project/update", owner.token, "projectId", projectId, "location", "北站路1号", "ownerUnit", "城投集团");
+    }
+
+    private ProjectDetailActivity open() {
+        Bundle b = new Bundle();
+        b.putString("activity_title", "北站枢纽");
+        b.putString("string_text", projectId);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class).putExtra("bundle", b);
+        return Robolectric.buildActivity(ProjectDetailActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void ownerSeesDetailsAndDeletes() throws Exception {
+        ProjectDetailActivity a = open();
+        TestApp.waitFor(() -> "北站路1号".equals(ProjectScreens.value(a, R.id.tstv_project_detail_project_address)));
+        assertEquals("城投集团", ProjectScreens.value(a, R.id.tstv_project_detail_owner_org));
+        assertEquals("1", ProjectScreens.value(a, R.id.tstv_project_detail_member));
+        assertEquals(projectId, UserManager.getInstance().getCurrentProjectId());
+
+        a.findViewById(R.id.iv_menu_right_main).performClick();
+        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "删除项目");
+        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "确定");
+        TestApp.waitFor(a::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertNull(TestApp.server().store().get("projects", projectId));
+    }
+
+    @Test
+    public void memberQuits() throws Exception {
+        UserInfo member = ProjectScreens.signInNew("周工");
+        ProjectScreens.join(owner.token, member.token, projectId);
+        ProjectDetailActivity a = open();
+        TestApp.waitFor(() -> "2".equals(ProjectScreens.value(a, R.id.tstv_project_detail_member)));
+
+        a.findViewById(R.id.iv_menu_right_main).performClick();
+        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "退出项目");
+        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "确定");
+        TestApp.waitFor(a::isFinishing);
+        assertEquals(0, ProjectScreens.role(projectId, member.user.id));
+    }
+
+    @Test
+    public void projectOfACompanyIsNotDeleted() throws Exception {
+        TestApp.post("api/company/create", owner.token, "companyName", "北站监理公司");
+        String companyId = Store.s(TestApp.server().store().find("companies", "companyName", "北站监理公司"), "id");
+        TestApp.post("api/company/projectJoinApplication/submit", owner.token, "projectId", projectId, "companyId", companyId);
+        ProjectDetailActivity a = open();
+        TestApp.waitFor(() -> "北站监理公司".equals(ProjectScreens.value(a, R.id.tstv_project_detail_company_name)));
+
+        a.findViewById(R.id.iv_menu_right_main).performClick();
+        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "删除项目");
+        ProjectScreens.findTextWhenShown(ProjectScreens.dialogRoot(), "项目已加入公司，不能删除");
+        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "确定");
+        assertNotNull(TestApp.server().store().get("projects", projectId));
+    }
+}
