@@ -4,6 +4,7 @@ package replacement.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ import static replacement.server.Store.s;
  */
 public class ProjectRoutes {
     private static final String[] UPDATE_FIELDS = {"projectName", "contractName", "projectShortName", "engineeringType",
-            "location", "approachTime", "finishTime", "completeTime", "ownerUnit", "constructUnit", "designUnit"};
+            "location", "approachTime", "finishTime", "completeTime", "ownerUnit", "constructUnit", "designUnit", "coverKey"};
     private static final String[] UPDATE_INT_FIELDS = {"projectStatus", "logGenTime", "processRate"};
     private final Store st;
 
@@ -122,6 +123,14 @@ public class ProjectRoutes {
             JsonObject p = managed(q, q.need("projectId"));
             for (String f : UPDATE_FIELDS) if (q.has(f)) p.addProperty(f, q.p(f));
             for (String f : UPDATE_INT_FIELDS) if (q.p(f) != null) p.addProperty(f, q.pi(f, 0));
+            // 地址页发来 LocationConfig 的 JSON 字符串（国内省市 / 国外地址），存成对象
+            if (q.p("locationConfig") != null) {
+                try {
+                    p.add("locationConfig", JsonParser.parseString(q.p("locationConfig")));
+                } catch (RuntimeException e) {
+                    throw ApiError.code(500, "地区格式错误");
+                }
+            }
             st.touch(p);
             return null;
         });

@@ -144,6 +144,7 @@ public class Views {
         o.addProperty("engineeringType", s(p, "engineeringType"));
         o.addProperty("engineeringTypeDescription", engineeringTypeDesc(s(p, "engineeringType")));
         o.addProperty("location", s(p, "location"));
+        o.add("locationConfig", p.has("locationConfig") && p.get("locationConfig").isJsonObject() ? p.get("locationConfig") : null);
         JsonObject company = st.get("companies", s(p, "companyId"));
         o.addProperty("companyId", company == null ? null : s(company, "id"));
         o.addProperty("companyName", company == null ? NO_COMPANY : s(company, "companyName"));

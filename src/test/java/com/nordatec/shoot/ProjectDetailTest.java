@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
@@ -16,9 +14,7 @@ import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import replacement.server.Store;
 
@@ -35,12 +31,8 @@ public class ProjectDetailTest {
         TestApp.post("api/project/update", owner.token, "projectId", projectId, "location", "北站路1号", "ownerUnit", "城投集团");
     }
 
-    private ProjectDetailActivity open() {
-        Bundle b = new Bundle();
-        b.putString("activity_title", "北站枢纽");
-        b.putString("string_text", projectId);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class).putExtra("bundle", b);
-        return Robolectric.buildActivity(ProjectDetailActivity.class, i).setup().get();
+    private ProjectDetailActivity open() throws InterruptedException {
+        return ProjectScreens.openDetail("北站枢纽", projectId);
     }
 
     @Test

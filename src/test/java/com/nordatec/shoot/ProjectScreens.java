@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,10 +24,12 @@ import com.nordatec.shoot.bean.ProjectInfo;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.company.CompanySearchActivity;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
 import com.nordatec.shoot.ui.main.SingleSearchActivity;
 import com.nordatec.shoot.views.TwoSideTextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -73,6 +77,24 @@ final class ProjectScreens {
         return 0;
     }
 
+    /** Opens the project's detail screen as the project tab's cover card does, and waits for its data. */
+    static ProjectDetailActivity openDetail(String name, String projectId) throws InterruptedException {
+        Bundle b = new Bundle();
+        b.putString("activity_title", name);
+        b.putString("string_text", projectId);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class).putExtra("bundle", b);
+        ProjectDetailActivity a = Robolectric.buildActivity(ProjectDetailActivity.class, i).setup().get();
+        TestApp.waitFor(() -> !value(a, R.id.tstv_project_detail_member).isEmpty());
+        return a;
+    }
+
+    /** From the detail screen's menu, opens the item with the given text and answers the screen it starts. */
+    static <T extends Activity> T openFromMenu(ProjectDetailActivity detail, String item, Class<T> cls) throws InterruptedException {
+        detail.findViewById(R.id.iv_menu_right_main).performClick();
+        clickText(dialogRoot(), item);
+        return startNext(detail, cls);
+    }
+
     /** The value text of a two-sided row (TwoSideTextView). */
     static String value(Activity a, int id) {
         return ((TwoSideTextView) a.findViewById(id)).getValueText().getText().toString();
@@ -111,6 +133,18 @@ final class ProjectScreens {
 
     static View dialogRoot() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The first view of the given class under root, or null. */
+    static <T extends View> T findView(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return cls.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = findView(((ViewGroup) root).getChildAt(i), cls);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     /** The first shown TextView (not an input field) under root whose text is exactly text, or null. */
@@ -199,6 +233,12 @@ final class ProjectScreens {
         for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
             if (p instanceof RecyclerView) {
                 v.performClick();
+                return;
+            }
+            if (p instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) p;
+                int pos = list.getPositionForView(v);
+                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
                 return;
             }
             v = (View) p;

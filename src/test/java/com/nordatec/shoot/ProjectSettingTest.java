@@ -1,0 +1,124 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectAddressActivity;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectCooperationOrgActivity;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectDateActivity;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectInfoSettingActivity;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectSettingActivity;
+import com.nordatec.shoot.ui.main.SingleChoiceCheckActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import replacement.server.Store;
+
+/** Job 29: project settings and information, edited by the owner from the detail screen's menu. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectSettingTest {
+    private String projectId;
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        UserInfo owner = ProjectScreens.signInNew("吴工");
+        projectId = ProjectScreens.createProject(owner.token, "东湖隧道");
+        ProjectScreens.makeCurrent(owner.token, projectId);
+        store = TestApp.server().store();
+    }
+
+    private JsonObject stored() {
+        return store.get("projects", projectId);
+    }
+
+    private ProjectSettingActivity openSettings() throws InterruptedException {
+        return ProjectScreens.openFromMenu(ProjectScreens.openDetail("东湖隧道", projectId), "项目设置", ProjectSettingActivity.class);
+    }
+
+    private static void setValue(android.app.Activity a, int id, String text) {
+        ((EditText) a.findViewById(id).findViewById(R.id.et_double_line_edit_value)).setText(text);
+    }
+
+    @Test
+    public void markProjectDone() throws Exception {
+        ProjectSettingActivity s = openSettings();
+        s.findViewById(R.id.tstv_project_setting_project_status).performClick();
+        SingleChoiceCheckActivity choice = ProjectScreens.startNext(s, SingleChoiceCheckActivity.class);
+        ProjectScreens.clickText(ProjectScreens.root(choice), "已完成");
+        choice.findViewById(R.id.tv_right).performClick();
+        ProjectScreens.returnResult(s, choice);
+
+        TestApp.waitFor(() -> Store.i(stored(), "projectStatus") == 2);
+        assertEquals("已完成", ProjectScreens.value(s, R.id.tstv_project_setting_project_status));
+    }
+
+    @Test
+    public void renameWithNewCover() throws Exception {
+        ProjectSettingActivity s = openSettings();
+        s.findViewById(R.id.tstv_project_setting_project_info).performClick();
+        ProjectInfoSettingActivity info = ProjectScreens.startNext(s, ProjectInfoSettingActivity.class);
+        info.findViewById(R.id.iv_project_info_setting_cover).performClick();
+        ProjectScreens.pickPhoto(info);
+        setValue(info, R.id.dlet_project_info_setting_name, "东湖隧道二期");
+        setValue(info, R.id.dlet_project_info_setting_abbr, "东湖二期");
+        info.findViewById(R.id.tv_right).performClick();
+        TestApp.waitFor(info::isFinishing);
+
+        JsonObject p = stored();
+        assertEquals("东湖隧道二期", Store.s(p, "projectName"));
+        assertEquals("东湖二期", Store.s(p, "projectShortName"));
+        assertNotNull(store.files.get(Store.s(p, "coverKey")));
+        assertEquals("东湖隧道二期", UserManager.getInstance().getCurrentProject().projectName);
+    }
+
+    @Test
+    public void foreignAddress() throws Exception {
+        ProjectSettingActivity s = openSettings();
+        s.findViewById(R.id.tstv_project_setting_project_info).performClick();
+        ProjectInfoSettingActivity info = ProjectScreens.startNext(s, ProjectInfoSettingActivity.class);
+        info.findViewById(R.id.tstv_project_info_setting_project_address).performClick();
+        ProjectAddressActivity addr = ProjectScreens.startNext(info, ProjectAddressActivity.class);
+        addr.findViewById(R.id.tstv_project_addr_project_type).performClick();
+        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "国外");
+        setValue(addr, R.id.dlet_project_addr_location, "新加坡裕廊东");
+        addr.findViewById(R.id.tv_right).performClick();
+        TestApp.waitFor(addr::isFinishing);
+
+        assertEquals("新加坡裕廊东", Store.s(stored(), "location"));
+        assertTrue(Store.b(stored().getAsJsonObject("locationConfig"), "ifForeign"));
+    }
+
+    @Test
+    public void datesAndCooperatingOrganisations() throws Exception {
+        ProjectSettingActivity s = openSettings();
+        s.findViewById(R.id.tstv_project_setting_project_date).performClick();
+        ProjectDateActivity dates = ProjectScreens.startNext(s, ProjectDateActivity.class);
+        dates.findViewById(R.id.tstv_project_date_join).performClick();
+        ProjectScreens.findView(ProjectScreens.dialogRoot(), DatePicker.class).updateDate(2024, 2, 15);
+        ProjectScreens.dialogRoot().findViewById(android.R.id.button1).performClick();
+        TestApp.waitFor(() -> "2024-03-15".equals(ProjectScreens.value(dates, R.id.tstv_project_date_join)));
+        dates.findViewById(R.id.tv_right).performClick();
+        TestApp.waitFor(dates::isFinishing);
+        assertEquals("2024-03-15", Store.s(stored(), "approachTime"));
+
+        s.findViewById(R.id.tstv_project_setting_cooperation_org).performClick();
+        ProjectCooperationOrgActivity orgs = ProjectScreens.startNext(s, ProjectCooperationOrgActivity.class);
+        setValue(orgs, R.id.dlet_cooperation_org_owner, "东湖投资公司");
+        setValue(orgs, R.id.dlet_cooperation_org_design, "市政设计院");
+        orgs.findViewById(R.id.tv_right).performClick();
+        TestApp.waitFor(orgs::isFinishing);
+        assertEquals("东湖投资公司", Store.s(stored(), "ownerUnit"));
+        assertEquals("市政设计院", Store.s(stored(), "designUnit"));
+    }
+}
