@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.company.CompanySearchActivity;
 import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectSettingActivity;
 import com.nordatec.shoot.ui.main.SingleSearchActivity;
 import com.nordatec.shoot.views.TwoSideTextView;
 
@@ -93,6 +95,23 @@ final class ProjectScreens {
         detail.findViewById(R.id.iv_menu_right_main).performClick();
         clickText(dialogRoot(), item);
         return startNext(detail, cls);
+    }
+
+    /** Opens the project settings from the detail screen's menu (as the owner or a manager). */
+    static ProjectSettingActivity openSettings(String name, String projectId) throws InterruptedException {
+        return openFromMenu(openDetail(name, projectId), "项目设置", ProjectSettingActivity.class);
+    }
+
+    /** Types into a DoubleLineEditView. */
+    static void setValue(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id).findViewById(R.id.et_double_line_edit_value)).setText(text);
+    }
+
+    /** Picks a date in the DatePickerHelper dialog the app has just shown. */
+    static void pickDate(int year, int month, int day) {
+        findView(dialogRoot(), DatePicker.class).updateDate(year, month - 1, day);
+        dialogRoot().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The value text of a two-sided row (TwoSideTextView). */

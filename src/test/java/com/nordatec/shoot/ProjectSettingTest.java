@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.DatePicker;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
@@ -43,11 +41,7 @@ public class ProjectSettingTest {
     }
 
     private ProjectSettingActivity openSettings() throws InterruptedException {
-        return ProjectScreens.openFromMenu(ProjectScreens.openDetail("东湖隧道", projectId), "项目设置", ProjectSettingActivity.class);
-    }
-
-    private static void setValue(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id).findViewById(R.id.et_double_line_edit_value)).setText(text);
+        return ProjectScreens.openSettings("东湖隧道", projectId);
     }
 
     @Test
@@ -70,8 +64,8 @@ public class ProjectSettingTest {
         ProjectInfoSettingActivity info = ProjectScreens.startNext(s, ProjectInfoSettingActivity.class);
         info.findViewById(R.id.iv_project_info_setting_cover).performClick();
         ProjectScreens.pickPhoto(info);
-        setValue(info, R.id.dlet_project_info_setting_name, "东湖隧道二期");
-        setValue(info, R.id.dlet_project_info_setting_abbr, "东湖二期");
+        ProjectScreens.setValue(info, R.id.dlet_project_info_setting_name, "东湖隧道二期");
+        ProjectScreens.setValue(info, R.id.dlet_project_info_setting_abbr, "东湖二期");
         info.findViewById(R.id.tv_right).performClick();
         TestApp.waitFor(info::isFinishing);
 
@@ -91,7 +85,7 @@ public class ProjectSettingTest {
         ProjectAddressActivity addr = ProjectScreens.startNext(info, ProjectAddressActivity.class);
         addr.findViewById(R.id.tstv_project_addr_project_type).performClick();
         ProjectScreens.clickText(ProjectScreens.dialogRoot(), "国外");
-        setValue(addr, R.id.dlet_project_addr_location, "新加坡裕廊东");
+        ProjectScreens.setValue(addr, R.id.dlet_project_addr_location, "新加坡裕廊东");
         addr.findViewById(R.id.tv_right).performClick();
         TestApp.waitFor(addr::isFinishing);
 
@@ -105,17 +99,15 @@ public class ProjectSettingTest {
         s.findViewById(R.id.tstv_project_setting_project_date).performClick();
         ProjectDateActivity dates = ProjectScreens.startNext(s, ProjectDateActivity.class);
         dates.findViewById(R.id.tstv_project_date_join).performClick();
-        ProjectScreens.findView(ProjectScreens.dialogRoot(), DatePicker.class).updateDate(2024, 2, 15);
-        ProjectScreens.dialogRoot().findViewById(android.R.id.button1).performClick();
-        TestApp.waitFor(() -> "2024-03-15".equals(ProjectScreens.value(dates, R.id.tstv_project_date_join)));
+        ProjectScreens.pickDate(2024, 3, 15);
         dates.findViewById(R.id.tv_right).performClick();
         TestApp.waitFor(dates::isFinishing);
         assertEquals("2024-03-15", Store.s(stored(), "approachTime"));
 
         s.findViewById(R.id.tstv_project_setting_cooperation_org).performClick();
         ProjectCooperationOrgActivity orgs = ProjectScreens.startNext(s, ProjectCooperationOrgActivity.class);
-        setValue(orgs, R.id.dlet_cooperation_org_owner, "东湖投资公司");
-        setValue(orgs, R.id.dlet_cooperation_org_design, "市政设计院");
+        ProjectScreens.setValue(orgs, R.id.dlet_cooperation_org_owner, "东湖投资公司");
+        ProjectScreens.setValue(orgs, R.id.dlet_cooperation_org_design, "市政设计院");
         orgs.findViewById(R.id.tv_right).performClick();
         TestApp.waitFor(orgs::isFinishing);
         assertEquals("东湖投资公司", Store.s(stored(), "ownerUnit"));
