@@ -1,0 +1,36 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectTransferActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import replacement.server.Store;
+
+/** Job 32: the owner hands the project to another member and stays on as a manager. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectTransferTest {
+
+    @Test
+    public void transferToMember() throws Exception {
+        UserInfo heir = ProjectScreens.signInNew("马工");
+        UserInfo owner = ProjectScreens.signInNew("黄工");
+        String projectId = ProjectScreens.createProject(owner.token, "临港新城");
+        ProjectScreens.join(owner.token, heir.token, projectId);
+
+        ProjectDetailActivity detail = ProjectScreens.openDetail("临港新城", projectId);
+        ProjectTransferActivity a = ProjectScreens.openFromMenu(detail, "转让项目", ProjectTransferActivity.class);
+        ProjectScreens.clickText(ProjectScreens.root(a), "马工");
+        a.findViewById(R.id.tv_right).performClick();
+        ProjectScreens.returnResult(detail, a);
+
+        assertEquals(3, ProjectScreens.role(projectId, heir.user.id));
+        assertEquals(2, ProjectScreens.role(projectId, owner.user.id));
+        assertEquals(heir.user.id, Store.s(TestApp.server().store().get("projects", projectId), "creatorId"));
+    }
+}
