@@ -31,7 +31,7 @@ public class ProjectDetailTest {
         TestApp.post("api/project/update", owner.token, "projectId", projectId, "location", "北站路1号", "ownerUnit", "城投集团");
     }
 
-    private ProjectDetailActivity open() throws InterruptedException {
+    private ProjectDetailActivity open() throws Exception {
         return ProjectScreens.openDetail("北站枢纽", projectId);
     }
 

@@ -35,7 +35,7 @@ public class ProjectJoinCompanyTest {
         projectId = ProjectScreens.createProject(owner.token, "南湖公园");
     }
 
-    private ProjectJoinCompanyActivity openJoinCompany() throws InterruptedException {
+    private ProjectJoinCompanyActivity openJoinCompany() throws Exception {
         ProjectSettingActivity s = ProjectScreens.openSettings("南湖公园", projectId);
         s.findViewById(R.id.tstv_project_setting_join_company).performClick();
         return ProjectScreens.startNext(s, ProjectJoinCompanyActivity.class);

@@ -34,7 +34,7 @@ public class ProjectProgressTest {
         store = TestApp.server().store();
     }
 
-    private ProjectProgressActivity openProgress() throws InterruptedException {
+    private ProjectProgressActivity openProgress() throws Exception {
         ProjectSettingActivity s = ProjectScreens.openSettings("西江大桥", projectId);
         s.findViewById(R.id.tstv_project_setting_project_progress).performClick();
         return ProjectScreens.startNext(s, ProjectProgressActivity.class);

@@ -80,25 +80,25 @@ final class ProjectScreens {
     }
 
     /** Opens the project's detail screen as the project tab's cover card does, and waits for its data. */
-    static ProjectDetailActivity openDetail(String name, String projectId) throws InterruptedException {
+    static ProjectDetailActivity openDetail(String name, String projectId) throws Exception {
         Bundle b = new Bundle();
         b.putString("activity_title", name);
         b.putString("string_text", projectId);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class).putExtra("bundle", b);
-        ProjectDetailActivity a = Robolectric.buildActivity(ProjectDetailActivity.class, i).setup().get();
+        ProjectDetailActivity a = start(ProjectDetailActivity.class, i);
         TestApp.waitFor(() -> !value(a, R.id.tstv_project_detail_member).isEmpty());
         return a;
     }
 
     /** From the detail screen's menu, opens the item with the given text and answers the screen it starts. */
-    static <T extends Activity> T openFromMenu(ProjectDetailActivity detail, String item, Class<T> cls) throws InterruptedException {
+    static <T extends Activity> T openFromMenu(ProjectDetailActivity detail, String item, Class<T> cls) throws Exception {
         detail.findViewById(R.id.iv_menu_right_main).performClick();
         clickText(dialogRoot(), item);
         return startNext(detail, cls);
     }
 
     /** Opens the project settings from the detail screen's menu (as the owner or a manager). */
-    static ProjectSettingActivity openSettings(String name, String projectId) throws InterruptedException {
+    static ProjectSettingActivity openSettings(String name, String projectId) throws Exception {
         return openFromMenu(openDetail(name, projectId), "项目设置", ProjectSettingActivity.class);
     }
 
@@ -188,13 +188,26 @@ final class ProjectScreens {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
+    /**
+     * Starts the screen and lays it out once before any answer from the server can arrive, as on a device, where the
+     * first frame comes well before the network answers (pager screens make their pages in that first layout and
+     * fill them from the answers). The server serves nothing while its store is locked.
+     */
+    static <T extends Activity> T start(Class<T> cls, Intent intent) throws Exception {
+        synchronized (TestApp.server().store()) {
+            T a = Robolectric.buildActivity(cls, intent).setup().get();
+            settle(root(a));
+            return a;
+        }
+    }
+
     /** Starts, as the real screen, the activity that `from` has just started. */
-    static <T extends Activity> T startNext(Activity from, Class<T> cls) throws InterruptedException {
+    static <T extends Activity> T startNext(Activity from, Class<T> cls) throws Exception {
         Intent next = TestApp.nextStarted(from);
         if (!cls.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("started " + next.getComponent().getClassName() + ", not " + cls.getName());
         }
-        return Robolectric.buildActivity(cls, next).setup().get();
+        return start(cls, next);
     }
 
     /** Once `child` (started by `parent`) has finished, hands its result back to `parent`. */

@@ -40,7 +40,7 @@ public class ProjectSettingTest {
         return store.get("projects", projectId);
     }
 
-    private ProjectSettingActivity openSettings() throws InterruptedException {
+    private ProjectSettingActivity openSettings() throws Exception {
         return ProjectScreens.openSettings("东湖隧道", projectId);
     }
 

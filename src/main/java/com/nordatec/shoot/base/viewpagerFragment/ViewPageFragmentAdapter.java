@@ -41,7 +41,8 @@ public class ViewPageFragmentAdapter extends LazyFragmentPagerAdapter {
         mPagerStrip.setViewPager(viewPager);
     }
 
-    public void addTab(String tag, String title, Class<?> clss, Bundle args) {
+    // 修正：参数顺序原为 (tag, title)，而所有调用处都按 (标题, 标签) 传入，标签页显示成了类名
+    public void addTab(String title, String tag, Class<?> clss, Bundle args) {
         ViewPageInfo info = new ViewPageInfo(tag, title, clss, args);
         addFragment(info);
     }
