@@ -136,7 +136,9 @@ public class ProjectRoutes {
         });
         r.post("api/project/remove", q -> {
             JsonObject p = project(q.need("projectId"));
-            if (Views.role(st, s(p, "id"), q.userId()) != 3) throw ApiError.code(500, "只有项目创建者可以删除项目");
+            if (Views.role(st, s(p, "id"), q.userId()) != 3 && !managesParent(p, q.userId())) {
+                throw ApiError.code(500, "只有项目创建者可以删除项目");
+            }
             for (JsonObject area : st.where("projects", a -> s(p, "id").equals(s(a, "parentId")))) removeProject(area);
             removeProject(p);
             return null;
@@ -373,8 +375,15 @@ public class ProjectRoutes {
     /** 调用者须是项目创建者或管理员 */
     private JsonObject managed(Req q, String projectId) {
         JsonObject p = project(projectId);
-        if (Views.role(st, s(p, "id"), q.userId()) < 2) throw ApiError.code(500, "只有项目创建者或管理员可以操作");
+        if (Views.role(st, s(p, "id"), q.userId()) < 2 && !managesParent(p, q.userId())) {
+            throw ApiError.code(500, "只有项目创建者或管理员可以操作");
+        }
         return p;
+    }
+
+    /** 工区（type 1）也由所属项目的创建者和管理员管理 */
+    private boolean managesParent(JsonObject p, String userId) {
+        return i(p, "type") == 1 && Views.role(st, s(p, "parentId"), userId) >= 2;
     }
 
     private void addMember(String projectId, String userId, int role) {
@@ -444,7 +453,7 @@ public class ProjectRoutes {
     private JsonObject invite(Req q) {
         String uid = q.userId();
         JsonObject p = project(q.need("projectId"));
-        if (Views.role(st, s(p, "id"), uid) == 0) throw ApiError.code(500, "你不是该项目的成员");
+        if (Views.role(st, s(p, "id"), uid) == 0 && !managesParent(p, uid)) throw ApiError.code(500, "你不是该项目的成员");
         String invitee = st.require("users", q.need("inviteeId"), "用户").get("id").getAsString();
         if (Views.role(st, s(p, "id"), invitee) > 0) throw ApiError.code(500, "该用户已是项目成员");
         for (JsonObject x : st.all("invitations")) {

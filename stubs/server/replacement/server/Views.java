@@ -4,6 +4,7 @@ package replacement.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -255,7 +256,12 @@ public class Views {
             o.addProperty("role", role);
             o.addProperty("roleDescription", desc(ROLE, role));
             o.addProperty("jobStatus", role > 0 && viewerRole >= 2 && viewerRole > role ? 1 : 0);
-            o.addProperty("projectName", s(p, "projectName"));
+            // 成员所在的工区（工区是 parentId 为本项目的子项目）；本身是工区时即它的名字
+            List<String> areas = new ArrayList<>();
+            for (JsonObject a : r.store.where("projects", a -> pid.equals(s(a, "parentId")))) {
+                if (role(r.store, s(a, "id"), uid) > 0) areas.add(s(a, "projectName"));
+            }
+            o.addProperty("projectName", i(p, "type") == 1 ? s(p, "projectName") : areas.isEmpty() ? null : String.join("、", areas));
         }
         return o;
     }
