@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -202,6 +203,67 @@ public class ProjectRoutes {
                 st.insert("signins", x);
             }
             return null;
+        });
+
+        // ---- 项目数据统计：某天全体成员（管理者看），或自己某月的每一天（普通成员看） ----
+        // 次数 = 发布的监理拍条数；步数取自用户每天上传的步数；签到取自项目签到。日期显示为“MM月dd日”，时间为“HH:mm”
+        r.get("api/statistics/project/supervision", q -> daily(q, (uid, date) -> published(q.need("projectId"), uid, date), "total"));
+        r.get("api/statistics/project/step", q -> daily(q, this::steps, "stepCount"));
+        r.get("api/statistics/project/signin", q -> {
+            JsonObject p = member(q);
+            String date = dayOf(q.need("date"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : st.where("signins", x -> s(p, "id").equals(s(x, "projectId")) && date.equals(s(x, "date")))) {
+                JsonObject o = statisticOfUser(q, s(x, "userId"));
+                o.addProperty("signinDate", monthDay(date));
+                o.addProperty("signinTime", hourMinute(s(x, "time")));
+                o.addProperty("location", s(x, "location"));
+                rows.add(o);
+            }
+            rows.sort(Comparator.comparing(o -> s(o, "signinTime")));
+            JsonArray arr = new JsonArray();
+            for (JsonObject o : rows) arr.add(o);
+            return arr;
+        });
+        r.get("api/statistics/user/supervision", q -> {
+            JsonObject p = member(q);
+            String uid = q.userId();
+            return monthly(q, date -> {
+                int n = published(s(p, "id"), uid, date);
+                if (n == 0) return null;
+                JsonObject o = new JsonObject();
+                o.addProperty("publishDate", monthDay(date));
+                o.addProperty("total", n);
+                return o;
+            });
+        });
+        r.get("api/statistics/user/step", q -> {
+            member(q);
+            String uid = q.userId();
+            return monthly(q, date -> {
+                int n = steps(uid, date);
+                if (n == 0) return null;
+                JsonObject o = new JsonObject();
+                o.addProperty("date", monthDay(date));
+                o.addProperty("stepCount", n);
+                return o;
+            });
+        });
+        r.get("api/statistics/user/signin", q -> {
+            JsonObject p = member(q);
+            String uid = q.userId();
+            return monthly(q, date -> {
+                for (JsonObject x : st.all("signins")) {
+                    if (s(p, "id").equals(s(x, "projectId")) && uid.equals(s(x, "userId")) && date.equals(s(x, "date"))) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("signinDate", monthDay(date));
+                        o.addProperty("signinTime", hourMinute(s(x, "time")));
+                        o.addProperty("location", s(x, "location"));
+                        return o;
+                    }
+                }
+                return null;
+            });
         });
 
         // ---- 成员 ----
@@ -465,5 +527,87 @@ public class ProjectRoutes {
         inv.addProperty("inviteeId", invitee);
         inv.addProperty("status", 0);
         return st.insert("invitations", inv);
+    }
+
+    // ---- 统计 ----
+
+    /** 调用者须是项目成员；答项目 */
+    private JsonObject member(Req q) {
+        JsonObject p = project(q.need("projectId"));
+        if (Views.role(st, s(p, "id"), q.userId()) == 0) throw ApiError.code(500, "你不是该项目的成员");
+        return p;
+    }
+
+    /** 项目全体成员在某天（参数 date）的一个数目，多的排前 */
+    private JsonArray daily(Req q, java.util.function.BiFunction<String, String, Integer> count, String field) {
+        JsonObject p = member(q);
+        String date = dayOf(q.need("date"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : Views.members(st, s(p, "id"))) {
+            JsonObject o = statisticOfUser(q, s(m, "userId"));
+            o.addProperty(field, count.apply(s(m, "userId"), date));
+            rows.add(o);
+        }
+        rows.sort(Comparator.comparingInt((JsonObject o) -> -i(o, field)));
+        JsonArray arr = new JsonArray();
+        for (JsonObject o : rows) arr.add(o);
+        return arr;
+    }
+
+    /** 参数 year/month 那个月里每一天（新的在前）的一行；row 对没有数据的一天答 null */
+    private JsonArray monthly(Req q, java.util.function.Function<String, JsonObject> row) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        int year = q.pi("year", c.get(java.util.Calendar.YEAR));
+        int month = q.pi("month", c.get(java.util.Calendar.MONTH) + 1);
+        c.clear();
+        c.set(year, month - 1, 1);
+        String today = Store.today();
+        JsonArray arr = new JsonArray();
+        for (int d = c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH); d >= 1; d--) {
+            String date = String.format("%04d-%02d-%02d", year, month, d);
+            if (date.compareTo(today) > 0) continue;
+            JsonObject o = row.apply(date);
+            if (o != null) arr.add(o);
+        }
+        return arr;
+    }
+
+    private JsonObject statisticOfUser(Req q, String userId) {
+        JsonObject u = st.get("users", userId);
+        JsonObject o = new JsonObject();
+        o.addProperty("username", s(u, "username"));
+        o.addProperty("headimgUrl", q.url(s(u, "headimgKey")));
+        o.addProperty("smallHeadimgUrl", q.url(s(u, "headimgKey")));
+        return o;
+    }
+
+    /** 用户某天在项目里发布的监理拍条数 */
+    private int published(String projectId, String userId, String date) {
+        return st.where("supervisions", x -> projectId.equals(s(x, "projectId")) && userId.equals(s(x, "creatorId"))
+                && Store.b(x, "ifPublished") && String.valueOf(s(x, "createdAt")).startsWith(date)).size();
+    }
+
+    /** 用户某天上传的步数 */
+    private int steps(String userId, String date) {
+        for (JsonObject x : st.all("steps")) {
+            if (userId.equals(s(x, "userId")) && date.equals(s(x, "date"))) return i(x, "stepCount");
+        }
+        return 0;
+    }
+
+    /** 日期参数取前 10 位 yyyy-MM-dd（选日期时会补零） */
+    private static String dayOf(String date) {
+        String[] p = date.trim().split("-");
+        if (p.length < 3) throw ApiError.code(500, "日期格式错误");
+        return String.format("%04d-%02d-%02d", Integer.parseInt(p[0].trim()), Integer.parseInt(p[1].trim()),
+                Integer.parseInt(p[2].trim().substring(0, Math.min(2, p[2].trim().length()))));
+    }
+
+    private static String monthDay(String date) {
+        return date.substring(5, 7) + "月" + date.substring(8, 10) + "日";
+    }
+
+    private static String hourMinute(String time) {
+        return time == null || time.length() < 5 ? time : time.substring(0, 5);
     }
 }

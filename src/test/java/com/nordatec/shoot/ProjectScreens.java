@@ -258,9 +258,13 @@ final class ProjectScreens {
         return t[0];
     }
 
-    /** Waits for the text to be shown under root, then taps it: the list row holding it, else the view itself. */
+    /** Waits for the text to be shown under root, then taps it: a button itself, else the list row holding it, else the view. */
     static void clickText(View root, String text) throws InterruptedException {
         TextView t = findTextWhenShown(root, text);
+        if (t.hasOnClickListeners()) {
+            t.performClick();
+            return;
+        }
         View v = t;
         for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
             if (p instanceof RecyclerView) {

@@ -1,0 +1,90 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectDataStatisticActivity;
+import com.nordatec.shoot.ui.discover.projectDetail.SwitchDataStatistFeagmentAdater;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import replacement.server.Store;
+
+/**
+ * Job 36 (and the project sign-in of job 28): a member signs in at the project from his own statistics; the owner
+ * sees everyone's published moments, steps and sign-ins for the day.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectStatisticTest {
+
+    private static ProjectDataStatisticActivity openStatistics(String projectId) throws Exception {
+        return ProjectScreens.openFromMenu(ProjectScreens.openDetail("南山隧道", projectId), "数据统计", ProjectDataStatisticActivity.class);
+    }
+
+    /** The page of the statistics pager (0 moments, 1 steps, 2 sign-ins). */
+    private static View page(ProjectDataStatisticActivity a, int i) {
+        ViewPager vp = a.findViewById(R.id.vp_content);
+        return ((SwitchDataStatistFeagmentAdater) vp.getAdapter()).getItem(i).getView();
+    }
+
+    @Test
+    public void memberSignsIn() throws Exception {
+        UserInfo owner = ProjectScreens.signInNew("袁工");
+        String projectId = ProjectScreens.createProject(owner.token, "南山隧道");
+        UserInfo member = ProjectScreens.signInNew("邓工");
+        ProjectScreens.join(owner.token, member.token, projectId);
+
+        ProjectDataStatisticActivity a = openStatistics(projectId);
+        ProjectScreens.clickText(page(a, 2), "签到");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.54);
+        fix.setLongitude(113.93);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // no geocoder here: the sign-in is still sent, without an address
+        ProjectScreens.findTextWhenShown(page(a, 2), "未能获取地址信息");
+
+        JsonObject signin = TestApp.server().store().find("signins", "userId", member.user.id);
+        assertEquals(projectId, Store.s(signin, "projectId"));
+        assertEquals(Store.today(), Store.s(signin, "date"));
+    }
+
+    @Test
+    public void ownerSeesTheDay() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true);
+        UserInfo member = ProjectScreens.signInNew("许工");
+        UserInfo owner = ProjectScreens.signInNew("傅工");
+        String projectId = ProjectScreens.createProject(owner.token, "南山隧道");
+        ProjectScreens.join(owner.token, member.token, projectId);
+        JsonObject moment = new JsonObject();
+        moment.addProperty("projectId", projectId);
+        moment.addProperty("creatorId", member.user.id);
+        moment.addProperty("ifPublished", true);
+        TestApp.server().store().insert("supervisions", moment);
+        TestApp.post("api/user/uploadStepCount", member.token, "stepCount", "6543", "platform", "android");
+        TestApp.post("api/project/user/signin", member.token, "projectId", projectId, "location", "南山隧道口");
+
+        ProjectDataStatisticActivity a = openStatistics(projectId);
+        assertNotNull(ProjectScreens.findTextWhenShown(page(a, 1), "6543"));
+        assertNotNull(ProjectScreens.findTextWhenShown(page(a, 2), "南山隧道口"));
+        assertNotNull(ProjectScreens.findTextWhenShown(page(a, 2), "许工"));
+        View first = ((androidx.recyclerview.widget.RecyclerView) page(a, 0).findViewById(R.id.rv_content)).getChildAt(0);
+        assertEquals("许工", ((android.widget.TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) first.findViewById(R.id.tv_math)).getText().toString());
+    }
+}
