@@ -111,6 +111,15 @@ public class Views {
         return m == null ? 0 : i(m, "role");
     }
 
+    /**
+     * 成员在项目里的身份说明：有岗位（成员记录的 post，如 总监、专监、业主、施工单位，由后台设定，应用里没有设定的入口）
+     * 时就是岗位，否则按角色
+     */
+    static String roleDescription(Store st, String projectId, String userId) {
+        JsonObject m = membership(st, projectId, userId);
+        return m != null && s(m, "post") != null ? s(m, "post") : desc(ROLE, m == null ? 0 : i(m, "role"));
+    }
+
     static List<JsonObject> members(Store st, String projectId) {
         List<JsonObject> l = st.where("members", m -> projectId.equals(s(m, "projectId")));
         l.sort(Comparator.comparingInt((JsonObject m) -> -i(m, "role")).thenComparing(m -> Long.parseLong(s(m, "id"))));
@@ -162,7 +171,7 @@ public class Views {
         o.addProperty("smallCoverUrl", r.url(s(p, "coverKey")));
         int role = role(st, id, viewerId);
         o.addProperty("role", role);
-        o.addProperty("roleDescription", desc(ROLE, role));
+        o.addProperty("roleDescription", roleDescription(st, id, viewerId));
         o.addProperty("alreadySignin", signedInToday(st, id, viewerId));
         o.addProperty("memberCount", members(st, id).size());
         o.addProperty("type", i(p, "type"));
@@ -254,7 +263,7 @@ public class Views {
             int role = role(r.store, pid, uid);
             int viewerRole = role(r.store, pid, viewerId);
             o.addProperty("role", role);
-            o.addProperty("roleDescription", desc(ROLE, role));
+            o.addProperty("roleDescription", roleDescription(r.store, pid, uid));
             o.addProperty("jobStatus", role > 0 && viewerRole >= 2 && viewerRole > role ? 1 : 0);
             // 成员所在的工区（工区是 parentId 为本项目的子项目）；本身是工区时即它的名字
             List<String> areas = new ArrayList<>();

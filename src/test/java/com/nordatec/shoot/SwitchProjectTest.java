@@ -3,6 +3,8 @@ package com.nordatec.shoot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
+
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.project.popmenu.SwitchProjectActivity;
@@ -10,7 +12,7 @@ import com.nordatec.shoot.ui.project.popmenu.SwitchProjectActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
@@ -32,7 +34,7 @@ public class SwitchProjectTest {
 
     @Test
     public void tapOtherProjectMakesItCurrent() throws Exception {
-        SwitchProjectActivity a = Robolectric.buildActivity(SwitchProjectActivity.class).setup().get();
+        SwitchProjectActivity a = ProjectScreens.start(SwitchProjectActivity.class, new Intent(RuntimeEnvironment.getApplication(), SwitchProjectActivity.class));
         assertNotNull(ProjectScreens.findTextWhenShown(ProjectScreens.root(a), "当前项目"));
         ProjectScreens.clickText(ProjectScreens.root(a), "西区项目");
         TestApp.waitFor(a::isFinishing);

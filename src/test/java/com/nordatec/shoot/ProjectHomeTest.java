@@ -1,0 +1,100 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
+import com.nordatec.shoot.ui.main.ExterWebActivity;
+import com.nordatec.shoot.ui.main.MainActivity;
+import com.nordatec.shoot.ui.project.ProjectCreateActivity;
+import com.nordatec.shoot.ui.project.popmenu.SwitchProjectActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import replacement.server.Store;
+
+/** Job 38: the project tab of the main screen: current project, its entries, third-party apps, and the H5 home for owners. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectHomeTest {
+
+    private static MainActivity openMain() throws Exception {
+        return ProjectScreens.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    private static String text(MainActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void currentProjectAndItsEntries() throws Exception {
+        UserInfo me = ProjectScreens.signInNew("高工");
+        String projectId = ProjectScreens.createProject(me.token, "钱塘新区");
+        ProjectScreens.makeCurrent(me.token, projectId);
+        JsonObject app = new JsonObject();
+        app.addProperty("name", "天气查询");
+        app.addProperty("url", "https://weather.example/");
+        TestApp.server().store().insert("appConfigurations", app);
+
+        MainActivity main = openMain();
+        assertEquals("钱塘新区", text(main, R.id.tv_construction_name));
+        TextView tile = ProjectScreens.findTextWhenShown(ProjectScreens.root(main), "天气查询");
+        ((View) tile.getParent()).findViewById(R.id.iv_exter1).performClick();
+        Intent web = TestApp.nextStarted(main);
+        assertEquals(ExterWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://weather.example/", web.getStringExtra("url"));
+
+        main.findViewById(R.id.tv_construction_name).performClick();
+        assertEquals(SwitchProjectActivity.class.getName(), TestApp.nextStarted(main).getComponent().getClassName());
+        main.findViewById(R.id.card_view).performClick();
+        Intent detail = TestApp.nextStarted(main);
+        assertEquals(ProjectDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(projectId, detail.getBundleExtra("bundle").getString("string_text"));
+
+        main.findViewById(R.id.iv_add).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_project_menu_create_project).performClick();
+        assertEquals(ProjectCreateActivity.class.getName(), TestApp.nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void noProjectYet() throws Exception {
+        ProjectScreens.signInNew("韦工");
+        UserManager.getInstance().saveCurrentProject(null);
+        MainActivity main = openMain();
+        assertEquals("暂无项目", text(main, R.id.tv_construction_name));
+        assertEquals(View.GONE, main.findViewById(R.id.sv_container).getVisibility());
+        ProjectScreens.findTextWhenShown(ProjectScreens.root(main), "暂无项目，请创建或加入项目");
+    }
+
+    @Test
+    public void ownerGetsTheH5Home() throws Exception {
+        UserInfo builder = ProjectScreens.signInNew("蔡工");
+        String projectId = ProjectScreens.createProject(builder.token, "钱塘新区");
+        UserInfo owner = ProjectScreens.signInNew("业主代表");
+        ProjectScreens.join(builder.token, owner.token, projectId);
+        for (JsonObject m : TestApp.server().store().all("members")) {
+            if (owner.user.id.equals(Store.s(m, "userId"))) m.addProperty("post", "业主");
+        }
+        ProjectScreens.makeCurrent(owner.token, projectId);
+
+        MainActivity main = openMain();
+        WebView web = main.findViewById(R.id.webView);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.sv_container).getVisibility());
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("projectId=" + projectId) && url.contains("token=Bearer " + owner.token));
+    }
+}
