@@ -181,6 +181,67 @@ final class ProjectScreens {
         return null;
     }
 
+
+    /**
+     * Starts the screen and lays it out once before any answer from the server can arrive, as on a device, where the
+     * first frame comes well before the network answers (pager screens make their pages in that first layout and
+     * fill them from the answers). The server serves nothing while its store is locked.
+     */
+    static <T extends Activity> T start(Class<T> cls, Intent intent) throws Exception {
+        synchronized (TestApp.server().store()) {
+            T a = Robolectric.buildActivity(cls, intent).setup().get();
+            settle(root(a));
+            return a;
+        }
+    }
+
+    /** Starts, as the real screen, the activity that `from` has just started. */
+    static <T extends Activity> T startNext(Activity from, Class<T> cls) throws Exception {
+        Intent next = TestApp.nextStarted(from);
+        if (!cls.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("started " + next.getComponent().getClassName() + ", not " + cls.getName());
+        }
+        return start(cls, next);
+    }
+
+    /** Once `child` (started by `parent`) has finished, hands its result back to `parent`. */
+    static void returnResult(Activity parent, Activity child) throws InterruptedException {
+        TestApp.waitFor(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /**
+     * From a screen that has just opened the company search (SingleSearchActivity type 0): search the name, choose the
+     * company, confirm, and hand the choice back through the search screens to `a`.
+     */
+    static void pickCompany(Activity a, String name) throws Exception {
+        SingleSearchActivity single = startNext(a, SingleSearchActivity.class);
+        single.findViewById(R.id.layout_search).performClick();
+        CompanySearchActivity search = startNext(single, CompanySearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search_text)).setText(name);
+        clickText(root(search), name);
+        clickText(dialogRoot(), "确定");
+        returnResult(single, search);
+        returnResult(a, single);
+    }
+
+    /**
+     * After the app has shown its take/choose photo dialog: choose "from album", answer the album with a small JPEG
+     * and the crop screen with it unchanged (neither screen is the subject here).
+     */
+    static void pickPhoto(Activity a) throws Exception {
+        shadowOf(a.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        clickText(dialogRoot(), "从相册选择");
+        Intent album = TestApp.nextStarted(a);
+        File jpg = new File(a.getCacheDir(), "photo" + System.nanoTime() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
+        Intent crop = TestApp.nextStarted(a);
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("file_path", jpg.getPath()));
+    }
+
     /** Waits for the text to be shown under root and answers its view. */
     static TextView findTextWhenShown(View root, String text) throws InterruptedException {
         TextView[] t = new TextView[1];
