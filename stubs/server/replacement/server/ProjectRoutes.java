@@ -4,9 +4,11 @@ package replacement.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -21,7 +23,7 @@ import static replacement.server.Store.s;
  */
 public class ProjectRoutes {
     private static final String[] UPDATE_FIELDS = {"projectName", "contractName", "projectShortName", "engineeringType",
-            "location", "approachTime", "finishTime", "completeTime", "ownerUnit", "constructUnit", "designUnit"};
+            "location", "approachTime", "finishTime", "completeTime", "ownerUnit", "constructUnit", "designUnit", "coverKey"};
     private static final String[] UPDATE_INT_FIELDS = {"projectStatus", "logGenTime", "processRate"};
     private final Store st;
 
@@ -82,17 +84,32 @@ public class ProjectRoutes {
             return null;
         });
         r.get("api/project/listMine", q -> {
-            String uid = q.userId();
+            JsonObject u = q.user();
+            String uid = s(u, "id");
             int status = q.pi("status", 0);
             String name = q.p("projectName");
+            // 不搜索时当前项目放在 extras 里（切换项目页的“当前项目”组），列表只给其他项目
+            JsonObject current = name == null ? st.get("projects", Views.currentProjectId(st, u)) : null;
+            if (current != null && (status == 1 || status == 2) && i(current, "projectStatus") != status) current = null;
             List<JsonElement> rows = new ArrayList<>();
             for (JsonObject p : CompanyRoutes.newestFirst(st.all("projects"))) {
-                if (Views.role(st, s(p, "id"), uid) == 0) continue;
+                if (p == current || Views.role(st, s(p, "id"), uid) == 0) continue;
                 if ((status == 1 || status == 2) && i(p, "projectStatus") != status) continue;
                 if (name != null && !String.valueOf(s(p, "projectName")).contains(name)) continue;
                 rows.add(Views.project(q, p, uid));
             }
-            return q.page(rows);
+            JsonObject page = q.page(rows);
+            if (current != null) {
+                JsonObject cur = Views.project(q, current, uid);
+                JsonObject ex = new JsonObject();
+                for (String f : new String[]{"projectId", "projectName", "companyName", "projectStatus",
+                        "projectStatusDescription", "coverUrl", "smallCoverUrl"}) {
+                    ex.add(f, cur.get(f));
+                }
+                ex.add("currentProject", cur);
+                page.add("extras", ex);
+            }
+            return page;
         });
         r.get("api/project/searchByName", q -> {
             String uid = q.userId();
@@ -107,12 +124,22 @@ public class ProjectRoutes {
             JsonObject p = managed(q, q.need("projectId"));
             for (String f : UPDATE_FIELDS) if (q.has(f)) p.addProperty(f, q.p(f));
             for (String f : UPDATE_INT_FIELDS) if (q.p(f) != null) p.addProperty(f, q.pi(f, 0));
+            // 地址页发来 LocationConfig 的 JSON 字符串（国内省市 / 国外地址），存成对象
+            if (q.p("locationConfig") != null) {
+                try {
+                    p.add("locationConfig", JsonParser.parseString(q.p("locationConfig")));
+                } catch (RuntimeException e) {
+                    throw ApiError.code(500, "地区格式错误");
+                }
+            }
             st.touch(p);
             return null;
         });
         r.post("api/project/remove", q -> {
             JsonObject p = project(q.need("projectId"));
-            if (Views.role(st, s(p, "id"), q.userId()) != 3) throw ApiError.code(500, "只有项目创建者可以删除项目");
+            if (Views.role(st, s(p, "id"), q.userId()) != 3 && !managesParent(p, q.userId())) {
+                throw ApiError.code(500, "只有项目创建者可以删除项目");
+            }
             for (JsonObject area : st.where("projects", a -> s(p, "id").equals(s(a, "parentId")))) removeProject(area);
             removeProject(p);
             return null;
@@ -176,6 +203,67 @@ public class ProjectRoutes {
                 st.insert("signins", x);
             }
             return null;
+        });
+
+        // ---- 项目数据统计：某天全体成员（管理者看），或自己某月的每一天（普通成员看） ----
+        // 次数 = 发布的监理拍条数；步数取自用户每天上传的步数；签到取自项目签到。日期显示为“MM月dd日”，时间为“HH:mm”
+        r.get("api/statistics/project/supervision", q -> daily(q, (uid, date) -> published(q.need("projectId"), uid, date), "total"));
+        r.get("api/statistics/project/step", q -> daily(q, this::steps, "stepCount"));
+        r.get("api/statistics/project/signin", q -> {
+            JsonObject p = member(q);
+            String date = dayOf(q.need("date"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : st.where("signins", x -> s(p, "id").equals(s(x, "projectId")) && date.equals(s(x, "date")))) {
+                JsonObject o = statisticOfUser(q, s(x, "userId"));
+                o.addProperty("signinDate", monthDay(date));
+                o.addProperty("signinTime", hourMinute(s(x, "time")));
+                o.addProperty("location", s(x, "location"));
+                rows.add(o);
+            }
+            rows.sort(Comparator.comparing(o -> s(o, "signinTime")));
+            JsonArray arr = new JsonArray();
+            for (JsonObject o : rows) arr.add(o);
+            return arr;
+        });
+        r.get("api/statistics/user/supervision", q -> {
+            JsonObject p = member(q);
+            String uid = q.userId();
+            return monthly(q, date -> {
+                int n = published(s(p, "id"), uid, date);
+                if (n == 0) return null;
+                JsonObject o = new JsonObject();
+                o.addProperty("publishDate", monthDay(date));
+                o.addProperty("total", n);
+                return o;
+            });
+        });
+        r.get("api/statistics/user/step", q -> {
+            member(q);
+            String uid = q.userId();
+            return monthly(q, date -> {
+                int n = steps(uid, date);
+                if (n == 0) return null;
+                JsonObject o = new JsonObject();
+                o.addProperty("date", monthDay(date));
+                o.addProperty("stepCount", n);
+                return o;
+            });
+        });
+        r.get("api/statistics/user/signin", q -> {
+            JsonObject p = member(q);
+            String uid = q.userId();
+            return monthly(q, date -> {
+                for (JsonObject x : st.all("signins")) {
+                    if (s(p, "id").equals(s(x, "projectId")) && uid.equals(s(x, "userId")) && date.equals(s(x, "date"))) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("signinDate", monthDay(date));
+                        o.addProperty("signinTime", hourMinute(s(x, "time")));
+                        o.addProperty("location", s(x, "location"));
+                        return o;
+                    }
+                }
+                return null;
+            });
         });
 
         // ---- 成员 ----
@@ -349,8 +437,15 @@ public class ProjectRoutes {
     /** 调用者须是项目创建者或管理员 */
     private JsonObject managed(Req q, String projectId) {
         JsonObject p = project(projectId);
-        if (Views.role(st, s(p, "id"), q.userId()) < 2) throw ApiError.code(500, "只有项目创建者或管理员可以操作");
+        if (Views.role(st, s(p, "id"), q.userId()) < 2 && !managesParent(p, q.userId())) {
+            throw ApiError.code(500, "只有项目创建者或管理员可以操作");
+        }
         return p;
+    }
+
+    /** 工区（type 1）也由所属项目的创建者和管理员管理 */
+    private boolean managesParent(JsonObject p, String userId) {
+        return i(p, "type") == 1 && Views.role(st, s(p, "parentId"), userId) >= 2;
     }
 
     private void addMember(String projectId, String userId, int role) {
@@ -420,7 +515,7 @@ public class ProjectRoutes {
     private JsonObject invite(Req q) {
         String uid = q.userId();
         JsonObject p = project(q.need("projectId"));
-        if (Views.role(st, s(p, "id"), uid) == 0) throw ApiError.code(500, "你不是该项目的成员");
+        if (Views.role(st, s(p, "id"), uid) == 0 && !managesParent(p, uid)) throw ApiError.code(500, "你不是该项目的成员");
         String invitee = st.require("users", q.need("inviteeId"), "用户").get("id").getAsString();
         if (Views.role(st, s(p, "id"), invitee) > 0) throw ApiError.code(500, "该用户已是项目成员");
         for (JsonObject x : st.all("invitations")) {
@@ -432,5 +527,87 @@ public class ProjectRoutes {
         inv.addProperty("inviteeId", invitee);
         inv.addProperty("status", 0);
         return st.insert("invitations", inv);
+    }
+
+    // ---- 统计 ----
+
+    /** 调用者须是项目成员；答项目 */
+    private JsonObject member(Req q) {
+        JsonObject p = project(q.need("projectId"));
+        if (Views.role(st, s(p, "id"), q.userId()) == 0) throw ApiError.code(500, "你不是该项目的成员");
+        return p;
+    }
+
+    /** 项目全体成员在某天（参数 date）的一个数目，多的排前 */
+    private JsonArray daily(Req q, java.util.function.BiFunction<String, String, Integer> count, String field) {
+        JsonObject p = member(q);
+        String date = dayOf(q.need("date"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : Views.members(st, s(p, "id"))) {
+            JsonObject o = statisticOfUser(q, s(m, "userId"));
+            o.addProperty(field, count.apply(s(m, "userId"), date));
+            rows.add(o);
+        }
+        rows.sort(Comparator.comparingInt((JsonObject o) -> -i(o, field)));
+        JsonArray arr = new JsonArray();
+        for (JsonObject o : rows) arr.add(o);
+        return arr;
+    }
+
+    /** 参数 year/month 那个月里每一天（新的在前）的一行；row 对没有数据的一天答 null */
+    private JsonArray monthly(Req q, java.util.function.Function<String, JsonObject> row) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        int year = q.pi("year", c.get(java.util.Calendar.YEAR));
+        int month = q.pi("month", c.get(java.util.Calendar.MONTH) + 1);
+        c.clear();
+        c.set(year, month - 1, 1);
+        String today = Store.today();
+        JsonArray arr = new JsonArray();
+        for (int d = c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH); d >= 1; d--) {
+            String date = String.format("%04d-%02d-%02d", year, month, d);
+            if (date.compareTo(today) > 0) continue;
+            JsonObject o = row.apply(date);
+            if (o != null) arr.add(o);
+        }
+        return arr;
+    }
+
+    private JsonObject statisticOfUser(Req q, String userId) {
+        JsonObject u = st.get("users", userId);
+        JsonObject o = new JsonObject();
+        o.addProperty("username", s(u, "username"));
+        o.addProperty("headimgUrl", q.url(s(u, "headimgKey")));
+        o.addProperty("smallHeadimgUrl", q.url(s(u, "headimgKey")));
+        return o;
+    }
+
+    /** 用户某天在项目里发布的监理拍条数 */
+    private int published(String projectId, String userId, String date) {
+        return st.where("supervisions", x -> projectId.equals(s(x, "projectId")) && userId.equals(s(x, "creatorId"))
+                && Store.b(x, "ifPublished") && String.valueOf(s(x, "createdAt")).startsWith(date)).size();
+    }
+
+    /** 用户某天上传的步数 */
+    private int steps(String userId, String date) {
+        for (JsonObject x : st.all("steps")) {
+            if (userId.equals(s(x, "userId")) && date.equals(s(x, "date"))) return i(x, "stepCount");
+        }
+        return 0;
+    }
+
+    /** 日期参数取前 10 位 yyyy-MM-dd（选日期时会补零） */
+    private static String dayOf(String date) {
+        String[] p = date.trim().split("-");
+        if (p.length < 3) throw ApiError.code(500, "日期格式错误");
+        return String.format("%04d-%02d-%02d", Integer.parseInt(p[0].trim()), Integer.parseInt(p[1].trim()),
+                Integer.parseInt(p[2].trim().substring(0, Math.min(2, p[2].trim().length()))));
+    }
+
+    private static String monthDay(String date) {
+        return date.substring(5, 7) + "月" + date.substring(8, 10) + "日";
+    }
+
+    private static String hourMinute(String time) {
+        return time == null || time.length() < 5 ? time : time.substring(0, 5);
     }
 }
