@@ -194,7 +194,10 @@ public class FeedRoutes {
         o.addProperty("logName", s(name, "logName"));
         JsonArray pics = Recs.pics(q, x.get("pictures"));
         o.add("picturesUrls", pics);
-        o.addProperty("fileUrl", pics.size() > 0 ? s(pics.get(0).getAsJsonObject(), "file_original_url") : null);
+        // 动态的文件：记录导出的文档（应用以 logName 为名打开）
+        String key = "dynamic/" + s(x, "id") + ".doc";
+        st.files.put(key, Recs.html(s(name, "logName"), x));
+        o.addProperty("fileUrl", q.url(key));
         JsonArray cs = new JsonArray();
         for (JsonObject c : st.where("dynamicComments", c -> s(x, "id").equals(s(c, "dynamicId")))) cs.add(comment(c));
         o.add("comments", cs);

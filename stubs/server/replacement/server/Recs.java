@@ -331,6 +331,17 @@ public class Recs {
      * 回答 ExportFileResult{path, fileName}，应用打开 path + "/" + fileName。
      */
     static JsonObject export(Req q, String title, JsonObject rec) {
+        String fileName = title + "-" + s(rec, "id") + ".doc";
+        String dir = "export/" + q.store.newId();
+        q.store.files.put(dir + "/" + fileName, html(title, rec));
+        JsonObject o = new JsonObject();
+        o.addProperty("path", q.url(dir));
+        o.addProperty("fileName", fileName);
+        return o;
+    }
+
+    /** 记录的字段写成的一页 HTML（导出的文档内容） */
+    static byte[] html(String title, JsonObject rec) {
         StringBuilder sb = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(esc(title))
                 .append("</title></head><body><h2>").append(esc(title)).append("</h2><table border=\"1\" cellspacing=\"0\">");
         for (String k : rec.keySet()) {
@@ -340,13 +351,7 @@ public class Recs {
                     .append(esc(v.isJsonPrimitive() ? v.getAsString() : v.toString())).append("</td></tr>");
         }
         sb.append("</table></body></html>");
-        String fileName = title + "-" + s(rec, "id") + ".doc";
-        String dir = "export/" + q.store.newId();
-        q.store.files.put(dir + "/" + fileName, sb.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        JsonObject o = new JsonObject();
-        o.addProperty("path", q.url(dir));
-        o.addProperty("fileName", fileName);
-        return o;
+        return sb.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     private static String esc(String v) {
