@@ -52,9 +52,10 @@ public class DiscoverFragment extends BaseDatabindingFragment<FragmentDiscoverBi
             return;
         }
         if (v == mBinding.tvDiscoverMoment) {
+            // 全项目的动态：不限发布人（点封面头像再进自己的动态）
             User user = UserManager.getInstance().getPersonalUser();
             MomentActivity.startActivity(mActivity, project.id, project.projectName, project.coverUrl,
-                    user != null ? user.headimgUrl : null, false, UserManager.getInstance().getUserId());
+                    user != null ? user.headimgUrl : null, false, null);
         } else if (v == mBinding.tvDiscoverLog) {
             MomentLogActivity.startActivity(mActivity, project.id, project.projectName);
         } else if (v == mBinding.tvDiscoverFiles) {

@@ -51,6 +51,7 @@ public class MomenLogDetailActivity extends BaseDatabindingActivity<ActivityLogD
         mAdpter=new MomenLogDetailAdapter(this);
         mBinding.rvContent.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvContent.setAdapter(mAdpter);
+        mainView = mBinding.rvContent; // was never assigned, so the first answer threw a NullPointerException
         init();
     }
 

@@ -1,0 +1,143 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.ui.discover.MomenLogDetailActivity;
+import com.nordatec.shoot.ui.discover.MomentActivity;
+import com.nordatec.shoot.ui.discover.MomentDetailActivity;
+import com.nordatec.shoot.ui.discover.MomentLogActivity;
+import com.nordatec.shoot.ui.discover.MomentMessageActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import replacement.server.Store;
+
+/** Job 70: the project's moments (v1): comment and delete a comment, comment notifications, the operation log. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentTest {
+    private static UserInfo other;
+    private static UserInfo me;
+    private String projectId;
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        store = TestApp.server().store();
+        if (other == null) other = TestApp.signIn("13800000702", "李监理");
+        me = Forms.signIn(me, "13800000701", "王工");
+        projectId = Forms.project(me, "滨江花园");
+        JsonObject m = new JsonObject();
+        m.addProperty("projectId", projectId);
+        m.addProperty("userId", other.user.id);
+        m.addProperty("role", 1);
+        store.insert("members", m);
+    }
+
+    @Test
+    public void commentOnAMomentThenDeleteTheComment() throws Exception {
+        publish(other, "二层梁钢筋间距不符", "2号楼二层");
+        MomentActivity feed = Robolectric.buildActivity(MomentActivity.class, feed()).setup().get();
+        RecyclerView list = Forms.rows(feed.findViewById(R.id.rv_content), 2);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("李监理", text(row, R.id.tv_item_moment_name));
+        assertEquals("二层梁钢筋间距不符", text(row, R.id.tv_item_moment_content));
+
+        row.findViewById(R.id.iv_item_moment_comment).performClick();
+        assertTrue(feed.findViewById(R.id.fl_moment_comment_bottom_input).isShown());
+        EditText input = feed.findViewById(R.id.et_moment_comment_input);
+        input.setText("已要求返工");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        TestApp.waitFor(() -> store.all("comments").size() == 1);
+        RecyclerView comments = Forms.rows(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_item_moment_comment), 1);
+        assertEquals("王工: 已要求返工", ((TextView) comments.getChildAt(0)).getText().toString());
+
+        comments.getChildAt(0).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        ListView items = find(choice.getWindow().getDecorView(), ListView.class, null);
+        items.performItemClick(items.getChildAt(1), 1, 1);
+        find(choice.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        TestApp.waitFor(() -> store.all("comments").isEmpty());
+    }
+
+    @Test
+    public void aCommentOnMyMomentShowsAsANewMessage() throws Exception {
+        JsonObject mine = publish(me, "外墙脚手架连墙件缺失", "3号楼北侧");
+        String id = Store.s(mine.getAsJsonObject("supervision"), "id");
+        TestApp.post("api/supervision/comment/save", other.token, "supervisionId", id, "content", "已安排补设");
+
+        MomentActivity feed = Robolectric.buildActivity(MomentActivity.class, feed()).setup().get();
+        TextView news = feed.findViewById(R.id.tv_moment_header_new_message);
+        TestApp.waitFor(() -> "1条新消息".equals(news.getText().toString()));
+        feed.findViewById(R.id.ll_moment_header_new_message_container).performClick();
+        MomentMessageActivity messages = Robolectric.buildActivity(MomentMessageActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+        RecyclerView list = Forms.rows(messages.findViewById(R.id.rv_content), 1);
+        assertEquals("已安排补设", text(list.getChildAt(0), R.id.tv_moment_msg_comment));
+
+        Forms.tap(list, 0);
+        MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+        TestApp.waitFor(() -> "外墙脚手架连墙件缺失".equals(text(detail.findViewById(R.id.layout_item_moment), R.id.tv_item_moment_content)));
+    }
+
+    @Test
+    public void theOperationLogListsTheDayAndWhatWasDone() throws Exception {
+        publish(other, "楼梯间临边防护缺失", "1号楼楼梯间");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MomentLogActivity.class)
+                .putExtra("project_id", projectId).putExtra("project_name", "滨江花园");
+        MomentLogActivity logs = Robolectric.buildActivity(MomentLogActivity.class, start).setup().get();
+        RecyclerView days = Forms.rows(logs.findViewById(R.id.rv_content), 1);
+        assertEquals(Store.today() + " 操作日志", text(days.getChildAt(0), R.id.tv_search_content));
+
+        Forms.tap(days, 0);
+        MomenLogDetailActivity detail = Robolectric.buildActivity(MomenLogDetailActivity.class, shadowOf(logs).getNextStartedActivity()).setup().get();
+        RecyclerView entries = Forms.rows(detail.findViewById(R.id.rv_content), 1);
+        assertEquals("李监理 发布", text(entries.getChildAt(0), R.id.tv_action_name));
+    }
+
+    /** The project's whole feed, as DiscoverFragment opens it. */
+    private Intent feed() {
+        return new Intent(RuntimeEnvironment.getApplication(), MomentActivity.class)
+                .putExtra("project_id", projectId).putExtra("project_name", "滨江花园")
+                .putExtra("isOwn", false).putExtra("userId", (String) null);
+    }
+
+    private JsonObject publish(UserInfo who, String content, String position) throws Exception {
+        return TestApp.post("api/supervision/save", who.token, "projectId", projectId, "subCategoryKey", "a-1",
+                "businessGrade", "3", "content", content, "supervisePosition", position, "ifPublished", "true").getAsJsonObject("data");
+    }
+
+    private static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
