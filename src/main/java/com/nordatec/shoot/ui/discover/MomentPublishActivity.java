@@ -298,7 +298,7 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
 
 
     @Override
-    public void onMenuClickRightMain() {
+    public void onMenuClickRightText() { // was onMenuClickRightMain: the menu's 发布 is a text item, which reports here
         checkIfCanPublish();
     }
 

@@ -1,0 +1,127 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.bean.model.Photo;
+import com.nordatec.shoot.manager.PreferenceManager;
+import com.nordatec.shoot.ui.discover.BusinessLevelActivity;
+import com.nordatec.shoot.ui.discover.MomentPublishActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import replacement.server.Store;
+
+/** Job 69: publish a supervision moment with a photo, a scan, its severity and place; or keep it as a draft. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentPublishTest {
+    private static UserInfo me;
+    private String projectId;
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        store = TestApp.server().store();
+        me = Forms.signIn(me, "13800000691", "王工");
+        projectId = Forms.project(me, "滨江花园");
+    }
+
+    @Test
+    public void publishWithPhotoScanAndSeverity() throws Exception {
+        MomentPublishActivity publish = Robolectric.buildActivity(MomentPublishActivity.class, chosenPhoto()).setup().get();
+        publish.findViewById(R.id.tv_right).performClick();
+        assertEquals("请填写完整", ShadowToast.getTextOfLatestToast());
+
+        publish.findViewById(R.id.iv_publish_scan_files).performClick();
+        Intent scan = shadowOf(publish).getNextStartedActivityForResult().intent;
+        shadowOf(publish).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("photo_scan_file", new Photo[]{photo("scan.jpg")}));
+        publish.findViewById(R.id.tstv_publish_business_level).performClick();
+        Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
+        BusinessLevelActivity level = Robolectric.buildActivity(BusinessLevelActivity.class, pick).setup().get();
+        level.findViewById(R.id.tv_business_level_heavy).performClick();
+        level.findViewById(R.id.iv_menu_left).performClick();
+        shadowOf(publish).receiveResult(pick, shadowOf(level).getResultCode(), shadowOf(level).getResultIntent());
+        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("二层梁底模板下挠");
+        ((EditText) publish.findViewById(R.id.et_publish_supervision_position)).setText("2号楼二层");
+        publish.findViewById(R.id.rb_dynamic).performClick();
+        publish.findViewById(R.id.tv_right).performClick();
+
+        TestApp.waitFor(publish::isFinishing);
+        List<JsonObject> saved = Forms.saved("supervisions", projectId);
+        assertEquals(1, saved.size());
+        JsonObject sv = saved.get(0);
+        assertEquals("二层梁底模板下挠", Store.s(sv, "content"));
+        assertEquals("2号楼二层", Store.s(sv, "supervisePosition"));
+        assertEquals(3, Store.i(sv, "businessGrade"));
+        assertTrue(Store.b(sv, "ifPublished"));
+        JsonArray pictures = sv.getAsJsonArray("pictureKeys");
+        JsonArray scans = sv.getAsJsonArray("scanimgKeys");
+        assertEquals(1, pictures.size());
+        assertEquals(1, scans.size());
+        assertNotNull(store.files.get(pictures.get(0).getAsString()));
+        assertNotNull(store.files.get(scans.get(0).getAsString()));
+    }
+
+    @Test
+    public void leavingSavesItAsADraft() throws Exception {
+        MomentPublishActivity publish = Robolectric.buildActivity(MomentPublishActivity.class, chosenPhoto()).setup().get();
+        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("基坑边堆土过高");
+        publish.findViewById(R.id.iv_menu_left).performClick();
+        ViewGroup dialog = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(dialog, "确定");
+
+        assertTrue(publish.isFinishing());
+        String drafts = PreferenceManager.getString(me.user.id + "drafts_string_set", null);
+        assertTrue(drafts, drafts.contains("基坑边堆土过高"));
+        assertTrue(Forms.saved("supervisions", projectId).isEmpty());
+    }
+
+    /** The publish screen as the photo chooser opens it with one chosen photo. */
+    private static Intent chosenPhoto() throws Exception {
+        return new Intent(RuntimeEnvironment.getApplication(), MomentPublishActivity.class)
+                .putExtra("photo_moment_picture", new Photo[]{photo("site.jpg")});
+    }
+
+    private static Photo photo(String name) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Photo p = new Photo();
+        p.mPath = f.getAbsolutePath();
+        return p;
+    }
+
+    private static boolean clickText(ViewGroup v, String text) {
+        for (int i = 0; i < v.getChildCount(); i++) {
+            if (v.getChildAt(i) instanceof TextView && text.equals(((TextView) v.getChildAt(i)).getText().toString())) {
+                return v.getChildAt(i).performClick();
+            }
+            if (v.getChildAt(i) instanceof ViewGroup && clickText((ViewGroup) v.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
