@@ -4,22 +4,52 @@ package replacement.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static replacement.server.Store.i;
 import static replacement.server.Store.s;
 
 /**
  * 动态 v2：由当前项目存下的工作记录得出（新的在前，keyWord 过滤），评论按 dynamicId（即记录 id）存；
- * 知识库：文章分类与文章只读出存下的（没有新建接口，也不带种子数据），收藏与评论是每人的真实记录。
+ * 知识库：应用里没有写文章的地方，分类与文章随服务器发布（articles.json），启动时载入存储；收藏与评论是每人的真实记录。
  */
 public class FeedRoutes {
     private final Store st;
 
     public FeedRoutes(Store st) {
         this.st = st;
+        loadArticles();
+    }
+
+    /** 把 articles.json 的分类与文章存进 articleCategories / articles（文章的 category 写分类名） */
+    private void loadArticles() {
+        try (InputStream in = FeedRoutes.class.getResourceAsStream("articles.json")) {
+            if (in == null) throw new IllegalStateException("缺少知识库数据 articles.json");
+            JsonObject data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            Map<String, String> ids = new HashMap<>();
+            for (JsonElement name : data.getAsJsonArray("categories")) {
+                JsonObject c = new JsonObject();
+                c.addProperty("name", name.getAsString());
+                ids.put(name.getAsString(), s(st.insert("articleCategories", c), "id"));
+            }
+            for (JsonElement e : data.getAsJsonArray("articles")) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                a.addProperty("categoryId", ids.get(s(a, "category")));
+                a.remove("category");
+                st.insert("articles", a);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("读不了知识库数据 articles.json", e);
+        }
     }
 
     public void register(Router r) {
@@ -85,7 +115,7 @@ public class FeedRoutes {
             o.addProperty("favorited", favorite(uid, s(a, "id")) != null);
             o.addProperty("title", s(a, "title"));
             o.addProperty("author", s(a, "author"));
-            o.add("avator", Recs.pic(q, s(a, "avatorKey")));
+            o.add("avator", picOrEmpty(q, s(a, "avatorKey")));
             o.addProperty("createdAt", s(a, "createdAt"));
             o.addProperty("sourceType", i(a, "sourceType"));
             o.addProperty("link", s(a, "link"));
@@ -221,6 +251,18 @@ public class FeedRoutes {
         return st.where("articleComments", c -> articleId.equals(s(c, "articleId")));
     }
 
+    /** 没有图片时给空地址的 PicBean（应用直接读它的地址，由占位图显示） */
+    private static JsonObject picOrEmpty(Req q, String key) {
+        JsonObject p = Recs.pic(q, key);
+        if (p != null) return p;
+        p = new JsonObject();
+        p.addProperty("file_key", "");
+        p.addProperty("file_original_url", "");
+        p.addProperty("file_smail_url", "");
+        p.addProperty("type", "1");
+        return p;
+    }
+
     /** RepositoryListBean.ArrayBean */
     private JsonObject articleRow(Req q, JsonObject a) {
         JsonObject o = new JsonObject();
@@ -228,7 +270,7 @@ public class FeedRoutes {
         o.addProperty("title", s(a, "title"));
         o.addProperty("author", s(a, "author"));
         o.addProperty("projectName", s(a, "projectName"));
-        o.add("cover", Recs.pic(q, s(a, "coverKey")));
+        o.add("cover", picOrEmpty(q, s(a, "coverKey")));
         o.addProperty("createdAt", s(a, "createdAt"));
         return o;
     }

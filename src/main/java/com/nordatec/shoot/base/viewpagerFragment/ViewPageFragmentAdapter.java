@@ -41,7 +41,7 @@ public class ViewPageFragmentAdapter extends LazyFragmentPagerAdapter {
         mPagerStrip.setViewPager(viewPager);
     }
 
-    public void addTab(String tag, String title, Class<?> clss, Bundle args) {
+    public void addTab(String title, String tag, Class<?> clss, Bundle args) { // was (tag, title): every caller passes the shown title first, so tabs showed class names
         ViewPageInfo info = new ViewPageInfo(tag, title, clss, args);
         addFragment(info);
     }

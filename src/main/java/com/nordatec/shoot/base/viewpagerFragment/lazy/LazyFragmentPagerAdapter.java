@@ -57,11 +57,10 @@ public abstract class LazyFragmentPagerAdapter extends PagerAdapter {
         if (mCurTransaction == null) {
             mCurTransaction = mFragmentManager.beginTransaction();
         }
-        if (fragment.isAdded()) {
-            if (fragment.isDetached()) {
-                mCurTransaction.attach(fragment);
-            }
-        } else {
+        // 离开时被 detach 的页面不算 isAdded()，要重新 attach 而不是再 add
+        if (fragment.isDetached()) {
+            mCurTransaction.attach(fragment);
+        } else if (!fragment.isAdded()) {
             String name = makeFragmentName(container.getId(), position);
             Fragment old = mFragmentManager.findFragmentByTag(name);
             if (old != null && old != fragment) {
