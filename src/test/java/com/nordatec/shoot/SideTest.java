@@ -58,6 +58,8 @@ public class SideTest {
         Forms.tap(Forms.rows(units.findViewById(R.id.recycler_view), 1), 0);
         units.findViewById(R.id.btn_commit).performClick();
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(units).getResultIntent());
+        // 选了单位工程后表单在等待框后面读回该工程记住的输入，读完会清掉旁站工序：等它读完再选工序
+        TestApp.waitFor(() -> !form.getDialogHelper().getProgressWaitingDialog().isShowing());
         form.findViewById(R.id.tiv_side_progress).performClick();
         pick = shadowOf(form).getNextStartedActivityForResult().intent;
         CategoryActivity process = Robolectric.buildActivity(CategoryActivity.class, pick).setup().get();
