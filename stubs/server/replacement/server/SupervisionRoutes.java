@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -95,13 +96,15 @@ public class SupervisionRoutes {
             st.delete("comments", s(c, "id"));
             return null;
         });
-        // 不带信封的 CommentMessageInfo：别人对我的监理拍的评论与对我的回复
+        // 不带信封的 CommentMessageInfo：别人对我的监理拍的评论与对我的回复。
+        // 应用把每次的回答都追加进缓存与未读数，所以只给还没发给该用户的，发过的记在评论的 deliveredTo 里
         r.get("api/supervision/comment/message/list", q -> {
             String uid = q.userId();
             String pid = q.p("projectId");
             JsonArray data = new JsonArray();
             for (JsonObject c : CompanyRoutes.newestFirst(st.all("comments"))) {
                 if (uid.equals(s(c, "ownerId"))) continue;
+                if (Store.arr(c, "deliveredTo").contains(new JsonPrimitive(uid))) continue;
                 if (pid != null && !pid.equals(s(c, "projectId"))) continue;
                 JsonObject sv = st.get("supervisions", s(c, "supervisionId"));
                 if (sv == null || !(uid.equals(s(c, "targetUserId")) || uid.equals(s(sv, "creatorId")))) continue;
@@ -120,6 +123,9 @@ public class SupervisionRoutes {
                 o.addProperty("smallFirstPictureUrl", first);
                 o.addProperty("commentStatus", false);
                 data.add(o);
+                JsonArray to = Store.arr(c, "deliveredTo");
+                to.add(uid);
+                c.add("deliveredTo", to);
             }
             JsonObject status = new JsonObject();
             status.addProperty("errCode", 200);
@@ -139,7 +145,7 @@ public class SupervisionRoutes {
             String start = q.p("startDate");
             String end = q.p("endDate");
             Map<String, List<JsonObject>> days = new LinkedHashMap<>();
-            for (JsonObject l : CompanyRoutes.newestFirst(st.where("supervisionLogs", x -> pid.equals(s(x, "projectId"))))) {
+            for (JsonObject l : CompanyRoutes.newestFirst(st.where("momentLogs", x -> pid.equals(s(x, "projectId"))))) {
                 String day = s(l, "date");
                 if (start != null && day.compareTo(start) < 0 || end != null && day.compareTo(end) > 0) continue;
                 days.computeIfAbsent(day, d -> new ArrayList<>()).add(l);
@@ -170,7 +176,7 @@ public class SupervisionRoutes {
             String pid = cut < 0 ? logId : logId.substring(0, cut);
             String day = cut < 0 ? "" : logId.substring(cut + 1);
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject l : CompanyRoutes.newestFirst(st.where("supervisionLogs", x -> pid.equals(s(x, "projectId")) && day.equals(s(x, "date"))))) {
+            for (JsonObject l : CompanyRoutes.newestFirst(st.where("momentLogs", x -> pid.equals(s(x, "projectId")) && day.equals(s(x, "date"))))) {
                 JsonObject u = st.get("users", s(l, "userId"));
                 JsonObject o = new JsonObject();
                 o.addProperty("headimgUrl", q.url(s(u, "headimgKey")));
@@ -180,7 +186,11 @@ public class SupervisionRoutes {
                 o.addProperty("subCategoryName", s(l, "subCategoryKey"));
                 rows.add(o);
             }
-            return q.page(rows);
+            JsonObject page = q.page(rows);
+            JsonObject extras = page.getAsJsonObject("extras");
+            extras.addProperty("projectName", s(st.get("projects", pid), "projectName"));
+            extras.addProperty("lodDate", day);
+            return page;
         });
     }
 
@@ -225,7 +235,7 @@ public class SupervisionRoutes {
         l.addProperty("action", action);
         l.addProperty("subCategoryKey", s(sv, "subCategoryKey"));
         l.addProperty("date", Store.today());
-        st.insert("supervisionLogs", l);
+        st.insert("momentLogs", l);
     }
 
     private JsonObject comment(JsonObject c) {
@@ -269,6 +279,8 @@ public class SupervisionRoutes {
         d.addProperty("hasScan", hasScan);
         d.addProperty("scanimgUrl", scanUrl);
         d.addProperty("smallScanimgUrl", scanUrl);
+        // 扫描件随发布以图片上传（scanimgKeys），“查看文件”打开的扫描件就是第一张
+        d.addProperty("scanpdfUrl", scanUrl);
         boolean hasTable = sv.has("tableString");
         d.add("tableString", hasTable ? sv.get("tableString") : null);
         d.addProperty("hasTable", hasTable);

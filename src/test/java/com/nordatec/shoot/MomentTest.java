@@ -89,6 +89,9 @@ public class MomentTest {
         MomentActivity feed = Robolectric.buildActivity(MomentActivity.class, feed()).setup().get();
         TextView news = feed.findViewById(R.id.tv_moment_header_new_message);
         TestApp.waitFor(() -> "1条新消息".equals(news.getText().toString()));
+        // opening the feed again must not count the same comment twice
+        MomentActivity again = Robolectric.buildActivity(MomentActivity.class, feed()).setup().get();
+        TestApp.waitFor(() -> "1条新消息".equals(((TextView) again.findViewById(R.id.tv_moment_header_new_message)).getText().toString()));
         feed.findViewById(R.id.ll_moment_header_new_message_container).performClick();
         MomentMessageActivity messages = Robolectric.buildActivity(MomentMessageActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
         RecyclerView list = Forms.rows(messages.findViewById(R.id.rv_content), 1);
@@ -102,6 +105,7 @@ public class MomentTest {
     @Test
     public void theOperationLogListsTheDayAndWhatWasDone() throws Exception {
         publish(other, "楼梯间临边防护缺失", "1号楼楼梯间");
+        assertTrue(store.all("supervisionLogs").isEmpty()); // that table holds the supervision logs (ReportRoutes)
         Intent start = new Intent(RuntimeEnvironment.getApplication(), MomentLogActivity.class)
                 .putExtra("project_id", projectId).putExtra("project_name", "滨江花园");
         MomentLogActivity logs = Robolectric.buildActivity(MomentLogActivity.class, start).setup().get();
@@ -112,6 +116,20 @@ public class MomentTest {
         MomenLogDetailActivity detail = Robolectric.buildActivity(MomenLogDetailActivity.class, shadowOf(logs).getNextStartedActivity()).setup().get();
         RecyclerView entries = Forms.rows(detail.findViewById(R.id.rv_content), 1);
         assertEquals("李监理 发布", text(entries.getChildAt(0), R.id.tv_action_name));
+        assertEquals("滨江花园", ((TextView) detail.findViewById(R.id.tv_project_name)).getText().toString());
+        assertEquals(Store.today(), ((TextView) detail.findViewById(R.id.tv_log_time)).getText().toString());
+    }
+
+    @Test
+    public void viewFilesShowsTheScanAMomentWasPublishedWith() throws Exception {
+        TestApp.post("api/supervision/save", other.token, "projectId", projectId, "subCategoryKey", "a-1", "businessGrade", "1",
+                "content", "隐蔽验收记录", "scanimgKeys", "[\"publish/scan1.jpg\"]", "ifPublished", "true");
+        MomentActivity feed = Robolectric.buildActivity(MomentActivity.class, feed()).setup().get();
+        RecyclerView list = Forms.rows(feed.findViewById(R.id.rv_content), 2);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_moment_view_files).performClick();
+        Forms.rows(list, 2);
+        // the scan joins the row's pictures and the button goes; without its URL a "file not ready" toast comes instead
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_moment_view_files).getVisibility());
     }
 
     /** The project's whole feed, as DiscoverFragment opens it. */
