@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
 
@@ -69,6 +70,8 @@ public class MomentTest {
         input.setText("已要求返工");
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         TestApp.waitFor(() -> store.all("comments").size() == 1);
+        // the answer redraws the row in a new holder: wait for it before taking the row's comment list
+        TestApp.waitFor(() -> feed.getString(R.string.success_comment).equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView comments = Forms.rows(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_item_moment_comment), 1);
         assertEquals("王工: 已要求返工", ((TextView) comments.getChildAt(0)).getText().toString());
 
