@@ -66,7 +66,7 @@ public class MomentV2Test {
         send("已通知施工单位整改");
         TestApp.waitFor(() -> comments(patrol).size() == 2);
 
-        RecyclerView comments = Forms.rows(list.getChildAt(0).findViewById(R.id.rv_item_moment_comment), 2);
+        RecyclerView comments = commentRows(list, 2);
         assertEquals("王工: 已通知施工单位整改", ((TextView) comments.getChildAt(1)).getText().toString());
         comments.getChildAt(0).performClick();
         send("收到，明天复查");
@@ -74,9 +74,7 @@ public class MomentV2Test {
         JsonObject reply = comments(patrol).get(2);
         assertEquals(other.user.id, Store.s(reply, "replyId"));
         assertEquals(me.user.id, Store.s(reply, "commenterId"));
-        Forms.rows(list.getChildAt(0).findViewById(R.id.rv_item_moment_comment), 3);
-        assertEquals("王工 回复 李监理: 收到，明天复查",
-                ((TextView) ((RecyclerView) list.getChildAt(0).findViewById(R.id.rv_item_moment_comment)).getChildAt(2)).getText().toString());
+        assertEquals("王工 回复 李监理: 收到，明天复查", ((TextView) commentRows(list, 3).getChildAt(2)).getText().toString());
     }
 
     @Test
@@ -135,5 +133,23 @@ public class MomentV2Test {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The first row's comment list once it shows n comments (the app redraws the row when its answer arrives). */
+    private static RecyclerView commentRows(RecyclerView list, int n) throws InterruptedException {
+        RecyclerView[] rows = new RecyclerView[1];
+        TestApp.waitFor(() -> {
+            layOut(list);
+            rows[0] = list.getChildAt(0).findViewById(R.id.rv_item_moment_comment);
+            layOut(rows[0]);
+            return rows[0].getChildCount() >= n;
+        });
+        return rows[0];
+    }
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
     }
 }
