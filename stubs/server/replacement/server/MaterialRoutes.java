@@ -19,6 +19,7 @@ import static replacement.server.Store.s;
  * 以及不合格处理列表。
  */
 public class MaterialRoutes {
+    private static final String[] UNITS = {"吨", "千克", "米", "平方米", "立方米", "根", "个", "块", "套", "卷", "桶", "箱", "件", "组"};
     private final Store st;
 
     public MaterialRoutes(Store st) {
@@ -142,7 +143,9 @@ public class MaterialRoutes {
             return named(q, specs);
         });
         r.get("api/material/unit/list", q -> {
+            // 常用计量单位，另加进场记录里用过的（应用不能新建单位）
             Map<String, String> units = new LinkedHashMap<>();
+            for (String u : UNITS) units.put(u, null);
             for (JsonObject d : details(q)) {
                 if (s(d, "unit") != null) units.put(s(d, "unit"), s(d, "unitId") != null ? s(d, "unitId") : s(d, "materialUnitId"));
             }
@@ -234,7 +237,7 @@ public class MaterialRoutes {
                 JsonObject dd = d.getAsJsonObject();
                 if (s(dd, "name") != null) names.add(s(dd, "name"));
                 if (s(dd, "brand") != null && brand == null) brand = s(dd, "brand");
-                if (s(dd, "enterNumber") != null) batch.add(s(dd, "enterNumber"));
+                if (s(dd, "name") != null) batch.add(s(dd, "name"));
             }
             JsonObject detail = e.has("materialDetailDto") && e.get("materialDetailDto").isJsonObject() ? e.getAsJsonObject("materialDetailDto") : null;
             if (detail != null && s(detail, "name") != null) names.add(s(detail, "name"));

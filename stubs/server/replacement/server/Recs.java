@@ -69,8 +69,9 @@ public class Recs {
         throw ApiError.code(500, "没有权限操作该记录");
     }
 
+    /** 应用里 allowModify 0 为可修改、非 0 为只读（详情页据此锁住表单） */
     static int allowModify(Req q, JsonObject rec) {
-        return q.userId().equals(s(rec, "creatorId")) ? 1 : 0;
+        return q.userId().equals(s(rec, "creatorId")) ? 0 : 1;
     }
 
     // ---- 图片 ----
