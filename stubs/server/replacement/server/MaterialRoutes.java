@@ -307,13 +307,13 @@ public class MaterialRoutes {
     private void witness(Router r, String base, String table, String witnessType) {
         r.get(base + "/list", q -> Recs.page(q, Recs.list(q, table, null), x -> witnessRow(q, x)));
         r.post(base + "/create", q -> {
-            JsonObject rec = Recs.stamp(q, clean(q.jsonObject()), Recs.projectId(q, q.jsonObject()));
+            JsonObject rec = Recs.stamp(q, result(clean(q.jsonObject())), Recs.projectId(q, q.jsonObject()));
             rec.addProperty("witnessType", witnessType);
             st.insert(table, rec);
             return null;
         });
         r.put(base + "/update", q -> {
-            JsonObject body = clean(q.jsonObject());
+            JsonObject body = result(clean(q.jsonObject()));
             JsonObject rec = st.require(table, s(body, "id"), "见证记录");
             Recs.mayChange(q, rec);
             Recs.merge(st, rec, body);
@@ -342,6 +342,13 @@ public class MaterialRoutes {
         });
     }
 
+    /** 检测结果由电脑端登记（应用的提交体总带着 int 默认值 0，不算结果） */
+    private static JsonObject result(JsonObject body) {
+        body.remove("examiningReport");
+        body.remove("disposeType");
+        return body;
+    }
+
     /** 1 未处理（还没有检测结果）、2 已处理（不合格）、3 已完成（合格） */
     private static int disposeType(JsonObject rec) {
         if (!rec.has("examiningReport") || rec.get("examiningReport").isJsonNull()) return 1;
@@ -362,6 +369,11 @@ public class MaterialRoutes {
             if (name == null && d.isJsonObject()) name = s(d.getAsJsonObject(), "name");
         }
         o.addProperty("materialName", name);
+        JsonArray names = new JsonArray();
+        for (JsonElement d : Recs.arr(rec.get("materialDetailDtos"))) {
+            if (d.isJsonObject() && s(d.getAsJsonObject(), "name") != null) names.add(s(d.getAsJsonObject(), "name"));
+        }
+        o.add("materialNames", names);
         List<String> ks = Recs.keys(rec.get("createAttachmentsReqList"));
         if (!ks.isEmpty()) o.add("pictureUrl", Recs.pic(q, ks.get(0)));
         return o;

@@ -9,10 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.ui.project.march_into.MarchIntoRecordActivity;
-import com.nordatec.shoot.ui.project.march_into.MaterialsNameBandMeasurementActivity;
 import com.nordatec.shoot.ui.project.march_into.act.MaterialInfoActivity;
 import com.nordatec.shoot.ui.project.march_into.act.MaterialsActivity;
-import com.nordatec.shoot.views.EditItemView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,16 +36,16 @@ public class MaterialEntryTest {
     @Test
     public void createEntryWithOneBatch() throws Exception {
         MaterialsActivity form = Robolectric.buildActivity(MaterialsActivity.class).setup().get();
-        TestApp.waitFor(() -> "不推送".equals(text(form, R.id.tiv_push_unit)));
+        TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
         WorkProject.type(form.findViewById(R.id.eiv_position), "三层楼板");
 
         form.findViewById(R.id.tiv_material_info).performClick();
         MaterialInfoActivity info = WorkProject.opened(form, MaterialInfoActivity.class);
         info.findViewById(R.id.tv_right).performClick();
         View row = WorkProject.row(info.findViewById(R.id.rv_detail), 0);
-        pick(info, row.findViewById(R.id.tiv_name), "钢筋", true);
-        pick(info, row.findViewById(R.id.tiv_brand), "沙钢", true);
-        pick(info, row.findViewById(R.id.tiv_unit), "吨", false);
+        WorkProject.pickMaterialDict(info, row.findViewById(R.id.tiv_name), "钢筋", true);
+        WorkProject.pickMaterialDict(info, row.findViewById(R.id.tiv_brand), "沙钢", true);
+        WorkProject.pickMaterialDict(info, row.findViewById(R.id.tiv_unit), "吨", false);
         WorkProject.type(row.findViewById(R.id.eiv_variety_specifications), "HRB400 Φ16");
         WorkProject.type(row.findViewById(R.id.eiv_count), "12");
         info.findViewById(R.id.btn_sure).performClick();
@@ -70,32 +68,8 @@ public class MaterialEntryTest {
         assertEquals("钢筋", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         first.performClick();
         MaterialsActivity detail = WorkProject.opened(list, MaterialsActivity.class);
-        TestApp.waitFor(() -> "钢筋".equals(text(detail, R.id.tiv_material_info)));
-        assertEquals("三层楼板", ((EditItemView) detail.findViewById(R.id.eiv_position)).getContentText());
+        TestApp.waitFor(() -> "钢筋".equals(WorkProject.shown(detail, R.id.tiv_material_info)));
+        assertEquals("三层楼板", WorkProject.shown(detail, R.id.eiv_position));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.fl_bottom).getVisibility()); // 创建者可修改
-    }
-
-    /** Opens a row's picker; creates the entry there first when asked (names and brands), then taps it. */
-    private static void pick(MaterialInfoActivity info, View field, String name, boolean create) throws Exception {
-        field.performClick();
-        MaterialsNameBandMeasurementActivity picker = WorkProject.opened(info, MaterialsNameBandMeasurementActivity.class);
-        RecyclerView list = picker.findViewById(R.id.recycler_view);
-        if (create) {
-            picker.findViewById(R.id.iv_menu_right_main).performClick();
-            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            ((android.widget.EditText) d.findViewById(R.id.et_one)).setText(name);
-            d.findViewById(R.id.tv_confirm).performClick();
-        }
-        TestApp.waitFor(() -> list.getAdapter().getItemCount() > 0 && name.equals(nameAt(list)));
-        WorkProject.row(list, 0).performClick();
-        WorkProject.back(picker, info);
-    }
-
-    private static String nameAt(RecyclerView list) {
-        return ((android.widget.TextView) WorkProject.row(list, 0).findViewById(R.id.tv_content)).getText().toString();
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return ((com.nordatec.shoot.views.TextItemView) a.findViewById(id)).getContentText();
     }
 }

@@ -3,10 +3,12 @@ package com.nordatec.shoot;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +16,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.ProjectInfo;
 import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.project.march_into.MaterialsNameBandMeasurementActivity;
+import com.nordatec.shoot.views.EditItemView;
+import com.nordatec.shoot.views.TextItemView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -78,6 +84,12 @@ final class WorkProject {
         return null;
     }
 
+    /** What a form row shows (TextItemView or EditItemView). */
+    static String shown(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v instanceof TextItemView ? ((TextItemView) v).getContentText() : ((EditItemView) v).getContentText();
+    }
+
     /** Lets the screen settle as between a user's steps: posted work and the next frames run. */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -103,6 +115,29 @@ final class WorkProject {
             throw new AssertionError("started " + next.getComponent().getClassName());
         }
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /**
+     * Picks an entry on the material name/brand/unit picker a field opens: creates it there first when asked (names
+     * and brands), else searches for it; then taps it and hands the result back.
+     */
+    static void pickMaterialDict(Activity from, View field, String name, boolean create) throws Exception {
+        field.performClick();
+        MaterialsNameBandMeasurementActivity picker = opened(from, MaterialsNameBandMeasurementActivity.class);
+        RecyclerView list = picker.findViewById(R.id.recycler_view);
+        if (create) {
+            picker.findViewById(R.id.iv_menu_right_main).performClick();
+            Dialog d = ShadowDialog.getLatestDialog();
+            ((EditText) d.findViewById(R.id.et_one)).setText(name);
+            d.findViewById(R.id.tv_confirm).performClick();
+        } else {
+            ((EditText) picker.findViewById(R.id.et_search_text)).setText(name);
+            picker.findViewById(R.id.iv_search).performClick();
+        }
+        TestApp.waitFor(() -> list.getAdapter().getItemCount() > 0
+                && name.equals(((TextView) row(list, 0).findViewById(R.id.tv_content)).getText().toString()));
+        row(list, 0).performClick();
+        back(picker, from);
     }
 
     /** Hands a finished picker's result back to the screen that started it, as the system does. */
