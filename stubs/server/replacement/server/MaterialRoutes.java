@@ -19,7 +19,7 @@ import static replacement.server.Store.s;
  * 以及不合格处理列表。
  */
 public class MaterialRoutes {
-    private static final String[] UNITS = {"吨", "千克", "米", "平方米", "立方米", "根", "个", "块", "套", "卷", "桶", "箱", "件", "组"};
+    private static final String[] UNITS = {"吨", "千克", "米", "平方米", "立方米", "根", "个", "块", "套", "卷", "桶", "箱", "件", "组", "台"};
     private final Store st;
 
     public MaterialRoutes(Store st) {
