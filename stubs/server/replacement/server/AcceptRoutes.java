@@ -127,6 +127,8 @@ public class AcceptRoutes {
             JsonArray names = new JsonArray();
             for (JsonElement e : Store.arr(x, "equipmentEntryDto")) names.add(s(e.getAsJsonObject(), "equipmentName"));
             if (names.size() == 0 && s(x, "equipmentNameName") != null) names.add(s(x, "equipmentNameName"));
+            JsonObject eq = specialEquipment(x);
+            if (names.size() == 0 && eq != null) names.add(s(eq, "equipmentName"));
             o.add("equipmentName", names);
             o.addProperty("eName", names.size() > 0 ? names.get(0).getAsString() : null);
             return o;
@@ -140,7 +142,7 @@ public class AcceptRoutes {
             o.addProperty("maintenanceTime", Recs.lng(rec, "maintenanceTime"));
             o.addProperty("deadlineTime", Recs.lng(rec, "deadlineTime"));
             JsonArray entries = Store.arr(rec, "equipmentEntryDto");
-            o.add("specialEquipment", entries.size() > 0 ? entries.get(0) : null);
+            o.add("specialEquipment", entries.size() > 0 ? entries.get(0) : specialEquipment(rec));
             JsonArray units = new JsonArray();
             for (JsonElement e : Store.arr(rec, "mechanicalUnitDtos")) {
                 JsonObject u = e.getAsJsonObject();
@@ -449,6 +451,25 @@ public class AcceptRoutes {
         o.add("acceptStandDtos", standards(q, s(rec, "acceptContentId")));
         o.addProperty("allowModify", Recs.allowModify(q, rec));
         return o;
+    }
+
+    // ---- 机械维保 ----
+
+    /** 维保记录所选的机械（equipmentNameId 是 mechanical/equipemnt 给出的 equipmentId）：取自项目的设备进场记录 */
+    private JsonObject specialEquipment(JsonObject rec) {
+        String id = s(rec, "equipmentNameId");
+        if (id == null) return null;
+        for (JsonObject x : st.where("equipmentEntries", x -> String.valueOf(s(x, "projectId")).equals(s(rec, "projectId")))) {
+            for (JsonElement e : Store.arr(x, "equipmentEntryDto")) {
+                JsonObject eq = e.getAsJsonObject();
+                if (id.equals(s(eq, "equipmentId")) || (s(eq, "equipmentId") == null && id.equals(s(eq, "equipmentName")))) {
+                    JsonObject o = eq.deepCopy();
+                    o.addProperty("equipmentId", id);
+                    return o;
+                }
+            }
+        }
+        return null;
     }
 
     // ---- 维保 ----

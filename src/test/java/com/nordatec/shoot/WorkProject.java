@@ -63,6 +63,16 @@ final class WorkProject {
         }
     }
 
+    /** A JSON POST to the server as the signed-in user (records the app would have made on another screen). */
+    static JsonObject postJson(String path, String json) throws Exception {
+        okhttp3.Request req = new okhttp3.Request.Builder().url(TestApp.server().baseUrl() + path)
+                .addHeader("Authorization", "Bearer " + UserManager.getInstance().getToken())
+                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response resp = new okhttp3.OkHttpClient().newCall(req).execute()) {
+            return new Gson().fromJson(resp.body().string(), JsonObject.class);
+        }
+    }
+
     /** Types into a form row (EditItemView and the like: the row's inner EditText). */
     static void type(View row, String text) {
         settle();
