@@ -22,8 +22,9 @@ import static replacement.server.Store.s;
  */
 public class AcceptRoutes {
     static final String[] BILL_TYPE = {"", "监理工作联系单", "安全隐患整改通知单", "监理通知单", "暂停令"};
-    static final String[] MAINTENANCE_STATUS = {"无问题", "有问题", "未维保"};
-    static final String[] BLUETOOTH_STATUS = {"正常", "异常"};
+    /** 点位维保状态（应用：0 未维保、1 合格、2 存在问题）与蓝牙状态（1 检测到，其他为蓝牙故障） */
+    static final String[] MAINTENANCE_STATUS = {"未维保", "合格", "存在问题"};
+    static final String[] BLUETOOTH_STATUS = {"蓝牙故障", "正常", "蓝牙故障"};
 
     private final Store st;
 
@@ -220,6 +221,7 @@ public class AcceptRoutes {
                 JsonObject pt = point(p);
                 JsonObject rec = latest(s(p, "id"), date);
                 if (rec != null) pt.addProperty("bluetoothStatus", i(rec, "bluetoothStatus"));
+                pt.addProperty("recordStatus", rec == null ? 0 : i(rec, "status"));
                 list.add(pt);
             }
             o.add("list", list);
@@ -243,11 +245,15 @@ public class AcceptRoutes {
         r.get("api/maintenanceRecord/dataList", q -> {
             q.user();
             String eq = q.p("equipmentId");
+            // 每个维保日一行：合格、存在问题的点位数，其余点位为未维保；今天总有一行，好开始今天的维保
+            int pointCount = points(eq).size();
             Map<String, int[]> byDate = new LinkedHashMap<>();
+            byDate.put(Store.today(), new int[3]);
             for (JsonObject m : st.where("maintenanceRecords", m -> eq == null || eq.equals(s(m, "equipmentId")))) {
                 int[] c = byDate.computeIfAbsent(s(m, "maintenanceDate"), k -> new int[3]);
-                c[Math.min(2, Math.max(0, i(m, "status")))]++;
+                c[i(m, "status") == 1 ? 1 : 2]++;
             }
+            for (int[] c : byDate.values()) c[0] = Math.max(0, pointCount - c[1] - c[2]);
             List<String> dates = new ArrayList<>(byDate.keySet());
             dates.sort((a, b) -> b.compareTo(a));
             List<JsonElement> rows = new ArrayList<>();
@@ -256,9 +262,9 @@ public class AcceptRoutes {
                 JsonObject o = new JsonObject();
                 o.addProperty("maintenanceDate", dates.get(k));
                 o.addProperty("isFirst", k == 0);
-                o.addProperty("noProblemCount", c[0]);
-                o.addProperty("atQuestionCount", c[1]);
-                o.addProperty("notCount", c[2]);
+                o.addProperty("noProblemCount", c[1]);
+                o.addProperty("atQuestionCount", c[2]);
+                o.addProperty("notCount", c[0]);
                 rows.add(o);
             }
             return q.page(rows);

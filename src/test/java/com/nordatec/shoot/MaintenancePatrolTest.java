@@ -1,0 +1,143 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.Point;
+import com.nordatec.shoot.ui.project.equipment_manage.EquipmentManageRecordActivity;
+import com.nordatec.shoot.ui.project.equipment_manage.act.CreateMaintenanceActivity;
+import com.nordatec.shoot.ui.project.equipment_manage.act.SpecialEquipmentMaintenanceRecordActivity;
+import com.nordatec.shoot.ui.project.equipment_manage.act.SubmitMaintenanceActivity;
+import com.nordatec.shoot.ui.project.equipment_manage.fragment.MaintenanceRecordFragment;
+import com.nordatec.shoot.ui.project.equipment_manage.fragment.SpecialEquipmentFragment;
+import com.nordatec.shoot.views.ZoomBlueprintView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import replacement.server.Store;
+
+/**
+ * Job 48: the Bluetooth maintenance patrol. The office has put a machine with its blueprint and one beacon point on
+ * the project; the maintainer starts today's patrol, the beacon is found by the Bluetooth scan, the point is recorded
+ * without problems and the patrol is submitted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenancePatrolTest {
+    private String equipmentId;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        TestApp.signIn("13800000048", "维保员");
+        String pid = WorkProject.open("五号楼", 2);
+        Store st = TestApp.server().store();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", png);
+        st.files.put("blueprint/tower.png", png.toByteArray());
+        JsonObject eq = new JsonObject();
+        eq.addProperty("projectId", pid);
+        eq.addProperty("equipmentTypeName", "塔式起重机");
+        eq.addProperty("specification", "QTZ80");
+        eq.addProperty("pictures", "blueprint/tower.png");
+        eq.addProperty("wide", 400);
+        eq.addProperty("high", 300);
+        eq.addProperty("maintenanceUnit", "塔吊维保公司");
+        equipmentId = Store.s(st.insert("riskEquipment", eq), "id");
+        JsonObject p = new JsonObject();
+        p.addProperty("equipmentId", equipmentId);
+        p.addProperty("bluetoothNumber", "A1B2C3D4E5F6");
+        p.addProperty("locationName", "标准节");
+        p.addProperty("number", 1);
+        p.addProperty("xCoordinate", 100);
+        p.addProperty("yCoordinate", 100);
+        st.insert("bluetoothPoints", p);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @Test
+    public void patrolOnePointAndSubmit() throws Exception {
+        EquipmentManageRecordActivity records = Robolectric.buildActivity(EquipmentManageRecordActivity.class).setup().get();
+        ((ViewPager) records.findViewById(R.id.pager)).setCurrentItem(1);
+        RecyclerView machines = list(records, SpecialEquipmentFragment.class);
+        TestApp.waitFor(() -> machines.getAdapter().getItemCount() == 1);
+        WorkProject.row(machines, 0).performClick();
+        SpecialEquipmentMaintenanceRecordActivity machine = WorkProject.opened(records, SpecialEquipmentMaintenanceRecordActivity.class);
+        RecyclerView days = list(machine, MaintenanceRecordFragment.class);
+        TestApp.waitFor(() -> days.getAdapter().getItemCount() == 1);
+        assertEquals("1", ((TextView) WorkProject.row(days, 0).findViewById(R.id.tv_unstart_count)).getText().toString());
+        WorkProject.row(days, 0).findViewById(R.id.tv_start).performClick();
+        CreateMaintenanceActivity patrol = WorkProject.opened(machine, CreateMaintenanceActivity.class);
+
+        ZoomBlueprintView blueprint = patrol.findViewById(R.id.blueprint_view);
+        TextView count = patrol.findViewById(R.id.tv_maintenance_count_record);
+        TestApp.waitFor(() -> blueprint.getPoints().size() == 1 && "0/1个部位".equals(count.getText().toString()));
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isDiscovering()); // 扫描已开始
+        BluetoothDevice beacon = ShadowBluetoothDevice.newInstance("A1:B2:C3:D4:E5:F6");
+        patrol.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, beacon)
+                .putExtra(BluetoothDevice.EXTRA_RSSI, (short) -55));
+        WorkProject.settle();
+        tap(blueprint, blueprint.getPoints().get(0));
+        assertEquals("标准节", ((TextView) patrol.findViewById(R.id.tv_point_name)).getText().toString());
+        ((CompoundButton) patrol.findViewById(R.id.sciv_problem).findViewById(R.id.cb_no)).performClick();
+        WorkProject.settle();
+        patrol.findViewById(R.id.tv_sure).performClick();
+        TestApp.waitFor(() -> "1/1个部位".equals(count.getText().toString()));
+
+        patrol.findViewById(R.id.tv_submit).performClick();
+        SubmitMaintenanceActivity submit = WorkProject.opened(patrol, SubmitMaintenanceActivity.class);
+        RecyclerView saved = submit.findViewById(R.id.rv_detail);
+        TestApp.waitFor(() -> saved.getAdapter().getItemCount() == 1);
+        submit.findViewById(R.id.tv_submit).performClick();
+        TestApp.waitFor(() -> submit.isFinishing() && patrol.isFinishing());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> done = TestApp.server().store().all("maintenanceRecords");
+        assertEquals(1, done.size());
+        assertEquals(1, Store.i(done.get(0), "status"));          // 合格
+        assertEquals(1, Store.i(done.get(0), "bluetoothStatus")); // 蓝牙检测到
+        assertEquals(equipmentId, Store.s(done.get(0), "equipmentId"));
+    }
+
+    private static RecyclerView list(androidx.fragment.app.FragmentActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView().findViewById(R.id.recycler_view);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** A finger tap just inside a point's marker on the blueprint. */
+    private static void tap(ZoomBlueprintView v, Point p) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x + 2, p.y + 2, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x + 2, p.y + 2, 0));
+        WorkProject.settle();
+    }
+}
