@@ -40,6 +40,10 @@ final class WorkProject {
 
     /** Creates a project as the signed-in user and makes it current; role 2 makes the user its 管理员 (the forms' gates). */
     static String open(String name, int role) throws Exception {
+        // NIM 的服务在宿主里连不上，它过一阵就解绑重连；Robolectric 解绑时给 onServiceDisconnected 的 ComponentName
+        // 为 null，NIM 读它的类名就抛异常（测试跑久了才出现）。给绑定一个名字。
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(RuntimeEnvironment.getApplication(), "com.netease.nimlib.service.NimService"), null);
         String token = UserManager.getInstance().getToken();
         JsonObject created = TestApp.post("api/project/create", token, "projectName", name);
         String pid = created.getAsJsonObject("data").getAsJsonObject("project").get("id").getAsString();
@@ -100,9 +104,39 @@ final class WorkProject {
         return v instanceof TextItemView ? ((TextItemView) v).getContentText() : ((EditItemView) v).getContentText();
     }
 
+    /** Taps what a user sees labelled with the text (the nearest clickable view holding it) on the screen. */
+    static void tap(Activity a, String text) {
+        for (int i = 0; i < 5; i++) settle(); // 列表重绑定完再点（嵌套列表每次重绑定都换新的行）
+        View label = labelled(a.getWindow().getDecorView(), text);
+        if (label == null) throw new AssertionError("nothing labelled " + text + " on " + a.getClass().getSimpleName());
+        View v = label;
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    /** Whether the screen shows something labelled with the text (after letting it settle). */
+    static boolean has(Activity a, String text) {
+        settle();
+        return labelled(a.getWindow().getDecorView(), text) != null;
+    }
+
+    private static View labelled(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View t = labelled(g.getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
     /** Lets the screen settle as between a user's steps: posted work and the next frames run. */
     static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** The row view at a position of a list on screen, laid out first. */

@@ -1,0 +1,101 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.model.Photo;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.project.category.CategoryActivity;
+import com.nordatec.shoot.ui.project.member.ChooseMemberActivity;
+import com.nordatec.shoot.ui.project.organization.OrganizationProjectActivity;
+import com.nordatec.shoot.ui.project.organization.WorkOrganizationActivity;
+import com.nordatec.shoot.ui.project.receipts.ReceiptsRecordActivity;
+import com.nordatec.shoot.ui.project.receipts.act.ChoosePartialProjectActivity;
+import com.nordatec.shoot.ui.project.receipts.act.ConcealedEngineeringAcceptanceActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import replacement.server.Store;
+
+/** Job 49: concealed-work acceptance filed from a site photo, with the project's breakdown and units picked on the form. */
+@RunWith(RobolectricTestRunner.class)
+public class ConcealedAcceptanceTest {
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        TestApp.signIn("13800000049", "监理甲");
+        String pid = WorkProject.open("六号楼", 2);
+        String token = UserManager.getInstance().getToken();
+        String unit = id(TestApp.post("api/unitEngineering", token, "type", "1", "parentId", pid, "name", "1#楼"));
+        String division = id(TestApp.post("api/unitEngineering", token, "type", "2", "parentId", unit, "name", "主体结构"));
+        TestApp.post("api/unitEngineering", token, "type", "3", "parentId", division, "name", "钢筋工程");
+        TestApp.post("api/constructionUnit", token, "name", "中建一局");
+        TestApp.post("api/category", token, "type", "3", "content", "钢筋隐蔽验收");
+    }
+
+    @Test
+    public void acceptanceFromSitePhoto() throws Exception {
+        File jpg = File.createTempFile("site", ".jpg");
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", jpg);
+        Photo photo = new Photo();
+        photo.mPath = jpg.getPath();
+        ArrayList<Photo> shots = new ArrayList<>();
+        shots.add(photo);
+        ConcealedEngineeringAcceptanceActivity form = Robolectric.buildActivity(ConcealedEngineeringAcceptanceActivity.class,
+                new Intent().putParcelableArrayListExtra("list", shots)).setup().get();
+        TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
+
+        pick(form, R.id.tiv_unit_project, OrganizationProjectActivity.class, R.id.btn_commit, "1#楼");
+        pick(form, R.id.tiv_partial_project, ChoosePartialProjectActivity.class, R.id.btn_sure, "主体结构", "钢筋工程");
+        WorkProject.type(form.findViewById(R.id.eiv_position), "二层梁板");
+        pick(form, R.id.tiv_acceptance_content, CategoryActivity.class, R.id.btn_commit, "钢筋隐蔽验收");
+        pick(form, R.id.tiv_construction_unit, WorkOrganizationActivity.class, R.id.btn_commit, "中建一局");
+        pick(form, R.id.tiv_acceptor, ChooseMemberActivity.class, R.id.btn_commit, "监理甲");
+        form.findViewById(R.id.btn_sure).performClick();
+        TestApp.waitFor(form::isFinishing);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+
+        JsonObject rec = TestApp.server().store().all("accepts").get(0);
+        assertEquals("二层梁板", Store.s(rec, "position"));
+        assertEquals("钢筋隐蔽验收", Store.s(rec, "acceptContent"));
+        assertTrue(Store.s(rec, "pictures").length() > 4); // 照片已上传，存的是它的 key
+
+        ReceiptsRecordActivity list = Robolectric.buildActivity(ReceiptsRecordActivity.class).setup().get();
+        TestApp.waitFor(() -> WorkProject.has(list, "二层梁板"));
+        WorkProject.tap(list, "二层梁板");
+        ConcealedEngineeringAcceptanceActivity detail = WorkProject.opened(list, ConcealedEngineeringAcceptanceActivity.class);
+        TestApp.waitFor(() -> "二层梁板".equals(WorkProject.shown(detail, R.id.eiv_position)));
+        assertEquals("1#楼", WorkProject.shown(detail, R.id.tiv_unit_project));
+    }
+
+    /** Opens a picker from a form row, taps the labelled entries and confirms. */
+    private static void pick(android.app.Activity form, int row, Class<? extends android.app.Activity> type, int confirm,
+                             String... labels) throws Exception {
+        form.findViewById(row).performClick();
+        android.app.Activity picker = WorkProject.opened(form, type);
+        for (String label : labels) {
+            TestApp.waitFor(() -> WorkProject.has(picker, label));
+            WorkProject.tap(picker, label);
+        }
+        picker.findViewById(confirm).performClick();
+        WorkProject.back(picker, form);
+    }
+
+    private static String id(JsonObject envelope) {
+        return envelope.getAsJsonObject("data").get("id").getAsString();
+    }
+}
