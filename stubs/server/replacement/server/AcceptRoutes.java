@@ -324,7 +324,7 @@ public class AcceptRoutes {
         // ---- 单据 ----
         r.post("api/postBillRecord", q -> {
             JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q, q.jsonObject()));
-            if (s(rec, "orderNo") == null) {
+            if (s(rec, "orderNo") == null || s(rec, "orderNo").trim().isEmpty()) { // 没填编号时由服务器编号
                 int type = i(rec, "type");
                 int n = st.where("bills", b -> s(rec, "projectId").equals(s(b, "projectId")) && i(b, "type") == type).size() + 1;
                 rec.addProperty("orderNo", String.format("%s-%s-%03d", Views.desc(BILL_TYPE, type), Store.today().replace("-", ""), n));
@@ -350,7 +350,7 @@ public class AcceptRoutes {
                 JsonObject o = Recs.row(q, b);
                 o.addProperty("type", i(b, "type"));
                 o.addProperty("orderNo", s(b, "orderNo"));
-                o.addProperty("titles", s(b, "cause") != null ? s(b, "cause") : s(b, "content"));
+                o.addProperty("titles", s(b, "cause") != null ? s(b, "cause") : s(b, "billContent"));
                 o.addProperty("unitEngineeringName", s(b, "engineeringName"));
                 return o;
             });

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.ProjectInfo;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.project.march_into.MaterialsNameBandMeasurementActivity;
@@ -185,7 +186,12 @@ final class WorkProject {
     }
 
     /** Hands a finished picker's result back to the screen that started it, as the system does. */
-    static void back(Activity picker, Activity to) {
+    static void back(Activity picker, Activity to) throws InterruptedException {
         shadowOf(to).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // 有的结果会引起加载（如选了单位工程后读回记住的输入，覆盖表单），用户等它的转圈结束再继续
+        if (to instanceof BaseDatabindingActivity) {
+            BaseDatabindingActivity<?> b = (BaseDatabindingActivity<?>) to;
+            TestApp.waitFor(() -> !b.getDialogHelper().getProgressWaitingDialog().isShowing());
+        }
     }
 }

@@ -1,0 +1,105 @@
+package com.nordatec.shoot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.project.organization.OrganizationProjectActivity;
+import com.nordatec.shoot.ui.project.relation_sheet.RelationRecordActivity;
+import com.nordatec.shoot.ui.project.relation_sheet.act.ChooseReceivingUnitActivity;
+import com.nordatec.shoot.ui.project.relation_sheet.act.ContactOrderActivity;
+import com.nordatec.shoot.ui.project.relation_sheet.act.SuspensionOrderActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import replacement.server.Store;
+
+/**
+ * Job 50: a contact order issued to a construction unit, numbered by the office, then listed and reopened; a
+ * suspension order (only 总监/管理员 issue it) is refused until the paused part is given.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillsTest {
+    private static int run;
+    private String pid;
+
+    @Before
+    public void setUp() throws Exception {
+        TestApp.server();
+        TestApp.signIn("1380000050" + run++, "总监乙");
+        pid = WorkProject.open("七号楼", 2);
+        String token = UserManager.getInstance().getToken();
+        TestApp.post("api/unitEngineering", token, "type", "1", "parentId", pid, "name", "2#楼");
+        TestApp.post("api/constructionUnit", token, "name", "中建三局");
+    }
+
+    @Test
+    public void issueContactOrder() throws Exception {
+        RelationRecordActivity bills = Robolectric.buildActivity(RelationRecordActivity.class).setup().get();
+        bills.findViewById(R.id.btn_creat).performClick();
+        ContactOrderActivity form = WorkProject.opened(bills, ContactOrderActivity.class);
+        TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
+        pick(form, R.id.tiv_unit_project, OrganizationProjectActivity.class, R.id.btn_commit, "2#楼");
+        pick(form, R.id.tiv_receiving_unit, ChooseReceivingUnitActivity.class, R.id.btn_sure, "中建三局");
+        WorkProject.type(form.findViewById(R.id.riv_billing_content), "请于本周五前完成二层模板支撑加固。");
+        form.findViewById(R.id.btn_sure).performClick();
+        TestApp.waitFor(form::isFinishing);
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+
+        JsonObject bill = TestApp.server().store().where("bills", b -> pid.equals(Store.s(b, "projectId"))).get(0);
+        assertEquals(1, Store.i(bill, "type"));
+        assertEquals("中建三局", Store.s(bill, "ccOrganize"));
+        String no = Store.s(bill, "orderNo");
+        RelationRecordActivity list = Robolectric.buildActivity(RelationRecordActivity.class).setup().get();
+        TestApp.waitFor(() -> WorkProject.has(list, "联系单\n联系单编号:" + no));
+        WorkProject.tap(list, "联系单\n联系单编号:" + no);
+        ContactOrderActivity detail = WorkProject.opened(list, ContactOrderActivity.class);
+        TestApp.waitFor(() -> "中建三局".equals(WorkProject.shown(detail, R.id.tiv_receiving_unit)));
+        assertEquals("2#楼", WorkProject.shown(detail, R.id.tiv_unit_project));
+    }
+
+    @Test
+    public void suspensionOrderNeedsPausedPart() throws Exception {
+        RelationRecordActivity bills = Robolectric.buildActivity(RelationRecordActivity.class).setup().get();
+        ((ViewPager) bills.findViewById(R.id.pager)).setCurrentItem(3);
+        WorkProject.settle();
+        bills.findViewById(R.id.btn_creat).performClick(); // 管理员在暂停令页也能开单
+        SuspensionOrderActivity form = WorkProject.opened(bills, SuspensionOrderActivity.class);
+        TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
+        pick(form, R.id.tiv_unit_project, OrganizationProjectActivity.class, R.id.btn_commit, "2#楼");
+        pick(form, R.id.tiv_receiving_unit, ChooseReceivingUnitActivity.class, R.id.btn_sure, "中建三局");
+        WorkProject.type(form.findViewById(R.id.riv_billing_content), "二层楼板浇筑暂停，整改后复工。");
+        form.findViewById(R.id.btn_sure).performClick();
+        assertEquals("暂停部位 不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+
+        WorkProject.type(form.findViewById(R.id.eiv_pause_position), "二层楼板");
+        form.findViewById(R.id.btn_sure).performClick();
+        TestApp.waitFor(form::isFinishing);
+        JsonObject bill = TestApp.server().store().where("bills", b -> pid.equals(Store.s(b, "projectId"))).get(0);
+        assertEquals(4, Store.i(bill, "type"));
+        assertEquals("二层楼板", Store.s(bill, "suspensionParts"));
+        assertTrue(Store.s(bill, "orderNo").startsWith("暂停令-"));
+    }
+
+    /** Opens a picker from a form row, taps the labelled entry and confirms. */
+    private static void pick(Activity form, int row, Class<? extends Activity> type, int confirm, String label) throws Exception {
+        form.findViewById(row).performClick();
+        Activity picker = WorkProject.opened(form, type);
+        TestApp.waitFor(() -> WorkProject.has(picker, label));
+        WorkProject.tap(picker, label);
+        picker.findViewById(confirm).performClick();
+        WorkProject.back(picker, form);
+    }
+}
