@@ -107,6 +107,8 @@ public class MaintenancePatrolTest {
         WorkProject.settle();
         tap(blueprint, blueprint.getPoints().get(0));
         assertEquals("标准节", ((TextView) patrol.findViewById(R.id.tv_point_name)).getText().toString());
+        CompoundButton problem = patrol.findViewById(R.id.sciv_problem).findViewById(R.id.cb_yes);
+        TestApp.waitFor(problem::isChecked); // 点位表单就绪（默认“有问题”）
         ((CompoundButton) patrol.findViewById(R.id.sciv_problem).findViewById(R.id.cb_no)).performClick();
         WorkProject.settle();
         patrol.findViewById(R.id.tv_sure).performClick();

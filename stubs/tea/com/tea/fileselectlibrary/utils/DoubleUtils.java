@@ -5,7 +5,8 @@ import android.os.SystemClock;
 
 public class DoubleUtils {
     private static final long SHORT_INTERVAL = 500;
-    private static long lastClickTime;
+    /** 第一次调用从不算重复（开机不足 0.5 秒时也不算） */
+    private static long lastClickTime = -SHORT_INTERVAL;
 
     /** 距上次调用不足 0.5 秒时为 true（视为重复点击） */
     public static synchronized boolean isFastDoubleClickShort() {
