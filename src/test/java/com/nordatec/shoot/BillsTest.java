@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.project.filecar.NewFileViewActivity;
 import com.nordatec.shoot.ui.project.organization.OrganizationProjectActivity;
 import com.nordatec.shoot.ui.project.relation_sheet.RelationRecordActivity;
 import com.nordatec.shoot.ui.project.relation_sheet.act.ChooseReceivingUnitActivity;
@@ -26,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import replacement.server.Store;
 
 /**
- * Job 50: a contact order issued to a construction unit, numbered by the office, then listed and reopened; a
+ * Job 50: a contact order issued to a construction unit, numbered by the server, then listed, reopened and exported; a
  * suspension order (only 总监/管理员 issue it) is refused until the paused part is given.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +69,10 @@ public class BillsTest {
         ContactOrderActivity detail = WorkProject.opened(list, ContactOrderActivity.class);
         TestApp.waitFor(() -> "中建三局".equals(WorkProject.shown(detail, R.id.tiv_receiving_unit)));
         assertEquals("2#楼", WorkProject.shown(detail, R.id.tiv_unit_project));
+        detail.findViewById(R.id.iv_menu_right_main).performClick(); // 导出
+        Intent file = TestApp.nextStarted(detail);
+        assertEquals(NewFileViewActivity.class.getName(), file.getComponent().getClassName());
+        assertTrue(file.getStringExtra("file_name").endsWith(".doc"));
     }
 
     @Test
