@@ -22,8 +22,9 @@ import static replacement.server.Store.s;
  */
 public class AcceptRoutes {
     static final String[] BILL_TYPE = {"", "监理工作联系单", "安全隐患整改通知单", "监理通知单", "暂停令"};
-    static final String[] MAINTENANCE_STATUS = {"无问题", "有问题", "未维保"};
-    static final String[] BLUETOOTH_STATUS = {"正常", "异常"};
+    /** 点位维保状态（应用：0 未维保、1 合格、2 存在问题）与蓝牙状态（1 检测到，其他为蓝牙故障） */
+    static final String[] MAINTENANCE_STATUS = {"未维保", "合格", "存在问题"};
+    static final String[] BLUETOOTH_STATUS = {"蓝牙故障", "正常", "蓝牙故障"};
 
     private final Store st;
 
@@ -127,6 +128,8 @@ public class AcceptRoutes {
             JsonArray names = new JsonArray();
             for (JsonElement e : Store.arr(x, "equipmentEntryDto")) names.add(s(e.getAsJsonObject(), "equipmentName"));
             if (names.size() == 0 && s(x, "equipmentNameName") != null) names.add(s(x, "equipmentNameName"));
+            JsonObject eq = specialEquipment(x);
+            if (names.size() == 0 && eq != null) names.add(s(eq, "equipmentName"));
             o.add("equipmentName", names);
             o.addProperty("eName", names.size() > 0 ? names.get(0).getAsString() : null);
             return o;
@@ -140,7 +143,7 @@ public class AcceptRoutes {
             o.addProperty("maintenanceTime", Recs.lng(rec, "maintenanceTime"));
             o.addProperty("deadlineTime", Recs.lng(rec, "deadlineTime"));
             JsonArray entries = Store.arr(rec, "equipmentEntryDto");
-            o.add("specialEquipment", entries.size() > 0 ? entries.get(0) : null);
+            o.add("specialEquipment", entries.size() > 0 ? entries.get(0) : specialEquipment(rec));
             JsonArray units = new JsonArray();
             for (JsonElement e : Store.arr(rec, "mechanicalUnitDtos")) {
                 JsonObject u = e.getAsJsonObject();
@@ -218,6 +221,7 @@ public class AcceptRoutes {
                 JsonObject pt = point(p);
                 JsonObject rec = latest(s(p, "id"), date);
                 if (rec != null) pt.addProperty("bluetoothStatus", i(rec, "bluetoothStatus"));
+                pt.addProperty("recordStatus", rec == null ? 0 : i(rec, "status"));
                 list.add(pt);
             }
             o.add("list", list);
@@ -241,11 +245,15 @@ public class AcceptRoutes {
         r.get("api/maintenanceRecord/dataList", q -> {
             q.user();
             String eq = q.p("equipmentId");
+            // 每个维保日一行：合格、存在问题的点位数，其余点位为未维保；今天总有一行，好开始今天的维保
+            int pointCount = points(eq).size();
             Map<String, int[]> byDate = new LinkedHashMap<>();
+            byDate.put(Store.today(), new int[3]);
             for (JsonObject m : st.where("maintenanceRecords", m -> eq == null || eq.equals(s(m, "equipmentId")))) {
                 int[] c = byDate.computeIfAbsent(s(m, "maintenanceDate"), k -> new int[3]);
-                c[Math.min(2, Math.max(0, i(m, "status")))]++;
+                c[i(m, "status") == 1 ? 1 : 2]++;
             }
+            for (int[] c : byDate.values()) c[0] = Math.max(0, pointCount - c[1] - c[2]);
             List<String> dates = new ArrayList<>(byDate.keySet());
             dates.sort((a, b) -> b.compareTo(a));
             List<JsonElement> rows = new ArrayList<>();
@@ -254,9 +262,9 @@ public class AcceptRoutes {
                 JsonObject o = new JsonObject();
                 o.addProperty("maintenanceDate", dates.get(k));
                 o.addProperty("isFirst", k == 0);
-                o.addProperty("noProblemCount", c[0]);
-                o.addProperty("atQuestionCount", c[1]);
-                o.addProperty("notCount", c[2]);
+                o.addProperty("noProblemCount", c[1]);
+                o.addProperty("atQuestionCount", c[2]);
+                o.addProperty("notCount", c[0]);
                 rows.add(o);
             }
             return q.page(rows);
@@ -316,7 +324,7 @@ public class AcceptRoutes {
         // ---- 单据 ----
         r.post("api/postBillRecord", q -> {
             JsonObject rec = Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q, q.jsonObject()));
-            if (s(rec, "orderNo") == null) {
+            if (s(rec, "orderNo") == null || s(rec, "orderNo").trim().isEmpty()) { // 没填编号时由服务器编号
                 int type = i(rec, "type");
                 int n = st.where("bills", b -> s(rec, "projectId").equals(s(b, "projectId")) && i(b, "type") == type).size() + 1;
                 rec.addProperty("orderNo", String.format("%s-%s-%03d", Views.desc(BILL_TYPE, type), Store.today().replace("-", ""), n));
@@ -342,7 +350,7 @@ public class AcceptRoutes {
                 JsonObject o = Recs.row(q, b);
                 o.addProperty("type", i(b, "type"));
                 o.addProperty("orderNo", s(b, "orderNo"));
-                o.addProperty("titles", s(b, "cause") != null ? s(b, "cause") : s(b, "content"));
+                o.addProperty("titles", s(b, "cause") != null ? s(b, "cause") : s(b, "billContent"));
                 o.addProperty("unitEngineeringName", s(b, "engineeringName"));
                 return o;
             });
@@ -449,6 +457,25 @@ public class AcceptRoutes {
         o.add("acceptStandDtos", standards(q, s(rec, "acceptContentId")));
         o.addProperty("allowModify", Recs.allowModify(q, rec));
         return o;
+    }
+
+    // ---- 机械维保 ----
+
+    /** 维保记录所选的机械（equipmentNameId 是 mechanical/equipemnt 给出的 equipmentId）：取自项目的设备进场记录 */
+    private JsonObject specialEquipment(JsonObject rec) {
+        String id = s(rec, "equipmentNameId");
+        if (id == null) return null;
+        for (JsonObject x : st.where("equipmentEntries", x -> String.valueOf(s(x, "projectId")).equals(s(rec, "projectId")))) {
+            for (JsonElement e : Store.arr(x, "equipmentEntryDto")) {
+                JsonObject eq = e.getAsJsonObject();
+                if (id.equals(s(eq, "equipmentId")) || (s(eq, "equipmentId") == null && id.equals(s(eq, "equipmentName")))) {
+                    JsonObject o = eq.deepCopy();
+                    o.addProperty("equipmentId", id);
+                    return o;
+                }
+            }
+        }
+        return null;
     }
 
     // ---- 维保 ----

@@ -19,6 +19,7 @@ import static replacement.server.Store.s;
  * 以及不合格处理列表。
  */
 public class MaterialRoutes {
+    private static final String[] UNITS = {"吨", "千克", "米", "平方米", "立方米", "根", "个", "块", "套", "卷", "桶", "箱", "件", "组", "台"};
     private final Store st;
 
     public MaterialRoutes(Store st) {
@@ -142,7 +143,9 @@ public class MaterialRoutes {
             return named(q, specs);
         });
         r.get("api/material/unit/list", q -> {
+            // 常用计量单位，另加进场记录里用过的（应用不能新建单位）
             Map<String, String> units = new LinkedHashMap<>();
+            for (String u : UNITS) units.put(u, null);
             for (JsonObject d : details(q)) {
                 if (s(d, "unit") != null) units.put(s(d, "unit"), s(d, "unitId") != null ? s(d, "unitId") : s(d, "materialUnitId"));
             }
@@ -234,7 +237,7 @@ public class MaterialRoutes {
                 JsonObject dd = d.getAsJsonObject();
                 if (s(dd, "name") != null) names.add(s(dd, "name"));
                 if (s(dd, "brand") != null && brand == null) brand = s(dd, "brand");
-                if (s(dd, "enterNumber") != null) batch.add(s(dd, "enterNumber"));
+                if (s(dd, "name") != null) batch.add(s(dd, "name"));
             }
             JsonObject detail = e.has("materialDetailDto") && e.get("materialDetailDto").isJsonObject() ? e.getAsJsonObject("materialDetailDto") : null;
             if (detail != null && s(detail, "name") != null) names.add(s(detail, "name"));
@@ -304,13 +307,13 @@ public class MaterialRoutes {
     private void witness(Router r, String base, String table, String witnessType) {
         r.get(base + "/list", q -> Recs.page(q, Recs.list(q, table, null), x -> witnessRow(q, x)));
         r.post(base + "/create", q -> {
-            JsonObject rec = Recs.stamp(q, clean(q.jsonObject()), Recs.projectId(q, q.jsonObject()));
+            JsonObject rec = Recs.stamp(q, result(clean(q.jsonObject())), Recs.projectId(q, q.jsonObject()));
             rec.addProperty("witnessType", witnessType);
             st.insert(table, rec);
             return null;
         });
         r.put(base + "/update", q -> {
-            JsonObject body = clean(q.jsonObject());
+            JsonObject body = result(clean(q.jsonObject()));
             JsonObject rec = st.require(table, s(body, "id"), "见证记录");
             Recs.mayChange(q, rec);
             Recs.merge(st, rec, body);
@@ -339,6 +342,13 @@ public class MaterialRoutes {
         });
     }
 
+    /** 检测结果由电脑端登记（应用的提交体总带着 int 默认值 0，不算结果） */
+    private static JsonObject result(JsonObject body) {
+        body.remove("examiningReport");
+        body.remove("disposeType");
+        return body;
+    }
+
     /** 1 未处理（还没有检测结果）、2 已处理（不合格）、3 已完成（合格） */
     private static int disposeType(JsonObject rec) {
         if (!rec.has("examiningReport") || rec.get("examiningReport").isJsonNull()) return 1;
@@ -359,6 +369,11 @@ public class MaterialRoutes {
             if (name == null && d.isJsonObject()) name = s(d.getAsJsonObject(), "name");
         }
         o.addProperty("materialName", name);
+        JsonArray names = new JsonArray();
+        for (JsonElement d : Recs.arr(rec.get("materialDetailDtos"))) {
+            if (d.isJsonObject() && s(d.getAsJsonObject(), "name") != null) names.add(s(d.getAsJsonObject(), "name"));
+        }
+        o.add("materialNames", names);
         List<String> ks = Recs.keys(rec.get("createAttachmentsReqList"));
         if (!ks.isEmpty()) o.add("pictureUrl", Recs.pic(q, ks.get(0)));
         return o;
