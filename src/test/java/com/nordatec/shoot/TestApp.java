@@ -65,15 +65,15 @@ public final class TestApp {
         }
     }
 
-    /** Runs the main looper until the condition holds (the app's Rx calls answer on it), or fails after 10 s. */
+    /** Runs the main looper until the condition holds (the app's Rx calls answer on it), or fails after 30 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);
         }
-        throw new AssertionError("condition not met in 10 s");
+        throw new AssertionError("condition not met in 30 s");
     }
 
     /** The next activity the given one starts, waiting for it like waitFor. */

@@ -1,7 +1,6 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
@@ -51,6 +50,6 @@ public class WorkAreaTest {
         areas.findViewById(R.id.tv_delete).performClick();
         ProjectScreens.clickText(ProjectScreens.dialogRoot(), "确认");
         TestApp.waitFor(() -> store.get("projects", Store.s(area, "id")) == null);
-        assertNull(ProjectScreens.findText(ProjectScreens.root(areas), "一工区北段"));
+        TestApp.waitFor(() -> ProjectScreens.findText(ProjectScreens.root(areas), "一工区北段") == null);
     }
 }
