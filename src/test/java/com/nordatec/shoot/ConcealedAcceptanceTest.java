@@ -42,7 +42,7 @@ public class ConcealedAcceptanceTest {
         String token = UserManager.getInstance().getToken();
         String unit = id(TestApp.post("api/unitEngineering", token, "type", "1", "parentId", pid, "name", "1#楼"));
         String division = id(TestApp.post("api/unitEngineering", token, "type", "2", "parentId", unit, "name", "主体结构"));
-        TestApp.post("api/unitEngineering", token, "type", "3", "parentId", division, "name", "钢筋工程");
+        TestApp.post("api/unitEngineering", token, "type", "4", "parentId", division, "name", "钢筋工程");
         TestApp.post("api/constructionUnit", token, "name", "中建一局");
         TestApp.post("api/category", token, "type", "3", "content", "钢筋隐蔽验收");
     }
