@@ -8,17 +8,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.bean.model.Photo;
+import com.nordatec.shoot.manager.ConfigManager;
 import com.nordatec.shoot.manager.PreferenceManager;
 import com.nordatec.shoot.ui.discover.BusinessLevelActivity;
+import com.nordatec.shoot.ui.discover.BusinessTableActivity;
+import com.nordatec.shoot.ui.discover.BusinessTableSuggestionDetailActivity;
 import com.nordatec.shoot.ui.discover.MomentPublishActivity;
+import com.nordatec.shoot.ui.main.ConfigRecycleActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -90,13 +95,63 @@ public class MomentPublishTest {
         MomentPublishActivity publish = Robolectric.buildActivity(MomentPublishActivity.class, chosenPhoto()).setup().get();
         ((EditText) publish.findViewById(R.id.et_publish_content)).setText("基坑边堆土过高");
         publish.findViewById(R.id.iv_menu_left).performClick();
-        ViewGroup dialog = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        clickText(dialog, "确定");
+        UiFind.tapInLatestDialog("确定");
 
         assertTrue(publish.isFinishing());
         String drafts = PreferenceManager.getString(me.user.id + "drafts_string_set", null);
         assertTrue(drafts, drafts.contains("基坑边堆土过高"));
         assertTrue(Forms.saved("supervisions", projectId).isEmpty());
+    }
+
+    @Test
+    public void businessTypeTableTakesAPresetSuggestion() throws Exception {
+        // the server's business-type config as the app keeps it: a type whose table offers preset suggestions
+        ConfigManager.saveConfig("{\"workCategories\":[{\"key\":\"q\",\"name\":\"质量控制\",\"subs\":[{\"key\":\"q-1\","
+                + "\"name\":\"旁站监理\",\"table\":{\"construction\":[],\"supervision\":[],\"problems\":[],"
+                + "\"suggestion\":[\"加强混凝土养护\",\"复查钢筋间距\"]}}]}]}");
+        MomentPublishActivity publish = Robolectric.buildActivity(MomentPublishActivity.class, chosenPhoto()).setup().get();
+        publish.findViewById(R.id.tstv_publish_business_type).performClick();
+        Intent pickType = shadowOf(publish).getNextStartedActivityForResult().intent;
+        ConfigRecycleActivity types = Robolectric.buildActivity(ConfigRecycleActivity.class, pickType).setup().get();
+        Forms.rows(types.findViewById(R.id.rv_content), 1).getChildAt(0).performClick();
+        Intent pickSub = shadowOf(types).getNextStartedActivityForResult().intent;
+        ConfigRecycleActivity subs = Robolectric.buildActivity(ConfigRecycleActivity.class, pickSub).setup().get();
+        Forms.rows(subs.findViewById(R.id.rv_content), 1).getChildAt(0).performClick();
+        shadowOf(types).receiveResult(pickSub, shadowOf(subs).getResultCode(), shadowOf(subs).getResultIntent());
+        shadowOf(publish).receiveResult(pickType, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.ll_publish_business_table_container).getVisibility());
+
+        publish.findViewById(R.id.ll_publish_business_table_container).performClick();
+        Intent openTable = shadowOf(publish).getNextStartedActivityForResult().intent;
+        BusinessTableActivity table = Robolectric.buildActivity(BusinessTableActivity.class, openTable).setup().get();
+        table.findViewById(R.id.tv_table_title_suggestion).performClick();
+        Intent openSuggestions = shadowOf(table).getNextStartedActivityForResult().intent;
+        BusinessTableSuggestionDetailActivity suggestions =
+                Robolectric.buildActivity(BusinessTableSuggestionDetailActivity.class, openSuggestions).setup().get();
+        suggestions.findViewById(R.id.tv_btn_table_suggestion_detail_new).performClick();   // empty input: the presets
+        ListView presets = UiFind.inLatestDialog(ListView.class);
+        presets.performItemClick(null, 1, 1);   // 复查钢筋间距
+        suggestions.findViewById(R.id.tv_btn_table_suggestion_detail_new).performClick();
+        suggestions.findViewById(R.id.iv_menu_left).performClick();
+        shadowOf(table).receiveResult(openSuggestions, shadowOf(suggestions).getResultCode(), shadowOf(suggestions).getResultIntent());
+        RecyclerView shown = Forms.rows(table.findViewById(R.id.rv_table_suggestion), 1);
+        assertEquals(1, shown.getAdapter().getItemCount());
+
+        ((EditText) table.findViewById(R.id.et_table_importance_step)).setText("二层梁板浇筑");
+        ((EditText) table.findViewById(R.id.et_table_construction_org)).setText("中建八局");
+        ((EditText) table.findViewById(R.id.et_table_project_name)).setText("滨江花园");
+        table.findViewById(R.id.iv_menu_right_main).performClick();
+        shadowOf(publish).receiveResult(openTable, shadowOf(table).getResultCode(), shadowOf(table).getResultIntent());
+        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("二层梁板浇筑旁站");
+        ((EditText) publish.findViewById(R.id.et_publish_supervision_position)).setText("2号楼二层");
+        publish.findViewById(R.id.tv_right).performClick();
+
+        TestApp.waitFor(publish::isFinishing);
+        JsonObject sv = Forms.saved("supervisions", projectId).get(0);
+        assertEquals("q-1", Store.s(sv, "subCategoryKey"));
+        JsonObject sent = sv.getAsJsonObject("tableString");
+        assertEquals("[\"复查钢筋间距\"]", sent.get("suggestion").toString());
+        assertEquals("中建八局", sent.getAsJsonObject("basic").get("constructionUnit").getAsString());
     }
 
     /** The publish screen as the photo chooser opens it with one chosen photo. */
@@ -113,15 +168,5 @@ public class MomentPublishTest {
         Photo p = new Photo();
         p.mPath = f.getAbsolutePath();
         return p;
-    }
-
-    private static boolean clickText(ViewGroup v, String text) {
-        for (int i = 0; i < v.getChildCount(); i++) {
-            if (v.getChildAt(i) instanceof TextView && text.equals(((TextView) v.getChildAt(i)).getText().toString())) {
-                return v.getChildAt(i).performClick();
-            }
-            if (v.getChildAt(i) instanceof ViewGroup && clickText((ViewGroup) v.getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }
