@@ -10,16 +10,8 @@ import android.webkit.WebView;
  */
 public class DocReaderWebview extends WebView {
 
-    public DocReaderWebview(Context context) {
-        super(context);
-    }
-
     public DocReaderWebview(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DocReaderWebview(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -39,10 +39,6 @@ public class RelationCreateBean {
     private long acceptedTime;
     private String push;
 
-    public String getId() {
-        return id;
-    }
-
     public int getType() {
         return type;
     }

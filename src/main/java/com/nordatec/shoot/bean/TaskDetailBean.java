@@ -169,7 +169,6 @@ public class TaskDetailBean {
     public static class RecordsBean {
         private String content;
         private String createdAt;
-        private PicBean avatar;
 
         public String getContent() {
             return content;
@@ -177,10 +176,6 @@ public class TaskDetailBean {
 
         public String getCreatedAt() {
             return createdAt;
-        }
-
-        public PicBean getAvatar() {
-            return avatar;
         }
     }
 }

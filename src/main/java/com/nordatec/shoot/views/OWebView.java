@@ -15,18 +15,8 @@ import android.webkit.WebViewClient;
  */
 public class OWebView extends WebView {
 
-    public OWebView(Context context) {
-        super(context);
-        init();
-    }
-
     public OWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public OWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -26,10 +26,6 @@ public class SideBar extends View {
     private TextView mTextDialog;
     private OnTouchingLetterChangedListener mListener;
 
-    public SideBar(Context context) {
-        this(context, null);
-    }
-
     public SideBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

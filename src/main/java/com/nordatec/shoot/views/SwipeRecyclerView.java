@@ -15,16 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class SwipeRecyclerView extends RecyclerView {
     private final Rect mRect = new Rect();
 
-    public SwipeRecyclerView(Context context) {
-        super(context);
-    }
-
     public SwipeRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public SwipeRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

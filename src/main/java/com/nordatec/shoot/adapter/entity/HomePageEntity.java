@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.nordatec.shoot.BR;
-
 /**
  * 首页列表项：type 0 项目卡片 1 标题 2 功能入口。messageCount 为功能入口上的未读数（可绑定）
  */
@@ -15,12 +13,6 @@ public class HomePageEntity extends BaseObservable {
     private String name;
     private int imgResId;
     private int messageCount;
-
-    public HomePageEntity(int type, String name, int imgResId) {
-        this.type = type;
-        this.name = name;
-        this.imgResId = imgResId;
-    }
 
     public int getType() {
         return type;
@@ -37,11 +29,6 @@ public class HomePageEntity extends BaseObservable {
     @Bindable
     public int getMessageCount() {
         return messageCount;
-    }
-
-    public void setMessageCount(int messageCount) {
-        this.messageCount = messageCount;
-        notifyPropertyChanged(BR.messageCount);
     }
 
     /**

@@ -28,10 +28,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView implements ViewPa
     private float mCurrentOffset;
     private boolean mExpanded;
 
-    public PagerSlidingTabStrip(Context context) {
-        this(context, null);
-    }
-
     public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

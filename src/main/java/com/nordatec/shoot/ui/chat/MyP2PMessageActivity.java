@@ -23,10 +23,6 @@ public class MyP2PMessageActivity extends MyBaseMessageActivity {
 
     private CurrentAction currentAction;
 
-    public CurrentAction getCurrentAction() {
-        return currentAction;
-    }
-
     public void setCurrentAction(CurrentAction currentAction) {
         this.currentAction = currentAction;
     }

@@ -33,10 +33,6 @@ public class FillBlankView extends ViewGroup {
     private OnFillBlankListener mListener;
     private final int mSpacing;
 
-    public FillBlankView(Context context) {
-        this(context, null);
-    }
-
     public FillBlankView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mSpacing = (int) (4 * getResources().getDisplayMetrics().density + 0.5f);

@@ -10,15 +10,7 @@ import com.jaeger.ninegridimageview.NineGridImageView;
  */
 public class MyNineGridImageView extends NineGridImageView<String> {
 
-    public MyNineGridImageView(Context context) {
-        super(context);
-    }
-
     public MyNineGridImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyNineGridImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -12,10 +12,6 @@ import androidx.viewpager.widget.ViewPager;
  */
 public class LazyViewPager extends ViewPager {
 
-    public LazyViewPager(Context context) {
-        super(context);
-    }
-
     public LazyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

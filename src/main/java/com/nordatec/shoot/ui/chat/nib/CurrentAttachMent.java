@@ -63,10 +63,6 @@ public class CurrentAttachMent extends CustomAttachment {
         this.meeting = meeting;
     }
 
-    public String getContent() {
-        return content;
-    }
-
     public void setContent(String content) {
         this.content = content;
     }

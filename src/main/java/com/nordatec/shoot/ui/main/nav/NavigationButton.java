@@ -21,10 +21,6 @@ public class NavigationButton extends FrameLayout {
     private Class<?> mClx;
     private String mTag;
 
-    public NavigationButton(Context context) {
-        this(context, null);
-    }
-
     public NavigationButton(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
