@@ -1,7 +1,6 @@
 package com.nordatec.shoot.bean;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import java.util.ArrayList;
 
@@ -18,13 +17,12 @@ public class OrganizationProjectBean {
     /**
      * 一个单位/分部/分项工程
      */
-    public static class Data implements Parcelable {
+    public static class Data extends SelectableParcelable {
         private String id;
         private String name;
         private String constructionManager;
         private String supervisorManager;
         private String creatorName;
-        private boolean select;
 
         public Data() {
         }
@@ -35,12 +33,12 @@ public class OrganizationProjectBean {
         }
 
         protected Data(Parcel in) {
+            super(in);
             id = in.readString();
             name = in.readString();
             constructionManager = in.readString();
             supervisorManager = in.readString();
             creatorName = in.readString();
-            select = in.readByte() != 0;
         }
 
         public static final Creator<Data> CREATOR = new Creator<Data>() {
@@ -87,27 +85,14 @@ public class OrganizationProjectBean {
             return creatorName;
         }
 
-        public boolean isSelect() {
-            return select;
-        }
-
-        public void setSelect(boolean select) {
-            this.select = select;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
             dest.writeString(id);
             dest.writeString(name);
             dest.writeString(constructionManager);
             dest.writeString(supervisorManager);
             dest.writeString(creatorName);
-            dest.writeByte((byte) (select ? 1 : 0));
         }
     }
 }

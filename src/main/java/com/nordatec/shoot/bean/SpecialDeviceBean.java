@@ -1,23 +1,21 @@
 package com.nordatec.shoot.bean;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 /**
  * 特种设备名称；select 为界面选中状态
  */
-public class SpecialDeviceBean implements Parcelable {
+public class SpecialDeviceBean extends SelectableParcelable {
     private String equipmentId;
     private String equipmentName;
-    private boolean select;
 
     public SpecialDeviceBean() {
     }
 
     protected SpecialDeviceBean(Parcel in) {
+        super(in);
         equipmentId = in.readString();
         equipmentName = in.readString();
-        select = in.readByte() != 0;
     }
 
     public static final Creator<SpecialDeviceBean> CREATOR = new Creator<SpecialDeviceBean>() {
@@ -40,23 +38,10 @@ public class SpecialDeviceBean implements Parcelable {
         return equipmentName;
     }
 
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(equipmentId);
         dest.writeString(equipmentName);
-        dest.writeByte((byte) (select ? 1 : 0));
     }
 }

@@ -1,7 +1,6 @@
 package com.nordatec.shoot.bean;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 import java.util.ArrayList;
 
@@ -18,22 +17,21 @@ public class WorkOrganizationBean {
     /**
      * 施工单位；select 为界面选中状态
      */
-    public static class ArrayBean implements Parcelable {
+    public static class ArrayBean extends SelectableParcelable {
         private String id;
         private String name;
         private String principal;
         private String creatorName;
-        private boolean select;
 
         public ArrayBean() {
         }
 
         protected ArrayBean(Parcel in) {
+            super(in);
             id = in.readString();
             name = in.readString();
             principal = in.readString();
             creatorName = in.readString();
-            select = in.readByte() != 0;
         }
 
         public static final Creator<ArrayBean> CREATOR = new Creator<ArrayBean>() {
@@ -72,26 +70,13 @@ public class WorkOrganizationBean {
             return creatorName;
         }
 
-        public boolean isSelect() {
-            return select;
-        }
-
-        public void setSelect(boolean select) {
-            this.select = select;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            super.writeToParcel(dest, flags);
             dest.writeString(id);
             dest.writeString(name);
             dest.writeString(principal);
             dest.writeString(creatorName);
-            dest.writeByte((byte) (select ? 1 : 0));
         }
     }
 }

@@ -3,41 +3,10 @@ package com.nordatec.shoot.ui.project.daily_weekly.adapter;
 import com.nordatec.shoot.bean.PicBean;
 
 /**
- * 选择联系单列表项；select 为选中状态
+ * 选择联系单列表项：和会议及协调列表项相同，另有图片 pictureUrl
  */
-public class ChooseBillingEntity {
-    private String id;
-    private String typeName;
-    private String titles;
+public class ChooseBillingEntity extends ChooseMeetingEntity {
     private PicBean pictureUrl;
-    private PicBean avatar;
-    private String creatorName;
-    private String createdAt;
-    private boolean select;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getTypeName() {
-        return typeName;
-    }
-
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
-    }
-
-    public String getTitles() {
-        return titles;
-    }
-
-    public void setTitles(String titles) {
-        this.titles = titles;
-    }
 
     public PicBean getPictureUrl() {
         return pictureUrl;
@@ -45,37 +14,5 @@ public class ChooseBillingEntity {
 
     public void setPictureUrl(PicBean pictureUrl) {
         this.pictureUrl = pictureUrl;
-    }
-
-    public PicBean getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(PicBean avatar) {
-        this.avatar = avatar;
-    }
-
-    public String getCreatorName() {
-        return creatorName;
-    }
-
-    public void setCreatorName(String creatorName) {
-        this.creatorName = creatorName;
-    }
-
-    public String getCreatedAt() {
-        return createdAt;
-    }
-
-    public void setCreatedAt(String createdAt) {
-        this.createdAt = createdAt;
-    }
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
     }
 }

@@ -1,23 +1,23 @@
 package com.nordatec.shoot.ui.project.relation_sheet.adapter;
 
 import android.os.Parcel;
-import android.os.Parcelable;
+
+import com.nordatec.shoot.bean.SelectableParcelable;
 
 /**
  * 收文单位：unit 为单位类别（建设/设计/施工单位），company 为单位名称
  */
-public class ChooseReceivingUnitEntity implements Parcelable {
+public class ChooseReceivingUnitEntity extends SelectableParcelable {
     private String unit;
     private String company;
-    private boolean select;
 
     public ChooseReceivingUnitEntity() {
     }
 
     protected ChooseReceivingUnitEntity(Parcel in) {
+        super(in);
         unit = in.readString();
         company = in.readString();
-        select = in.readByte() != 0;
     }
 
     public static final Creator<ChooseReceivingUnitEntity> CREATOR = new Creator<ChooseReceivingUnitEntity>() {
@@ -48,23 +48,10 @@ public class ChooseReceivingUnitEntity implements Parcelable {
         this.company = company;
     }
 
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(unit);
         dest.writeString(company);
-        dest.writeByte((byte) (select ? 1 : 0));
     }
 }

@@ -1,27 +1,27 @@
 package com.nordatec.shoot.ui.project.tour.adapter;
 
 import android.os.Parcel;
-import android.os.Parcelable;
+
+import com.nordatec.shoot.bean.SelectableParcelable;
 
 /**
  * 巡视部位；level 为所属的一、二级名称
  */
-public class TourPositionEntity implements Parcelable {
+public class TourPositionEntity extends SelectableParcelable {
     private String id;
     private String parentId;
     private String position;
     private String level;
-    private boolean select;
 
     public TourPositionEntity() {
     }
 
     protected TourPositionEntity(Parcel in) {
+        super(in);
         id = in.readString();
         parentId = in.readString();
         position = in.readString();
         level = in.readString();
-        select = in.readByte() != 0;
     }
 
     public static final Creator<TourPositionEntity> CREATOR = new Creator<TourPositionEntity>() {
@@ -60,25 +60,12 @@ public class TourPositionEntity implements Parcelable {
         this.level = level;
     }
 
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(id);
         dest.writeString(parentId);
         dest.writeString(position);
         dest.writeString(level);
-        dest.writeByte((byte) (select ? 1 : 0));
     }
 }
