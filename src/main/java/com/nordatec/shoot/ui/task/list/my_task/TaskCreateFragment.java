@@ -1,43 +1,15 @@
 package com.nordatec.shoot.ui.task.list.my_task;
 
-import android.os.Bundle;
-
-import androidx.lifecycle.MutableLiveData;
-
-import com.nordatec.shoot.ui.task.list.BaseTaskFragment;
-import com.nordatec.shoot.ui.task.list.MyTaskFragment;
-
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-
 /**
  * 我的任务：我发布的（taskTab 1，myTaskStatus 4）
  */
-public class TaskCreateFragment extends BaseTaskFragment {
+public class TaskCreateFragment extends MyTaskStatusFragment {
+
+    public TaskCreateFragment() {
+        super(4);
+    }
 
     public static TaskCreateFragment newInstance() {
         return new TaskCreateFragment();
-    }
-
-    /**
-     * 任务总数回传给 MyTask2Fragment 显示在Tab标题上
-     */
-    public void setTaskCount(MutableLiveData<Integer> count) {
-        taskTitleCount = count;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        taskTab = 1;
-        myTaskStatus = 4;
-    }
-
-    /**
-     * 删除任务后刷新
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MyTaskFragment.RefreshEvent refreshEvent) {
-        onRefresh();
     }
 }

@@ -1,43 +1,15 @@
 package com.nordatec.shoot.ui.task.list.my_task;
 
-import android.os.Bundle;
-
-import androidx.lifecycle.MutableLiveData;
-
-import com.nordatec.shoot.ui.task.list.BaseTaskFragment;
-import com.nordatec.shoot.ui.task.list.MyTaskFragment;
-
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-
 /**
  * 我的任务：未完成（taskTab 1，myTaskStatus 1）
  */
-public class TaskUndoneFragment extends BaseTaskFragment {
+public class TaskUndoneFragment extends MyTaskStatusFragment {
+
+    public TaskUndoneFragment() {
+        super(1);
+    }
 
     public static TaskUndoneFragment newInstance() {
         return new TaskUndoneFragment();
-    }
-
-    /**
-     * 任务总数回传给 MyTask2Fragment 显示在Tab标题上
-     */
-    public void setTaskCount(MutableLiveData<Integer> count) {
-        taskTitleCount = count;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        taskTab = 1;
-        myTaskStatus = 1;
-    }
-
-    /**
-     * 删除任务后刷新
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(MyTaskFragment.RefreshEvent refreshEvent) {
-        onRefresh();
     }
 }
