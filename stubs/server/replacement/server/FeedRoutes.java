@@ -4,12 +4,7 @@ package replacement.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -32,23 +27,18 @@ public class FeedRoutes {
 
     /** 把 articles.json 的分类与文章存进 articleCategories / articles（文章的 category 写分类名） */
     private void loadArticles() {
-        try (InputStream in = FeedRoutes.class.getResourceAsStream("articles.json")) {
-            if (in == null) throw new IllegalStateException("缺少知识库数据 articles.json");
-            JsonObject data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            Map<String, String> ids = new HashMap<>();
-            for (JsonElement name : data.getAsJsonArray("categories")) {
-                JsonObject c = new JsonObject();
-                c.addProperty("name", name.getAsString());
-                ids.put(name.getAsString(), s(st.insert("articleCategories", c), "id"));
-            }
-            for (JsonElement e : data.getAsJsonArray("articles")) {
-                JsonObject a = e.getAsJsonObject().deepCopy();
-                a.addProperty("categoryId", ids.get(s(a, "category")));
-                a.remove("category");
-                st.insert("articles", a);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException("读不了知识库数据 articles.json", e);
+        JsonObject data = Store.load("articles.json");
+        Map<String, String> ids = new HashMap<>();
+        for (JsonElement name : data.getAsJsonArray("categories")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("name", name.getAsString());
+            ids.put(name.getAsString(), s(st.insert("articleCategories", c), "id"));
+        }
+        for (JsonElement e : data.getAsJsonArray("articles")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("categoryId", ids.get(s(a, "category")));
+            a.remove("category");
+            st.insert("articles", a);
         }
     }
 

@@ -16,69 +16,38 @@ import static replacement.server.Store.s;
  * 施工单位（constructionUnit）、分类（category）、模板（template）、设备字典（equipment）、验收单位（acceptunit）。
  */
 public class OrgRoutes {
-    /**
-     * 平台内置的分类（所有项目可见，projectId 为空）：{类型, 一级分类, 二级分类...}。类型 1 巡视内容、2 旁站工序、3 验收内容；
-     * 2、3 类应用里不能新增，只能从这里选。二级分类写成 "名称|模板名" 时挂上 TEMPLATES 里的同名模板（tplId/tplName）。
-     */
-    static final String[][] BUILT_IN_CATEGORIES = {
-            {"1", "质量", "钢筋工程|钢筋工程检查", "模板工程", "混凝土工程", "砌体工程"},
-            {"1", "安全", "临边洞口防护", "脚手架|脚手架检查", "施工用电", "起重机械"},
-            {"1", "文明施工", "场地围挡", "材料堆放", "扬尘控制"},
-            {"2", "混凝土浇筑", "基础", "梁板", "墙柱"},
-            {"2", "桩基施工", "钻孔灌注桩", "预制桩"},
-            {"2", "防水施工", "地下室防水", "屋面防水"},
-            {"3", "地基与基础", "土方开挖", "基槽验收"},
-            {"3", "主体结构", "钢筋隐蔽|钢筋工程检查", "模板安装"},
-            {"3", "屋面", "防水层", "保温层"}};
-
-    /** 内置检查模板：{模板名, 题目...}，题目为 "题型|题干|选项1,选项2..."（题型 1 单选、2 多选、3 单行文字；选项前带 * 的选中时写入问题描述） */
-    static final String[][] TEMPLATES = {
-            {"钢筋工程检查", "1|钢筋规格、数量是否符合设计|符合,*不符合", "2|发现的问题|*间距偏差,*保护层不足,*绑扎不牢", "3|检查部位"},
-            {"脚手架检查", "1|架体搭设是否有验收手续|有,*无", "2|发现的问题|*连墙件缺失,*脚手板未满铺,*防护栏杆缺失", "3|检查部位"}};
-
     private final Store st;
 
+    /**
+     * 平台内置的分类（所有项目可见，projectId 为空）与检查模板随服务器发布（categories.json），启动时载入存储。
+     * 分类类型 1 巡视内容、2 旁站工序、3 验收内容；2、3 类应用里不能新增，只能从这里选。
+     * 二级分类带 template 时挂上同名模板（tplId/tplName）；模板题型 1 单选、2 多选、3 单行文字，isUnion 的选项选中时写入问题描述。
+     */
     public OrgRoutes(Store st) {
         this.st = st;
+        JsonObject data = Store.load("categories.json");
         java.util.Map<String, JsonObject> templates = new java.util.HashMap<>();
-        for (String[] t : TEMPLATES) {
-            JsonArray topics = new JsonArray();
-            for (int k = 1; k < t.length; k++) {
-                String[] f = t[k].split("\\|");
-                JsonObject topic = new JsonObject();
-                topic.addProperty("type", Integer.parseInt(f[0]));
-                topic.addProperty("title", f[1]);
-                JsonArray options = new JsonArray();
-                if (f.length > 2) {
-                    for (String opt : f[2].split(",")) {
-                        JsonObject o = new JsonObject();
-                        o.addProperty("id", st.newId());
-                        o.addProperty("content", opt.replace("*", ""));
-                        o.addProperty("isUnion", opt.startsWith("*"));
-                        options.add(o);
-                    }
-                }
-                topic.add("options", options);
-                topics.add(topic);
+        for (JsonElement e : data.getAsJsonArray("templates")) {
+            JsonObject tpl = e.getAsJsonObject().deepCopy();
+            for (JsonElement topic : Store.arr(tpl, "topics")) {
+                for (JsonElement o : Store.arr(topic.getAsJsonObject(), "options")) o.getAsJsonObject().addProperty("id", st.newId());
             }
-            JsonObject tpl = new JsonObject();
-            tpl.addProperty("name", t[0]);
-            tpl.add("topics", topics);
-            templates.put(t[0], st.insert("templates", tpl));
+            templates.put(s(tpl, "name"), st.insert("templates", tpl));
         }
-        for (String[] c : BUILT_IN_CATEGORIES) {
-            JsonObject root = builtIn(c[0], c[1], "0", null);
-            for (int k = 2; k < c.length; k++) {
-                String[] f = c[k].split("\\|");
-                builtIn(c[0], f[0], s(root, "id"), f.length > 1 ? templates.get(f[1]) : null);
+        for (JsonElement e : data.getAsJsonArray("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject root = builtIn(i(c, "type"), s(c, "content"), "0", null);
+            for (JsonElement child : Store.arr(c, "children")) {
+                JsonObject x = child.getAsJsonObject();
+                builtIn(i(c, "type"), s(x, "content"), s(root, "id"), templates.get(s(x, "template")));
             }
         }
     }
 
-    private JsonObject builtIn(String type, String content, String parentId, JsonObject template) {
+    private JsonObject builtIn(int type, String content, String parentId, JsonObject template) {
         JsonObject c = new JsonObject();
         c.addProperty("content", content);
-        c.addProperty("type", Integer.parseInt(type));
+        c.addProperty("type", type);
         c.addProperty("parentId", parentId);
         if (template != null) {
             c.addProperty("tplId", s(template, "id"));
@@ -236,7 +205,7 @@ public class OrgRoutes {
             return arr;
         });
 
-        // ---- 模板（巡视/旁站/验收类型的 tplId 指向它；内置的见 TEMPLATES） ----
+        // ---- 模板（巡视/旁站/验收类型的 tplId 指向它；内置的见 categories.json） ----
         r.get("api/template/detail/{id}", q -> {
             q.user();
             JsonObject t = st.get("templates", q.vars.get("id"));

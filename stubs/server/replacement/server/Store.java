@@ -4,7 +4,12 @@ package replacement.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -84,6 +89,16 @@ public class Store {
 
     public void touch(JsonObject rec) {
         rec.addProperty("updatedAt", now());
+    }
+
+    /** 随服务器发布的数据文件（本包旁的资源，如 articles.json） */
+    public static JsonObject load(String name) {
+        try (InputStream in = Store.class.getResourceAsStream(name)) {
+            if (in == null) throw new IllegalStateException("缺少数据文件 " + name);
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("读不了数据文件 " + name, e);
+        }
     }
 
     // ---- JsonObject 取值小工具 ----
