@@ -7,14 +7,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import static replacement.server.Store.i;
 import static replacement.server.Store.s;
 
 /**
- * 公司（创建者即管理人）、公司认证（提交后为“认证中”，由 certification/assess 审核）、
+ * 公司（创建者即管理人）、公司认证（提交后为“认证中”）、
  * 项目加入公司的申请（公司创建者在消息中心收到 a1 并审核）、公司下的项目与退出公司。
  */
 public class CompanyRoutes {
@@ -59,7 +58,7 @@ public class CompanyRoutes {
         r.get("api/company/listMine", q -> {
             String uid = q.userId();
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject c : newestFirst(st.where("companies", c -> uid.equals(s(c, "creatorId"))))) rows.add(Views.company(q, c, uid));
+            for (JsonObject c : Recs.newestFirst(st.where("companies", c -> uid.equals(s(c, "creatorId"))))) rows.add(Views.company(q, c, uid));
             return q.page(rows);
         });
         r.get("api/company/searchByName", q -> {
@@ -86,22 +85,6 @@ public class CompanyRoutes {
             String companyId = q.need("companyId");
             st.require("companies", companyId, "公司");
             return certificationInfo(q, Views.certification(st, companyId));
-        });
-        // 认证审核（应用里没有入口：由管理或测试直接调用）
-        r.post("api/company/certification/assess", q -> {
-            q.user();
-            JsonObject cer = Views.certification(st, q.need("companyId"));
-            if (cer == null || (q.p("certificationId") != null && !q.p("certificationId").equals(s(cer, "id")))) {
-                throw ApiError.code(500, "认证申请不存在");
-            }
-            if (i(cer, "certificationStatus") != 1) throw ApiError.code(40027, "该认证已审核");
-            boolean agree = q.pb("ifAgree");
-            cer.addProperty("certificationStatus", agree ? 2 : 3);
-            st.touch(cer);
-            JsonObject c = st.get("companies", s(cer, "companyId"));
-            Views.notice(st, s(c, "creatorId"), "c2", "公司认证", "公司 {{company}} 的认证" + (agree ? "已通过" : "未通过"),
-                    "company", s(c, "companyName"));
-            return null;
         });
 
         r.post("api/company/projectJoinApplication/submit", q -> {
@@ -133,7 +116,7 @@ public class CompanyRoutes {
         r.get("api/company/projectJoinApplication/list", q -> {
             JsonObject c = owned(q, q.need("companyId"));
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject a : newestFirst(st.where("companyApplications",
+            for (JsonObject a : Recs.newestFirst(st.where("companyApplications",
                     a -> s(c, "id").equals(s(a, "companyId")) && i(a, "status") == 0))) {
                 rows.add(Views.application(q, a, "applicantId"));
             }
@@ -156,7 +139,7 @@ public class CompanyRoutes {
             String uid = q.userId();
             String cid = q.need("companyId");
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject p : newestFirst(st.where("projects", p -> cid.equals(s(p, "companyId"))))) rows.add(Views.projectInfo(q, p, uid));
+            for (JsonObject p : Recs.newestFirst(st.where("projects", p -> cid.equals(s(p, "companyId"))))) rows.add(Views.projectInfo(q, p, uid));
             return q.page(rows);
         });
         r.post("api/company/projectExit", q -> {
@@ -239,10 +222,5 @@ public class CompanyRoutes {
             o.add("certification", d);
         }
         return o;
-    }
-
-    static List<JsonObject> newestFirst(List<JsonObject> l) {
-        Collections.reverse(l);
-        return l;
     }
 }

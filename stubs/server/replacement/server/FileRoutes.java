@@ -240,7 +240,7 @@ public class FileRoutes {
             String uid = q.userId();
             String pid = q.need("projectId");
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject pkg : CompanyRoutes.newestFirst(st.where("filePackages", x -> pid.equals(s(x, "projectId")) && uid.equals(s(x, "userId"))))) {
+            for (JsonObject pkg : Recs.newestFirst(st.where("filePackages", x -> pid.equals(s(x, "projectId")) && uid.equals(s(x, "userId"))))) {
                 rows.add(download(q, pkg));
             }
             return q.page(rows);
@@ -250,7 +250,7 @@ public class FileRoutes {
     // ---- 监理拍与文件 ----
 
     private List<JsonObject> supervisions(String projectId) {
-        return CompanyRoutes.newestFirst(st.where("supervisions", sv -> projectId != null && projectId.equals(s(sv, "projectId"))));
+        return Recs.newestFirst(st.where("supervisions", sv -> projectId != null && projectId.equals(s(sv, "projectId"))));
     }
 
     /** 一条监理拍里的文件 key：照片在前，扫描件在后 */

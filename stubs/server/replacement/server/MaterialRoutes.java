@@ -28,7 +28,6 @@ public class MaterialRoutes {
 
     public void register(Router r) {
         // ---- v1 ----
-        r.get("api/material", q -> Recs.page(q, Recs.list(q, "materialsV1", null), x -> materialRow(q, x, entriesV1(x))));
         r.post("api/material", q -> {
             st.insert("materialsV1", Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q, q.jsonObject())));
             return null;
@@ -48,10 +47,6 @@ public class MaterialRoutes {
             o.add("materialEntryCreateDtos", entries);
             o.add("materialEntryUpdateDtoDtos", entries);
             return o;
-        });
-        r.delete("api/materialentry/{id}", q -> {
-            Recs.deleteIds(q, "materialsV1", q.vars.get("id"));
-            return null;
         });
 
         // ---- v2 ----

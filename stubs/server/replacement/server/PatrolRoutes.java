@@ -91,8 +91,6 @@ public class PatrolRoutes {
         });
 
         // ---- 巡视类型 ----
-        r.get("api/patrol/getPatrolType", q -> types(q, "0", null));
-        r.get("getPatrolType", q -> types(q, "0", null));
         r.get("api/patrol/type", q -> {
             String typeName = q.p("typeName");
             String parent = q.p("parentId");

@@ -92,7 +92,7 @@ public class ProjectRoutes {
             JsonObject current = name == null ? st.get("projects", Views.currentProjectId(st, u)) : null;
             if (current != null && (status == 1 || status == 2) && i(current, "projectStatus") != status) current = null;
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject p : CompanyRoutes.newestFirst(st.all("projects"))) {
+            for (JsonObject p : Recs.newestFirst(st.all("projects"))) {
                 if (p == current || Views.role(st, s(p, "id"), uid) == 0) continue;
                 if ((status == 1 || status == 2) && i(p, "projectStatus") != status) continue;
                 if (name != null && !String.valueOf(s(p, "projectName")).contains(name)) continue;
@@ -115,7 +115,7 @@ public class ProjectRoutes {
             String uid = q.userId();
             String key = q.p("searchKey");
             JsonArray arr = new JsonArray();
-            for (JsonObject p : CompanyRoutes.newestFirst(st.all("projects"))) {
+            for (JsonObject p : Recs.newestFirst(st.all("projects"))) {
                 if (key == null || String.valueOf(s(p, "projectName")).contains(key)) arr.add(Views.projectInfo(q, p, uid));
             }
             return arr;
@@ -208,7 +208,7 @@ public class ProjectRoutes {
         // ---- 项目数据统计：某天全体成员（管理者看），或自己某月的每一天（普通成员看） ----
         // 次数 = 发布的监理拍条数；步数取自用户每天上传的步数；签到取自项目签到。日期显示为“MM月dd日”，时间为“HH:mm”
         r.get("api/statistics/project/supervision", q -> daily(q, (uid, date) -> published(q.need("projectId"), uid, date), "total"));
-        r.get("api/statistics/project/step", q -> daily(q, this::steps, "stepCount"));
+        r.get("api/statistics/project/step", q -> daily(q, (uid, date) -> steps(st, uid, date), "stepCount"));
         r.get("api/statistics/project/signin", q -> {
             JsonObject p = member(q);
             String date = dayOf(q.need("date"));
@@ -241,7 +241,7 @@ public class ProjectRoutes {
             member(q);
             String uid = q.userId();
             return monthly(q, date -> {
-                int n = steps(uid, date);
+                int n = steps(st, uid, date);
                 if (n == 0) return null;
                 JsonObject o = new JsonObject();
                 o.addProperty("date", monthDay(date));
@@ -350,11 +350,6 @@ public class ProjectRoutes {
             JsonObject inv = invite(q);
             return invitationInfo(q, s(inv, "projectId"), st.get("users", s(inv, "inviteeId")));
         });
-        r.post("api/project/user/submitInvitation", q -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("invitationId", s(invite(q), "id"));
-            return o;
-        });
         r.get("api/project/user/getInvitation", q -> {
             String uid = q.userId();
             JsonObject inv = st.require("invitations", q.need("invitationId"), "邀请");
@@ -397,7 +392,7 @@ public class ProjectRoutes {
             String uid = q.userId();
             String status = q.p("status");
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject a : CompanyRoutes.newestFirst(st.where("applications", a -> uid.equals(s(a, "applicantId"))))) {
+            for (JsonObject a : Recs.newestFirst(st.where("applications", a -> uid.equals(s(a, "applicantId"))))) {
                 if (status != null && q.pi("status", -1) >= 0 && q.pi("status", -1) != i(a, "status")) continue;
                 rows.add(Views.application(q, a, "applicantId"));
             }
@@ -407,7 +402,7 @@ public class ProjectRoutes {
             String uid = q.userId();
             JsonObject p = project(q.need("projectId"));
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject a : CompanyRoutes.newestFirst(st.where("applications",
+            for (JsonObject a : Recs.newestFirst(st.where("applications",
                     a -> s(p, "id").equals(s(a, "projectId")) && i(a, "status") == 0))) {
                 rows.add(applicant(q, a, uid));
             }
@@ -588,7 +583,7 @@ public class ProjectRoutes {
     }
 
     /** 用户某天上传的步数 */
-    private int steps(String userId, String date) {
+    static int steps(Store st, String userId, String date) {
         for (JsonObject x : st.all("steps")) {
             if (userId.equals(s(x, "userId")) && date.equals(s(x, "date"))) return i(x, "stepCount");
         }

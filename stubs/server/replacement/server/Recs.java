@@ -176,10 +176,6 @@ public class Recs {
         return new SimpleDateFormat("yyyy-MM-dd").format(ms);
     }
 
-    static String dateTime(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(ms);
-    }
-
     /** 记录的创建时刻（毫秒） */
     static long created(JsonObject rec) {
         return millis(s(rec, "createdAt"));

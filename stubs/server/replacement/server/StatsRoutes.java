@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -31,35 +30,6 @@ public class StatsRoutes {
     }
 
     public void register(Router r) {
-        // ---- 统计 ----
-        r.get("api/statistics/project/supervision", q -> perMember(q, (uid, pid, day, o) ->
-                o.addProperty("total", st.where("supervisions", x -> pid.equals(s(x, "projectId")) && uid.equals(s(x, "creatorId"))
-                        && String.valueOf(s(x, "createdAt")).startsWith(day)).size())));
-        r.get("api/statistics/project/signin", q -> perMember(q, (uid, pid, day, o) -> {
-            for (JsonObject x : st.where("signins", x -> pid.equals(s(x, "projectId")) && uid.equals(s(x, "userId")) && day.equals(s(x, "date")))) {
-                o.addProperty("signinDate", s(x, "date"));
-                o.addProperty("signinTime", s(x, "time"));
-                o.addProperty("location", s(x, "location"));
-            }
-        }));
-        r.get("api/statistics/project/step", q -> perMember(q, (uid, pid, day, o) -> o.addProperty("stepCount", steps(uid, day))));
-        r.get("api/statistics/user/supervision", q -> perDay(q, (uid, pid, day, o) -> {
-            o.addProperty("publishDate", day);
-            o.addProperty("total", st.where("supervisions", x -> pid.equals(s(x, "projectId")) && uid.equals(s(x, "creatorId"))
-                    && String.valueOf(s(x, "createdAt")).startsWith(day)).size());
-        }, false));
-        r.get("api/statistics/user/signin", q -> perDay(q, (uid, pid, day, o) -> {
-            for (JsonObject x : st.where("signins", x -> pid.equals(s(x, "projectId")) && uid.equals(s(x, "userId")) && day.equals(s(x, "date")))) {
-                o.addProperty("signinDate", s(x, "date"));
-                o.addProperty("signinTime", s(x, "time"));
-                o.addProperty("location", s(x, "location"));
-            }
-        }, true));
-        r.get("api/statistics/user/step", q -> perDay(q, (uid, pid, day, o) -> {
-            o.addProperty("date", day);
-            o.addProperty("stepCount", steps(uid, day));
-        }, false));
-
         // ---- 分析 ----
         r.get("api/analysis/work/v2", q -> {
             String pid = Recs.projectId(q);
@@ -116,7 +86,7 @@ public class StatsRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : Views.members(st, pid)) {
                 JsonObject o = worker(q, pid, s(m, "userId"));
-                o.addProperty("count", steps(s(m, "userId"), day));
+                o.addProperty("count", ProjectRoutes.steps(st, s(m, "userId"), day));
                 rows.add(o);
             }
             rows.sort((a, b) -> i(b, "count") - i(a, "count"));
@@ -213,54 +183,9 @@ public class StatsRoutes {
         return false;
     }
 
-    interface Fill {
-        void fill(String userId, String projectId, String day, JsonObject o);
-    }
-
     private static String day(Req q) {
         long ms = Recs.millis(q.p("date"));
         return ms == 0 ? Store.today() : Recs.date(ms);
-    }
-
-    /** 项目每个成员一行（StatisticInfo），date 那天 */
-    private JsonArray perMember(Req q, Fill f) {
-        q.user();
-        String pid = Recs.projectId(q);
-        String day = day(q);
-        JsonArray arr = new JsonArray();
-        for (JsonObject m : Views.members(st, pid)) {
-            JsonObject u = st.get("users", s(m, "userId"));
-            JsonObject o = new JsonObject();
-            o.addProperty("username", s(u, "username"));
-            o.addProperty("headimgUrl", q.url(s(u, "headimgKey")));
-            o.addProperty("smallHeadimgUrl", q.url(s(u, "headimgKey")));
-            f.fill(s(m, "userId"), pid, day, o);
-            arr.add(o);
-        }
-        return arr;
-    }
-
-    /** 调用者在 year/month 的每一天一行；onlyFilled 时只留下有数据的日子 */
-    private JsonArray perDay(Req q, Fill f, boolean onlyFilled) {
-        String uid = q.userId();
-        String pid = Recs.projectId(q);
-        Calendar c = Calendar.getInstance();
-        int year = q.pi("year", c.get(Calendar.YEAR));
-        int month = q.pi("month", c.get(Calendar.MONTH) + 1);
-        c.set(year, month - 1, 1);
-        int days = c.getActualMaximum(Calendar.DAY_OF_MONTH);
-        JsonArray arr = new JsonArray();
-        for (int d = 1; d <= days; d++) {
-            JsonObject o = new JsonObject();
-            f.fill(uid, pid, String.format("%04d-%02d-%02d", year, month, d), o);
-            if (!onlyFilled || o.size() > 0) arr.add(o);
-        }
-        return arr;
-    }
-
-    private int steps(String uid, String day) {
-        for (JsonObject x : st.all("steps")) if (uid.equals(s(x, "userId")) && day.equals(s(x, "date"))) return i(x, "stepCount");
-        return 0;
     }
 
     /** startDate/endDate（秒或日期）的毫秒区间，按整天算（应用发两端日子的零点，结束日当天也算在内），0 = 不限 */

@@ -69,7 +69,7 @@ public class SupervisionRoutes {
             String pid = q.need("projectId");
             String target = q.p("targetUserId");
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject sv : CompanyRoutes.newestFirst(st.where("supervisions", x -> pid.equals(s(x, "projectId"))))) {
+            for (JsonObject sv : Recs.newestFirst(st.where("supervisions", x -> pid.equals(s(x, "projectId"))))) {
                 if (!b(sv, "ifPublished") && !uid.equals(s(sv, "creatorId"))) continue;
                 if (target != null && !target.equals(s(sv, "creatorId"))) continue;
                 rows.add(info(q, sv, uid));
@@ -102,7 +102,7 @@ public class SupervisionRoutes {
             String uid = q.userId();
             String pid = q.p("projectId");
             JsonArray data = new JsonArray();
-            for (JsonObject c : CompanyRoutes.newestFirst(st.all("comments"))) {
+            for (JsonObject c : Recs.newestFirst(st.all("comments"))) {
                 if (uid.equals(s(c, "ownerId"))) continue;
                 if (Store.arr(c, "deliveredTo").contains(new JsonPrimitive(uid))) continue;
                 if (pid != null && !pid.equals(s(c, "projectId"))) continue;
@@ -145,7 +145,7 @@ public class SupervisionRoutes {
             String start = q.p("startDate");
             String end = q.p("endDate");
             Map<String, List<JsonObject>> days = new LinkedHashMap<>();
-            for (JsonObject l : CompanyRoutes.newestFirst(st.where("momentLogs", x -> pid.equals(s(x, "projectId"))))) {
+            for (JsonObject l : Recs.newestFirst(st.where("momentLogs", x -> pid.equals(s(x, "projectId"))))) {
                 String day = s(l, "date");
                 if (start != null && day.compareTo(start) < 0 || end != null && day.compareTo(end) > 0) continue;
                 days.computeIfAbsent(day, d -> new ArrayList<>()).add(l);
@@ -176,7 +176,7 @@ public class SupervisionRoutes {
             String pid = cut < 0 ? logId : logId.substring(0, cut);
             String day = cut < 0 ? "" : logId.substring(cut + 1);
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonObject l : CompanyRoutes.newestFirst(st.where("momentLogs", x -> pid.equals(s(x, "projectId")) && day.equals(s(x, "date"))))) {
+            for (JsonObject l : Recs.newestFirst(st.where("momentLogs", x -> pid.equals(s(x, "projectId")) && day.equals(s(x, "date"))))) {
                 JsonObject u = st.get("users", s(l, "userId"));
                 JsonObject o = new JsonObject();
                 o.addProperty("headimgUrl", q.url(s(u, "headimgKey")));

@@ -75,11 +75,6 @@ public class UserRoutes {
             JsonObject u = st.find("users", "phone", phone);
             return Views.userInfo(q, u, login(u));
         });
-        r.post("api/user/logout", q -> {
-            q.user();
-            st.sessions.remove(q.token());
-            return null;
-        });
         r.post("api/user/findPassword", q -> {
             String phone = st.resetTokens.get(q.need("accessToken"));
             if (phone == null || !phone.equals(q.p("phone"))) throw ApiError.code(500, "验证已失效，请重新获取验证码");
@@ -194,14 +189,7 @@ public class UserRoutes {
             return null;
         });
 
-        // 版本与应用配置：只给存储里有的（没有就是 null / 空列表）
-        r.get("api/config/appVersion", q -> {
-            JsonObject latest = null;
-            for (JsonObject v : st.all("appVersions")) {
-                if (q.p("channel") == null || q.p("channel").equals(s(v, "channel"))) latest = v;
-            }
-            return latest;
-        });
+        // 应用配置：只给存储里有的（没有就是空列表）
         r.get("api/AppConfiguration/list", q -> {
             JsonArray arr = new JsonArray();
             for (JsonObject c : st.all("appConfigurations")) arr.add(c);
