@@ -105,7 +105,7 @@ public class FeedRoutes {
             o.addProperty("favorited", favorite(uid, s(a, "id")) != null);
             o.addProperty("title", s(a, "title"));
             o.addProperty("author", s(a, "author"));
-            o.add("avator", picOrEmpty(q, s(a, "avatorKey")));
+            o.add("avator", Recs.picOrEmpty(q, s(a, "avatorKey")));
             o.addProperty("createdAt", s(a, "createdAt"));
             o.addProperty("sourceType", i(a, "sourceType"));
             o.addProperty("link", s(a, "link"));
@@ -241,18 +241,6 @@ public class FeedRoutes {
         return st.where("articleComments", c -> articleId.equals(s(c, "articleId")));
     }
 
-    /** 没有图片时给空地址的 PicBean（应用直接读它的地址，由占位图显示） */
-    private static JsonObject picOrEmpty(Req q, String key) {
-        JsonObject p = Recs.pic(q, key);
-        if (p != null) return p;
-        p = new JsonObject();
-        p.addProperty("file_key", "");
-        p.addProperty("file_original_url", "");
-        p.addProperty("file_smail_url", "");
-        p.addProperty("type", "1");
-        return p;
-    }
-
     /** RepositoryListBean.ArrayBean */
     private JsonObject articleRow(Req q, JsonObject a) {
         JsonObject o = new JsonObject();
@@ -260,7 +248,7 @@ public class FeedRoutes {
         o.addProperty("title", s(a, "title"));
         o.addProperty("author", s(a, "author"));
         o.addProperty("projectName", s(a, "projectName"));
-        o.add("cover", picOrEmpty(q, s(a, "coverKey")));
+        o.add("cover", Recs.picOrEmpty(q, s(a, "coverKey")));
         o.addProperty("createdAt", s(a, "createdAt"));
         return o;
     }

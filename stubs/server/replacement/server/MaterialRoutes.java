@@ -19,11 +19,13 @@ import static replacement.server.Store.s;
  * 以及不合格处理列表。
  */
 public class MaterialRoutes {
-    private static final String[] UNITS = {"吨", "千克", "米", "平方米", "立方米", "根", "个", "块", "套", "卷", "桶", "箱", "件", "组", "台"};
     private final Store st;
+    /** 常用计量单位，随服务器发布（units.json） */
+    private final JsonArray units;
 
     public MaterialRoutes(Store st) {
         this.st = st;
+        units = Store.load("units.json").getAsJsonArray("units");
     }
 
     public void register(Router r) {
@@ -139,12 +141,12 @@ public class MaterialRoutes {
         });
         r.get("api/material/unit/list", q -> {
             // 常用计量单位，另加进场记录里用过的（应用不能新建单位）
-            Map<String, String> units = new LinkedHashMap<>();
-            for (String u : UNITS) units.put(u, null);
+            Map<String, String> byName = new LinkedHashMap<>();
+            for (JsonElement u : units) byName.put(u.getAsString(), null);
             for (JsonObject d : details(q)) {
-                if (s(d, "unit") != null) units.put(s(d, "unit"), s(d, "unitId") != null ? s(d, "unitId") : s(d, "materialUnitId"));
+                if (s(d, "unit") != null) byName.put(s(d, "unit"), s(d, "unitId") != null ? s(d, "unitId") : s(d, "materialUnitId"));
             }
-            return named(q, units);
+            return named(q, byName);
         });
 
         // 导出材料进场或见证记录

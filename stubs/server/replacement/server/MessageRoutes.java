@@ -6,8 +6,6 @@ import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 
 import static replacement.server.Store.i;
 import static replacement.server.Store.s;
@@ -128,18 +126,10 @@ public class MessageRoutes {
         m.addProperty("template", template);
         m.add("parameters", parameters);
         m.addProperty("createdAtDateTime", createdAt);
-        m.addProperty("time", millis(createdAt));
+        m.addProperty("time", createdAt == null ? System.currentTimeMillis() : Recs.millis(createdAt));
         m.addProperty("actionTargetId", actionTargetId);
         m.addProperty("imgUrl", imgUrl);
         return m;
-    }
-
-    private static long millis(String time) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
-        } catch (ParseException | NullPointerException e) {
-            return System.currentTimeMillis();
-        }
     }
 
     private static JsonObject common(JsonArray messages) {

@@ -166,11 +166,7 @@ public class PatrolRoutes {
             return Recs.page(q, Recs.list(q, "questions", x -> workType == 0 || i(x, "workType") == workType), x -> Recs.qrec(q, x));
         });
         r.delete("api/deleteQuestionRecord/{id}", q -> {
-            for (String id : q.vars.get("id").split(",")) {
-                JsonObject x = st.require("questions", id.trim(), "问题记录");
-                Recs.mayChange(q, x);
-                st.delete("questions", id.trim());
-            }
+            Recs.deleteIds(q, "questions", q.vars.get("id"));
             return null;
         });
         r.get("api/question/fetchQuestionQuicks", q -> {

@@ -132,8 +132,12 @@ public class Recs {
 
     /** 用户头像 PicBean */
     static JsonObject avatar(Req q, String userId) {
-        JsonObject u = q.store.get("users", userId);
-        JsonObject p = pic(q, s(u, "headimgKey"));
+        return picOrEmpty(q, s(q.store.get("users", userId), "headimgKey"));
+    }
+
+    /** 没有图片时给空地址的 PicBean（应用直接读它的地址，由占位图显示） */
+    static JsonObject picOrEmpty(Req q, String key) {
+        JsonObject p = pic(q, key);
         if (p != null) return p;
         JsonObject o = new JsonObject();
         o.addProperty("file_key", "");
