@@ -93,11 +93,7 @@ public class AttendanceRoutes {
         });
         r.get("api/attendance/listMember", q -> {
             String uid = q.userId();
-            String pid = Recs.projectId(q);
-            JsonObject p = st.get("projects", pid);
-            JsonArray arr = new JsonArray();
-            for (JsonObject m : Views.members(st, pid)) arr.add(Views.member(q, p, st.get("users", s(m, "userId")), uid));
-            return arr;
+            return Views.memberList(q, st.get("projects", Recs.projectId(q)), uid);
         });
 
         // ---- 打卡 ----

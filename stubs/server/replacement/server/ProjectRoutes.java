@@ -269,10 +269,7 @@ public class ProjectRoutes {
         // ---- 成员 ----
         r.get("api/project/user/list", q -> {
             String uid = q.userId();
-            JsonObject p = project(q.need("projectId"));
-            JsonArray arr = new JsonArray();
-            for (JsonObject m : Views.members(st, s(p, "id"))) arr.add(Views.member(q, p, st.get("users", s(m, "userId")), uid));
-            return arr;
+            return Views.memberList(q, project(q.need("projectId")), uid);
         });
         r.get("api/project/user/getMemberInfo", q -> memberInfo(q));
         r.get("api/project/user/getInviteeInfo", q -> memberInfo(q));

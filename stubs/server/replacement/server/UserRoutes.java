@@ -47,7 +47,7 @@ public class UserRoutes {
         });
         r.post("api/captcha/validateForFindingPassword", q -> {
             String phone = registeredPhone(q.need("phone"));
-            checkCaptcha("findPassword", phone, q.p("captcha"));
+            checkCaptcha(st, "findPassword", phone, q.p("captcha"));
             String token = UUID.randomUUID().toString().replace("-", "");
             st.resetTokens.put(token, phone);
             JsonObject o = new JsonObject();
@@ -60,7 +60,7 @@ public class UserRoutes {
             String phone = q.need("phone");
             if (st.find("users", "phone", phone) != null) throw ApiError.code(10004, "该手机号已注册，请直接登录");
             checkPasswords(q.need("password"), q.p("rePassword"));
-            checkCaptcha("registration", phone, q.p("captcha"));
+            checkCaptcha(st, "registration", phone, q.p("captcha"));
             JsonObject u = newUser(phone, q.p("password"), q.p("username"), q.p("headimgKey"));
             return Views.userInfo(q, u, login(u));
         });
@@ -71,7 +71,7 @@ public class UserRoutes {
         });
         r.post("api/user/loginByCaptcha", q -> {
             String phone = registeredPhone(q.need("phone"));
-            checkCaptcha("login", phone, q.p("captcha"));
+            checkCaptcha(st, "login", phone, q.p("captcha"));
             JsonObject u = st.find("users", "phone", phone);
             return Views.userInfo(q, u, login(u));
         });
@@ -113,7 +113,7 @@ public class UserRoutes {
             if (!hash(q.p("password")).equals(s(u, "password"))) throw ApiError.code(500, "密码错误");
             JsonObject other = st.find("users", "phone", phone);
             if (other != null && other != u) throw ApiError.code(10004, "该手机号已被其他账号使用");
-            checkCaptcha("changePhone", phone, q.p("captcha"));
+            checkCaptcha(st, "changePhone", phone, q.p("captcha"));
             u.addProperty("phone", phone);
             st.touch(u);
             return null;
@@ -150,7 +150,7 @@ public class UserRoutes {
         r.post("api/user/loginByQq", q -> thirdLogin(q, "qq", q.need("openid")));
         r.post("api/user/registByThird", q -> {
             String phone = q.need("phone");
-            checkCaptcha("registThird", phone, q.p("captcha"));
+            checkCaptcha(st, "registThird", phone, q.p("captcha"));
             JsonObject pending = null;
             String key = q.p("headimgKey");
             if (key != null && key.startsWith("third/")) {
@@ -263,10 +263,6 @@ public class UserRoutes {
         String want = st.captchas.get(purpose + ":" + phone);
         if (want == null || !want.equals(code)) throw ApiError.code(500, "验证码错误");
         st.captchas.remove(purpose + ":" + phone);
-    }
-
-    private void checkCaptcha(String purpose, String phone, String code) {
-        checkCaptcha(st, purpose, phone, code);
     }
 
     private static void checkPasswords(String password, String rePassword) {

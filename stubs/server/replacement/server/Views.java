@@ -242,6 +242,13 @@ public class Views {
         return o;
     }
 
+    /** 项目 p 全体成员的 Member bean */
+    static JsonArray memberList(Req r, JsonObject p, String viewerId) {
+        JsonArray arr = new JsonArray();
+        for (JsonObject m : members(r.store, s(p, "id"))) arr.add(member(r, p, r.store.get("users", s(m, "userId")), viewerId));
+        return arr;
+    }
+
     /** Member bean：u 在项目 p 里的身份；jobStatus 1 = viewer 可以把他移出项目 */
     static JsonObject member(Req r, JsonObject p, JsonObject u, String viewerId) {
         JsonObject o = new JsonObject();
