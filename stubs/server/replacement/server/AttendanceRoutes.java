@@ -193,10 +193,7 @@ public class AttendanceRoutes {
             o.addProperty("recordId", s(x, "id"));
             o.addProperty("time", s(x, "day") + " " + s(x, "time"));
             o.addProperty("exceptionDesc", exception(x));
-            JsonObject u = new JsonObject();
-            u.add("avator", Recs.avatar(q, s(x, "userId")));
-            u.addProperty("userName", Views.userName(st, s(x, "userId")));
-            o.add("userResp", u);
+            o.add("userResp", Recs.userBean(q, s(x, "userId")));
             return o;
         });
         r.get("api/attendance/record/getMonthData", q -> {
@@ -258,10 +255,7 @@ public class AttendanceRoutes {
                 JsonObject row = new JsonObject();
                 row.addProperty("state", state);
                 row.addProperty("stateDesc", desc);
-                JsonObject u = new JsonObject();
-                u.add("avator", Recs.avatar(q, uid));
-                u.addProperty("userName", Views.userName(st, uid));
-                row.add("userResp", u);
+                row.add("userResp", Recs.userBean(q, uid));
                 list.add(row);
             }
             JsonObject c = new JsonObject();
@@ -439,12 +433,8 @@ public class AttendanceRoutes {
     }
 
     /** ApproversBean{avator{...}, userName} */
-    private JsonObject approver(Req q, String id) {
-        if (id == null) return null;
-        JsonObject o = new JsonObject();
-        o.add("avator", Recs.avatar(q, id));
-        o.addProperty("userName", Views.userName(st, id));
-        return o;
+    private static JsonObject approver(Req q, String id) {
+        return id == null ? null : Recs.userBean(q, id);
     }
 
     private static JsonObject firstPic(Req q, JsonObject a) {

@@ -132,7 +132,7 @@ public class StatsRoutes {
                     rows.add(o);
                 }
             }
-            rows.sort((a, b) -> Long.compare(Long.parseLong(s(b, "id")), Long.parseLong(s(a, "id"))));
+            Recs.newestFirst(rows);
             return Recs.page(q, rows, x -> x);
         });
         r.get("api/work/summary/list", q -> {
@@ -159,7 +159,7 @@ public class StatsRoutes {
                     rows.add(o);
                 }
             }
-            rows.sort((a, b) -> Long.compare(Long.parseLong(s(b, "id")), Long.parseLong(s(a, "id"))));
+            Recs.newestFirst(rows);
             return Recs.page(q, rows, x -> x);
         });
         r.get("api/config/weather", q -> {
