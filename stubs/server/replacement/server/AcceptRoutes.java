@@ -51,9 +51,7 @@ public class AcceptRoutes {
         });
         r.put("api/accept", q -> {
             JsonObject body = q.jsonObject();
-            JsonObject rec = st.require("accepts", s(body, "id"), "验收记录");
-            Recs.mayChange(q, rec);
-            Recs.merge(st, rec, body);
+            JsonObject rec = Recs.update(q, "accepts", body, "验收记录");
             rec.addProperty("concealed", concealed(body));
             rec.remove("localMediaList");
             return acceptQuestions(q, rec);
@@ -81,10 +79,7 @@ public class AcceptRoutes {
             return new JsonArray();
         });
         r.put("api/equipment/entry/update", q -> {
-            JsonObject body = q.jsonObject();
-            JsonObject rec = st.require("equipmentEntries", s(body, "id"), "设备进场记录");
-            Recs.mayChange(q, rec);
-            Recs.merge(st, rec, body);
+            JsonObject rec = Recs.update(q, "equipmentEntries", q.jsonObject(), "设备进场记录");
             rec.remove("localMedia");
             return new JsonArray();
         });
@@ -117,10 +112,7 @@ public class AcceptRoutes {
             return new JsonArray();
         });
         r.put("api/mechanical/update", q -> {
-            JsonObject body = q.jsonObject();
-            JsonObject rec = st.require("mechanicals", s(body, "id"), "维保记录");
-            Recs.mayChange(q, rec);
-            Recs.merge(st, rec, body);
+            Recs.update(q, "mechanicals", q.jsonObject(), "维保记录");
             return new JsonArray();
         });
         r.get("api/mechanical/paging", q -> Recs.page(q, Recs.list(q, "mechanicals", null), x -> {
@@ -333,10 +325,7 @@ public class AcceptRoutes {
             return null;
         });
         r.put("api/putBillRecord", q -> {
-            JsonObject body = q.jsonObject();
-            JsonObject rec = st.require("bills", s(body, "id"), "单据");
-            Recs.mayChange(q, rec);
-            Recs.merge(st, rec, body);
+            Recs.update(q, "bills", q.jsonObject(), "单据");
             return null;
         });
         r.get("api/billRecord/{id}", q -> bill(q, st.require("bills", q.vars.get("id"), "单据")));

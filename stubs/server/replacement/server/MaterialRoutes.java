@@ -35,10 +35,7 @@ public class MaterialRoutes {
             return null;
         });
         r.put("api/material", q -> {
-            JsonObject body = q.jsonObject();
-            JsonObject rec = st.require("materialsV1", s(body, "id"), "材料进场记录");
-            Recs.mayChange(q, rec);
-            Recs.merge(st, rec, body);
+            Recs.update(q, "materialsV1", q.jsonObject(), "材料进场记录");
             return null;
         });
         r.get("api/material/{id}", q -> {
@@ -57,10 +54,7 @@ public class MaterialRoutes {
             return null;
         });
         r.put("api/materialinfo/api/material", q -> {
-            JsonObject body = clean(q.jsonObject());
-            JsonObject rec = st.require("materials", s(body, "id"), "材料进场记录");
-            Recs.mayChange(q, rec);
-            Recs.merge(st, rec, body);
+            Recs.update(q, "materials", clean(q.jsonObject()), "材料进场记录");
             return null;
         });
         r.get("api/materialinfo/api/material/{id}", q -> {
@@ -310,10 +304,7 @@ public class MaterialRoutes {
             return null;
         });
         r.put(base + "/update", q -> {
-            JsonObject body = result(clean(q.jsonObject()));
-            JsonObject rec = st.require(table, s(body, "id"), "见证记录");
-            Recs.mayChange(q, rec);
-            Recs.merge(st, rec, body);
+            Recs.update(q, table, result(clean(q.jsonObject())), "见证记录");
             return null;
         });
         r.get(base + "/selectDetails/{id}", q -> {

@@ -40,10 +40,7 @@ public class PatrolRoutes {
             return Recs.questions(q, "patrols", rec, rec.get("questionCreateDtos"), 1, typeNameOf(rec));
         });
         r.put("api/patrol", q -> {
-            JsonObject body = q.jsonObject();
-            JsonObject rec = st.require("patrols", s(body, "id"), "巡视记录");
-            Recs.mayChange(q, rec);
-            Recs.merge(st, rec, body);
+            JsonObject rec = Recs.update(q, "patrols", q.jsonObject(), "巡视记录");
             rec.remove("localMedia");
             return Recs.questions(q, "patrols", rec, rec.get("questionCreateDtos"), 1, typeNameOf(rec));
         });

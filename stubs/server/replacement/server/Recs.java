@@ -61,6 +61,14 @@ public class Recs {
         st.touch(rec);
     }
 
+    /** 用提交体更新 body 的 id 指定的记录（须是创建者或项目管理员），返回记录 */
+    static JsonObject update(Req q, String table, JsonObject body, String what) {
+        JsonObject rec = q.store.require(table, s(body, "id"), what);
+        mayChange(q, rec);
+        merge(q.store, rec, body);
+        return rec;
+    }
+
     /** 须是记录的创建者或项目管理员 */
     static void mayChange(Req q, JsonObject rec) {
         String uid = q.userId();

@@ -41,10 +41,7 @@ public class StationRoutes {
             return Recs.questions(q, "stations", rec, rec.get("createQuestionRecordReqs"), 2, "旁站");
         });
         r.put("api/station", q -> {
-            JsonObject body = q.jsonObject();
-            JsonObject rec = st.require("stations", s(body, "id"), "旁站记录");
-            Recs.mayChange(q, rec);
-            Recs.merge(st, rec, body);
+            JsonObject rec = Recs.update(q, "stations", q.jsonObject(), "旁站记录");
             rec.remove("localMedia");
             return Recs.questions(q, "stations", rec, rec.get("createQuestionRecordReqs"), 2, "旁站");
         });
