@@ -108,7 +108,7 @@ public class ReplacementServer {
         byte[] out;
         String type = "application/json; charset=utf-8";
         try {
-            Req req = new Req(store, method, path, ex.getRequestURI().getRawQuery(),
+            Req req = new Req(store, ex.getRequestURI().getRawQuery(),
                     ex.getRequestHeaders().getFirst("Content-Type"), readAll(ex.getRequestBody()),
                     ex.getRequestHeaders().getFirst("Host"), prefix, ex.getRequestHeaders().getFirst("Authorization"));
             Router.Handler h = router.match(method, path, req.vars);

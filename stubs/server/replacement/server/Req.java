@@ -19,9 +19,6 @@ import java.util.Map;
  * 以及由 Host 头得出的基地址（文件 URL 都由它拼出，没有固定地址）。
  */
 public class Req {
-    public final String method;
-    /** 去掉基地址前缀后的路径，如 "api/project/get" */
-    public final String path;
     public final byte[] body;
     public final Map<String, String> vars = new HashMap<>();
     public final Store store;
@@ -30,11 +27,8 @@ public class Req {
     private final String authorization;
     private JsonElement json;
 
-    public Req(Store store, String method, String path, String query, String contentType,
-               byte[] body, String host, String prefix, String authorization) {
+    public Req(Store store, String query, String contentType, byte[] body, String host, String prefix, String authorization) {
         this.store = store;
-        this.method = method;
-        this.path = path;
         this.body = body;
         this.authorization = authorization;
         this.base = "http://" + (host == null ? "127.0.0.1" : host) + prefix;
