@@ -181,7 +181,7 @@ public class AttendanceRoutes {
         r.get("api/attendance/record/getRecord", q -> {
             String uid = q.userId();
             String pid = Recs.projectId(q);
-            String day = day(q.p("time"));
+            String day = Recs.day(q.p("time"));
             JsonArray arr = new JsonArray();
             for (JsonObject x : punches(uid, pid, day)) arr.add(recordRow(x));
             return arr;
@@ -213,7 +213,7 @@ public class AttendanceRoutes {
         });
         r.get("api/attendance/record/getAllGroupRecord", q -> {
             String pid = Recs.projectId(q);
-            String day = day(q.p("time"));
+            String day = Recs.day(q.p("time"));
             int[] census = new int[4];
             JsonArray list = new JsonArray();
             for (String uid : employees(pid)) {
@@ -395,11 +395,6 @@ public class AttendanceRoutes {
         List<JsonObject> l = st.where("punches", x -> uid.equals(s(x, "userId")) && (pid == null || pid.equals(s(x, "projectId"))) && day.equals(s(x, "day")));
         l.sort((a, b) -> String.valueOf(s(a, "time")).compareTo(String.valueOf(s(b, "time"))));
         return l;
-    }
-
-    private static String day(String time) {
-        long ms = Recs.millis(time);
-        return ms == 0 ? Store.today() : Recs.date(ms);
     }
 
     private static String exception(JsonObject x) {

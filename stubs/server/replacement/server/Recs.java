@@ -188,6 +188,12 @@ public class Recs {
         return new SimpleDateFormat("yyyy-MM-dd").format(ms);
     }
 
+    /** 时间参数所在的那一天（yyyy-MM-dd），缺省或无法识别时为今天 */
+    static String day(String v) {
+        long ms = millis(v);
+        return ms == 0 ? Store.today() : date(ms);
+    }
+
     /** 记录的创建时刻（毫秒） */
     static long created(JsonObject rec) {
         return millis(s(rec, "createdAt"));

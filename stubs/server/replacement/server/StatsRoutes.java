@@ -82,7 +82,7 @@ public class StatsRoutes {
         });
         r.get("api/analysis/step", q -> {
             String pid = Recs.projectId(q);
-            String day = day(q);
+            String day = Recs.day(q.p("date"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : Views.members(st, pid)) {
                 JsonObject o = worker(q, pid, s(m, "userId"));
@@ -94,7 +94,7 @@ public class StatsRoutes {
         });
         r.get("api/analysis/attendance", q -> {
             String pid = Recs.projectId(q);
-            String day = day(q);
+            String day = Recs.day(q.p("date"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject m : Views.members(st, pid)) {
                 String first = null;
@@ -181,11 +181,6 @@ public class StatsRoutes {
             if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains(key)) return true;
         }
         return false;
-    }
-
-    private static String day(Req q) {
-        long ms = Recs.millis(q.p("date"));
-        return ms == 0 ? Store.today() : Recs.date(ms);
     }
 
     /** startDate/endDate（秒或日期）的毫秒区间，按整天算（应用发两端日子的零点，结束日当天也算在内），0 = 不限 */
