@@ -28,7 +28,7 @@ public class OrgRoutes {
         JsonObject data = Store.load("categories.json");
         java.util.Map<String, JsonObject> templates = new java.util.HashMap<>();
         for (JsonElement e : data.getAsJsonArray("templates")) {
-            JsonObject tpl = e.getAsJsonObject().deepCopy();
+            JsonObject tpl = e.getAsJsonObject();
             for (JsonElement topic : Store.arr(tpl, "topics")) {
                 for (JsonElement o : Store.arr(topic.getAsJsonObject(), "options")) o.getAsJsonObject().addProperty("id", st.newId());
             }
