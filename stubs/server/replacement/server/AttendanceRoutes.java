@@ -93,11 +93,7 @@ public class AttendanceRoutes {
         });
         r.get("api/attendance/listMember", q -> {
             String uid = q.userId();
-            String pid = Recs.projectId(q);
-            JsonObject p = st.get("projects", pid);
-            JsonArray arr = new JsonArray();
-            for (JsonObject m : Views.members(st, pid)) arr.add(Views.member(q, p, st.get("users", s(m, "userId")), uid));
-            return arr;
+            return Views.memberList(q, st.get("projects", Recs.projectId(q)), uid);
         });
 
         // ---- 打卡 ----
@@ -185,7 +181,7 @@ public class AttendanceRoutes {
         r.get("api/attendance/record/getRecord", q -> {
             String uid = q.userId();
             String pid = Recs.projectId(q);
-            String day = day(q.p("time"));
+            String day = Recs.day(q.p("time"));
             JsonArray arr = new JsonArray();
             for (JsonObject x : punches(uid, pid, day)) arr.add(recordRow(x));
             return arr;
@@ -197,10 +193,7 @@ public class AttendanceRoutes {
             o.addProperty("recordId", s(x, "id"));
             o.addProperty("time", s(x, "day") + " " + s(x, "time"));
             o.addProperty("exceptionDesc", exception(x));
-            JsonObject u = new JsonObject();
-            u.add("avator", Recs.avatar(q, s(x, "userId")));
-            u.addProperty("userName", Views.userName(st, s(x, "userId")));
-            o.add("userResp", u);
+            o.add("userResp", Recs.userBean(q, s(x, "userId")));
             return o;
         });
         r.get("api/attendance/record/getMonthData", q -> {
@@ -220,7 +213,7 @@ public class AttendanceRoutes {
         });
         r.get("api/attendance/record/getAllGroupRecord", q -> {
             String pid = Recs.projectId(q);
-            String day = day(q.p("time"));
+            String day = Recs.day(q.p("time"));
             int[] census = new int[4];
             JsonArray list = new JsonArray();
             for (String uid : employees(pid)) {
@@ -262,10 +255,7 @@ public class AttendanceRoutes {
                 JsonObject row = new JsonObject();
                 row.addProperty("state", state);
                 row.addProperty("stateDesc", desc);
-                JsonObject u = new JsonObject();
-                u.add("avator", Recs.avatar(q, uid));
-                u.addProperty("userName", Views.userName(st, uid));
-                row.add("userResp", u);
+                row.add("userResp", Recs.userBean(q, uid));
                 list.add(row);
             }
             JsonObject c = new JsonObject();
@@ -407,11 +397,6 @@ public class AttendanceRoutes {
         return l;
     }
 
-    private static String day(String time) {
-        long ms = Recs.millis(time);
-        return ms == 0 ? Store.today() : Recs.date(ms);
-    }
-
     private static String exception(JsonObject x) {
         int state = i(x, "state");
         return state == 0 ? null : Views.desc(RECORD_STATE, state);
@@ -443,12 +428,8 @@ public class AttendanceRoutes {
     }
 
     /** ApproversBean{avator{...}, userName} */
-    private JsonObject approver(Req q, String id) {
-        if (id == null) return null;
-        JsonObject o = new JsonObject();
-        o.add("avator", Recs.avatar(q, id));
-        o.addProperty("userName", Views.userName(st, id));
-        return o;
+    private static JsonObject approver(Req q, String id) {
+        return id == null ? null : Recs.userBean(q, id);
     }
 
     private static JsonObject firstPic(Req q, JsonObject a) {

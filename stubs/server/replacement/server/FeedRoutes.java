@@ -4,12 +4,7 @@ package replacement.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -32,23 +27,18 @@ public class FeedRoutes {
 
     /** 把 articles.json 的分类与文章存进 articleCategories / articles（文章的 category 写分类名） */
     private void loadArticles() {
-        try (InputStream in = FeedRoutes.class.getResourceAsStream("articles.json")) {
-            if (in == null) throw new IllegalStateException("缺少知识库数据 articles.json");
-            JsonObject data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            Map<String, String> ids = new HashMap<>();
-            for (JsonElement name : data.getAsJsonArray("categories")) {
-                JsonObject c = new JsonObject();
-                c.addProperty("name", name.getAsString());
-                ids.put(name.getAsString(), s(st.insert("articleCategories", c), "id"));
-            }
-            for (JsonElement e : data.getAsJsonArray("articles")) {
-                JsonObject a = e.getAsJsonObject().deepCopy();
-                a.addProperty("categoryId", ids.get(s(a, "category")));
-                a.remove("category");
-                st.insert("articles", a);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException("读不了知识库数据 articles.json", e);
+        JsonObject data = Store.load("articles.json");
+        Map<String, String> ids = new HashMap<>();
+        for (JsonElement name : data.getAsJsonArray("categories")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("name", name.getAsString());
+            ids.put(name.getAsString(), s(st.insert("articleCategories", c), "id"));
+        }
+        for (JsonElement e : data.getAsJsonArray("articles")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("categoryId", ids.get(s(a, "category")));
+            a.remove("category");
+            st.insert("articles", a);
         }
     }
 
@@ -115,7 +105,7 @@ public class FeedRoutes {
             o.addProperty("favorited", favorite(uid, s(a, "id")) != null);
             o.addProperty("title", s(a, "title"));
             o.addProperty("author", s(a, "author"));
-            o.add("avator", picOrEmpty(q, s(a, "avatorKey")));
+            o.add("avator", Recs.picOrEmpty(q, s(a, "avatorKey")));
             o.addProperty("createdAt", s(a, "createdAt"));
             o.addProperty("sourceType", i(a, "sourceType"));
             o.addProperty("link", s(a, "link"));
@@ -251,18 +241,6 @@ public class FeedRoutes {
         return st.where("articleComments", c -> articleId.equals(s(c, "articleId")));
     }
 
-    /** 没有图片时给空地址的 PicBean（应用直接读它的地址，由占位图显示） */
-    private static JsonObject picOrEmpty(Req q, String key) {
-        JsonObject p = Recs.pic(q, key);
-        if (p != null) return p;
-        p = new JsonObject();
-        p.addProperty("file_key", "");
-        p.addProperty("file_original_url", "");
-        p.addProperty("file_smail_url", "");
-        p.addProperty("type", "1");
-        return p;
-    }
-
     /** RepositoryListBean.ArrayBean */
     private JsonObject articleRow(Req q, JsonObject a) {
         JsonObject o = new JsonObject();
@@ -270,7 +248,7 @@ public class FeedRoutes {
         o.addProperty("title", s(a, "title"));
         o.addProperty("author", s(a, "author"));
         o.addProperty("projectName", s(a, "projectName"));
-        o.add("cover", picOrEmpty(q, s(a, "coverKey")));
+        o.add("cover", Recs.picOrEmpty(q, s(a, "coverKey")));
         o.addProperty("createdAt", s(a, "createdAt"));
         return o;
     }

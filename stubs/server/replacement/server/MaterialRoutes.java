@@ -19,25 +19,23 @@ import static replacement.server.Store.s;
  * 以及不合格处理列表。
  */
 public class MaterialRoutes {
-    private static final String[] UNITS = {"吨", "千克", "米", "平方米", "立方米", "根", "个", "块", "套", "卷", "桶", "箱", "件", "组", "台"};
     private final Store st;
+    /** 常用计量单位，随服务器发布（units.json） */
+    private final JsonArray units;
 
     public MaterialRoutes(Store st) {
         this.st = st;
+        units = Store.load("units.json").getAsJsonArray("units");
     }
 
     public void register(Router r) {
         // ---- v1 ----
-        r.get("api/material", q -> Recs.page(q, Recs.list(q, "materialsV1", null), x -> materialRow(q, x, entriesV1(x))));
         r.post("api/material", q -> {
             st.insert("materialsV1", Recs.stamp(q, q.jsonObject().deepCopy(), Recs.projectId(q, q.jsonObject())));
             return null;
         });
         r.put("api/material", q -> {
-            JsonObject body = q.jsonObject();
-            JsonObject rec = st.require("materialsV1", s(body, "id"), "材料进场记录");
-            Recs.mayChange(q, rec);
-            Recs.merge(st, rec, body);
+            Recs.update(q, "materialsV1", q.jsonObject(), "材料进场记录");
             return null;
         });
         r.get("api/material/{id}", q -> {
@@ -49,10 +47,6 @@ public class MaterialRoutes {
             o.add("materialEntryUpdateDtoDtos", entries);
             return o;
         });
-        r.delete("api/materialentry/{id}", q -> {
-            Recs.deleteIds(q, "materialsV1", q.vars.get("id"));
-            return null;
-        });
 
         // ---- v2 ----
         r.post("api/materialinfo/submitInsert", q -> {
@@ -60,10 +54,7 @@ public class MaterialRoutes {
             return null;
         });
         r.put("api/materialinfo/api/material", q -> {
-            JsonObject body = clean(q.jsonObject());
-            JsonObject rec = st.require("materials", s(body, "id"), "材料进场记录");
-            Recs.mayChange(q, rec);
-            Recs.merge(st, rec, body);
+            Recs.update(q, "materials", clean(q.jsonObject()), "材料进场记录");
             return null;
         });
         r.get("api/materialinfo/api/material/{id}", q -> {
@@ -144,12 +135,12 @@ public class MaterialRoutes {
         });
         r.get("api/material/unit/list", q -> {
             // 常用计量单位，另加进场记录里用过的（应用不能新建单位）
-            Map<String, String> units = new LinkedHashMap<>();
-            for (String u : UNITS) units.put(u, null);
+            Map<String, String> byName = new LinkedHashMap<>();
+            for (JsonElement u : units) byName.put(u.getAsString(), null);
             for (JsonObject d : details(q)) {
-                if (s(d, "unit") != null) units.put(s(d, "unit"), s(d, "unitId") != null ? s(d, "unitId") : s(d, "materialUnitId"));
+                if (s(d, "unit") != null) byName.put(s(d, "unit"), s(d, "unitId") != null ? s(d, "unitId") : s(d, "materialUnitId"));
             }
-            return named(q, units);
+            return named(q, byName);
         });
 
         // 导出材料进场或见证记录
@@ -313,10 +304,7 @@ public class MaterialRoutes {
             return null;
         });
         r.put(base + "/update", q -> {
-            JsonObject body = result(clean(q.jsonObject()));
-            JsonObject rec = st.require(table, s(body, "id"), "见证记录");
-            Recs.mayChange(q, rec);
-            Recs.merge(st, rec, body);
+            Recs.update(q, table, result(clean(q.jsonObject())), "见证记录");
             return null;
         });
         r.get(base + "/selectDetails/{id}", q -> {

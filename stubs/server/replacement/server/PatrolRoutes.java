@@ -40,10 +40,7 @@ public class PatrolRoutes {
             return Recs.questions(q, "patrols", rec, rec.get("questionCreateDtos"), 1, typeNameOf(rec));
         });
         r.put("api/patrol", q -> {
-            JsonObject body = q.jsonObject();
-            JsonObject rec = st.require("patrols", s(body, "id"), "巡视记录");
-            Recs.mayChange(q, rec);
-            Recs.merge(st, rec, body);
+            JsonObject rec = Recs.update(q, "patrols", q.jsonObject(), "巡视记录");
             rec.remove("localMedia");
             return Recs.questions(q, "patrols", rec, rec.get("questionCreateDtos"), 1, typeNameOf(rec));
         });
@@ -91,8 +88,6 @@ public class PatrolRoutes {
         });
 
         // ---- 巡视类型 ----
-        r.get("api/patrol/getPatrolType", q -> types(q, "0", null));
-        r.get("getPatrolType", q -> types(q, "0", null));
         r.get("api/patrol/type", q -> {
             String typeName = q.p("typeName");
             String parent = q.p("parentId");
@@ -168,11 +163,7 @@ public class PatrolRoutes {
             return Recs.page(q, Recs.list(q, "questions", x -> workType == 0 || i(x, "workType") == workType), x -> Recs.qrec(q, x));
         });
         r.delete("api/deleteQuestionRecord/{id}", q -> {
-            for (String id : q.vars.get("id").split(",")) {
-                JsonObject x = st.require("questions", id.trim(), "问题记录");
-                Recs.mayChange(q, x);
-                st.delete("questions", id.trim());
-            }
+            Recs.deleteIds(q, "questions", q.vars.get("id"));
             return null;
         });
         r.get("api/question/fetchQuestionQuicks", q -> {

@@ -61,6 +61,14 @@ public class Recs {
         st.touch(rec);
     }
 
+    /** 用提交体更新 body 的 id 指定的记录（须是创建者或项目管理员），返回记录 */
+    static JsonObject update(Req q, String table, JsonObject body, String what) {
+        JsonObject rec = q.store.require(table, s(body, "id"), what);
+        mayChange(q, rec);
+        merge(q.store, rec, body);
+        return rec;
+    }
+
     /** 须是记录的创建者或项目管理员 */
     static void mayChange(Req q, JsonObject rec) {
         String uid = q.userId();
@@ -132,8 +140,12 @@ public class Recs {
 
     /** 用户头像 PicBean */
     static JsonObject avatar(Req q, String userId) {
-        JsonObject u = q.store.get("users", userId);
-        JsonObject p = pic(q, s(u, "headimgKey"));
+        return picOrEmpty(q, s(q.store.get("users", userId), "headimgKey"));
+    }
+
+    /** 没有图片时给空地址的 PicBean（应用直接读它的地址，由占位图显示） */
+    static JsonObject picOrEmpty(Req q, String key) {
+        JsonObject p = pic(q, key);
         if (p != null) return p;
         JsonObject o = new JsonObject();
         o.addProperty("file_key", "");
@@ -176,8 +188,10 @@ public class Recs {
         return new SimpleDateFormat("yyyy-MM-dd").format(ms);
     }
 
-    static String dateTime(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(ms);
+    /** 时间参数所在的那一天（yyyy-MM-dd），缺省或无法识别时为今天 */
+    static String day(String v) {
+        long ms = millis(v);
+        return ms == 0 ? Store.today() : date(ms);
     }
 
     /** 记录的创建时刻（毫秒） */
