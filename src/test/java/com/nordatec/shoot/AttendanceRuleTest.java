@@ -1,18 +1,16 @@
 package com.nordatec.shoot;
 
-import static com.nordatec.shoot.TaskAttendanceSupport.answer;
-import static com.nordatec.shoot.TaskAttendanceSupport.call;
-import static com.nordatec.shoot.TaskAttendanceSupport.open;
-import static com.nordatec.shoot.TaskAttendanceSupport.popupRow;
-import static com.nordatec.shoot.TaskAttendanceSupport.settle;
-import static com.nordatec.shoot.TaskAttendanceSupport.tapRowWithText;
-import static com.nordatec.shoot.TaskAttendanceSupport.text;
+import static com.nordatec.shoot.Forms.answer;
+import static com.nordatec.shoot.Forms.open;
+import static com.nordatec.shoot.Forms.popupRow;
+import static com.nordatec.shoot.Forms.settle;
+import static com.nordatec.shoot.Forms.text;
+import static com.nordatec.shoot.TestApp.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -45,15 +43,15 @@ public class AttendanceRuleTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        worker = TaskAttendanceSupport.user("李工");
-        me = TaskAttendanceSupport.user("张工");
-        TaskAttendanceSupport.join(TaskAttendanceSupport.project("考勤项目"), worker, 1);
+        worker = TestApp.newUser("李工");
+        me = TestApp.newUser("张工");
+        Forms.addMember(Forms.project(me, "考勤项目"), worker, 1);
     }
 
     /** Picks the named member in the member picker the form just opened. */
     private static void pickMember(Activity form, String name) throws Exception {
         CreatorActivity picker = open(form, CreatorActivity.class);
-        tapRowWithText(picker, picker.findViewById(R.id.recycler_view), name);
+        Forms.clickText(picker.findViewById(R.id.recycler_view), name);
         picker.findViewById(R.id.btn_commit).performClick();
         answer(form, picker);
     }
@@ -97,8 +95,8 @@ public class AttendanceRuleTest {
         confirmTime();
         settle(form.getWindow().getDecorView());
         RecyclerView week = form.findViewById(R.id.rcv_data_week);
-        TaskAttendanceSupport.tapRow(week, 0);
-        TaskAttendanceSupport.tapRow(week, 4);
+        Forms.tap(week, 0);
+        Forms.tap(week, 4);
         form.findViewById(R.id.btn_commit).performClick();
 
         TestApp.waitFor(form::isFinishing);
@@ -129,16 +127,16 @@ public class AttendanceRuleTest {
 
     @Test
     public void ruleIsEditedThenDeletedFromTheList() throws Exception {
-        JsonObject body = TaskAttendanceSupport.json("name", "旧规则", "address", "工地大门", "lat", "31.2304", "lng", "121.4737",
+        JsonObject body = TestApp.json("name", "旧规则", "address", "工地大门", "lat", "31.2304", "lng", "121.4737",
                 "employers", worker.user.id, "accepters", me.user.id, "upTime", "08:30", "downTime", "17:30", "weekdaies", "1,2,3");
         body.addProperty("way", 3);
         body.addProperty("rule", 2);
         body.addProperty("distance", 500);
         call("POST", "api/attendance/create", me.token, body);
-        String id = TaskAttendanceSupport.newest("attendanceRules");
+        String id = Forms.newest("attendanceRules");
         CheckingInListActivity list = Robolectric.buildActivity(CheckingInListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        tapRowWithText(list, rows, "旧规则");
+        Forms.clickText(rows, "旧规则");
         CreateCheckingInActivity form = open(list, CreateCheckingInActivity.class);
         EditText name = form.findViewById(R.id.et_checking_in_name);
         TestApp.waitFor(() -> "旧规则".contentEquals(name.getText()));

@@ -38,7 +38,7 @@ public class AvatarTest {
         PersonalInfosActivity info = Robolectric.buildActivity(PersonalInfosActivity.class).setup().get();
 
         info.findViewById(R.id.ll_personal_infos_container).performClick();
-        UiFind.row(UiFind.inLatestDialog(RecyclerView.class), 0).performClick();
+        Forms.row(Forms.first(Forms.dialog(), RecyclerView.class), 0).performClick();
         Intent camera = TestApp.nextStarted(info);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         try (OutputStream out = info.getContentResolver().openOutputStream((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {

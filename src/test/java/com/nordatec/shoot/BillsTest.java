@@ -39,8 +39,7 @@ public class BillsTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("1380000050" + run++, "总监乙");
-        pid = WorkProject.open("七号楼", 2);
+        pid = Forms.project(TestApp.signIn("1380000050" + run++, "总监乙"), "七号楼", 2);
         String token = UserManager.getInstance().getToken();
         TestApp.post("api/unitEngineering", token, "type", "1", "parentId", pid, "name", "2#楼");
         TestApp.post("api/constructionUnit", token, "name", "中建三局");
@@ -50,11 +49,11 @@ public class BillsTest {
     public void issueContactOrder() throws Exception {
         RelationRecordActivity bills = Robolectric.buildActivity(RelationRecordActivity.class).setup().get();
         bills.findViewById(R.id.btn_creat).performClick();
-        ContactOrderActivity form = WorkProject.opened(bills, ContactOrderActivity.class);
+        ContactOrderActivity form = Forms.open(bills, ContactOrderActivity.class);
         TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
         pick(form, R.id.tiv_unit_project, OrganizationProjectActivity.class, R.id.btn_commit, "2#楼");
         pick(form, R.id.tiv_receiving_unit, ChooseReceivingUnitActivity.class, R.id.btn_sure, "中建三局");
-        WorkProject.type(form.findViewById(R.id.riv_billing_content), "请于本周五前完成二层模板支撑加固。");
+        Forms.type(form.findViewById(R.id.riv_billing_content), "请于本周五前完成二层模板支撑加固。");
         form.findViewById(R.id.btn_sure).performClick();
         TestApp.waitFor(form::isFinishing);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
@@ -64,9 +63,8 @@ public class BillsTest {
         assertEquals("中建三局", Store.s(bill, "ccOrganize"));
         String no = Store.s(bill, "orderNo");
         RelationRecordActivity list = Robolectric.buildActivity(RelationRecordActivity.class).setup().get();
-        TestApp.waitFor(() -> WorkProject.has(list, "联系单\n联系单编号:" + no));
-        WorkProject.tap(list, "联系单\n联系单编号:" + no);
-        ContactOrderActivity detail = WorkProject.opened(list, ContactOrderActivity.class);
+        Forms.clickText(Forms.root(list), "联系单\n联系单编号:" + no);
+        ContactOrderActivity detail = Forms.open(list, ContactOrderActivity.class);
         TestApp.waitFor(() -> "中建三局".equals(WorkProject.shown(detail, R.id.tiv_receiving_unit)));
         assertEquals("2#楼", WorkProject.shown(detail, R.id.tiv_unit_project));
         detail.findViewById(R.id.iv_menu_right_main).performClick(); // 导出
@@ -79,18 +77,18 @@ public class BillsTest {
     public void suspensionOrderNeedsPausedPart() throws Exception {
         RelationRecordActivity bills = Robolectric.buildActivity(RelationRecordActivity.class).setup().get();
         ((ViewPager) bills.findViewById(R.id.pager)).setCurrentItem(3);
-        WorkProject.settle();
+        Forms.frame();
         bills.findViewById(R.id.btn_creat).performClick(); // 管理员在暂停令页也能开单
-        SuspensionOrderActivity form = WorkProject.opened(bills, SuspensionOrderActivity.class);
+        SuspensionOrderActivity form = Forms.open(bills, SuspensionOrderActivity.class);
         TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
         pick(form, R.id.tiv_unit_project, OrganizationProjectActivity.class, R.id.btn_commit, "2#楼");
         pick(form, R.id.tiv_receiving_unit, ChooseReceivingUnitActivity.class, R.id.btn_sure, "中建三局");
-        WorkProject.type(form.findViewById(R.id.riv_billing_content), "二层楼板浇筑暂停，整改后复工。");
+        Forms.type(form.findViewById(R.id.riv_billing_content), "二层楼板浇筑暂停，整改后复工。");
         form.findViewById(R.id.btn_sure).performClick();
         assertEquals("暂停部位 不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
 
-        WorkProject.type(form.findViewById(R.id.eiv_pause_position), "二层楼板");
+        Forms.type(form.findViewById(R.id.eiv_pause_position), "二层楼板");
         form.findViewById(R.id.btn_sure).performClick();
         TestApp.waitFor(form::isFinishing);
         JsonObject bill = TestApp.server().store().where("bills", b -> pid.equals(Store.s(b, "projectId"))).get(0);
@@ -102,10 +100,10 @@ public class BillsTest {
     /** Opens a picker from a form row, taps the labelled entry and confirms. */
     private static void pick(Activity form, int row, Class<? extends Activity> type, int confirm, String label) throws Exception {
         form.findViewById(row).performClick();
-        Activity picker = WorkProject.opened(form, type);
-        TestApp.waitFor(() -> WorkProject.has(picker, label));
-        WorkProject.tap(picker, label);
+        Activity picker = Forms.open(form, type);
+        Forms.clickText(Forms.root(picker), label);
         picker.findViewById(confirm).performClick();
-        WorkProject.back(picker, form);
+        Forms.answer(form, picker);
+        Forms.loaded(form); // 有的结果会引起加载（如选了单位工程后读回记住的输入，覆盖表单），用户等它的转圈结束再继续
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,16 +12,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
-import com.nordatec.shoot.ui.chat.ChatMainFragment;
 import com.nordatec.shoot.ui.chat.MyAdvancedTeamMemberActivity;
 import com.nordatec.shoot.ui.chat.MyMessageFragment;
 import com.nordatec.shoot.ui.chat.MyP2PMessageActivity;
 import com.nordatec.shoot.ui.chat.MyRecentContactsFragment;
+import com.nordatec.shoot.ui.main.MainFragmentPageAdapter;
 import com.nordatec.shoot.ui.chat.MyTeamMessageActivity;
 import com.nordatec.shoot.ui.chat.TeamMemberMessageActivity;
 
@@ -65,9 +65,9 @@ public class ChatTest {
         assertEquals("七号楼", ((TextView) ((ViewGroup) ((ViewGroup) teams.getChildAt(0)).getChildAt(0)).getChildAt(0)).getText().toString());
         MyTeamMessageActivity chat = openRow(host, teams);
         MyMessageFragment messages = (MyMessageFragment) chat.getSupportFragmentManager().getFragments().get(0);
-        EditText input = find(messages.getView(), EditText.class);
+        EditText input = Forms.first(messages.getView(), EditText.class);
         input.setText("明天九点验收");
-        find(messages.getView(), Button.class).performClick();
+        Forms.first(messages.getView(), Button.class).performClick();
         Store st = TestApp.server().store();
         TestApp.waitFor(() -> st.all("im_messages").size() == 1);
         JsonObject sent = st.all("im_messages").get(0);
@@ -83,7 +83,7 @@ public class ChatTest {
         assertEquals(View.VISIBLE, other.findViewById(R.id.team_red).getVisibility());
         MyTeamMessageActivity bChat = openRow(other, bTeams);
         MyMessageFragment bMessages = (MyMessageFragment) bChat.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView list = Forms.rows(find(bMessages.getView(), RecyclerView.class), 1);
+        RecyclerView list = Forms.rows(Forms.first(bMessages.getView(), RecyclerView.class), 1);
         assertTrue(texts(list.getChildAt(0)).contains("监理甲：明天九点验收"));
     }
 
@@ -95,21 +95,18 @@ public class ChatTest {
         Forms.rows(teams, 1);
         MyTeamMessageActivity chat = openRow(host, teams);
         shadowOf(chat).clickMenuItem(1);
-        Intent ask = shadowOf(chat).getNextStartedActivityForResult().intent;
-        MyAdvancedTeamMemberActivity members = Robolectric.buildActivity(MyAdvancedTeamMemberActivity.class, ask).setup().get();
+        MyAdvancedTeamMemberActivity members = Forms.open(chat, MyAdvancedTeamMemberActivity.class);
         RecyclerView list = Forms.rows(members.findViewById(R.id.rv_content), 3);
         int row = 0;
         while (!texts(list.getChildAt(row)).contains("监理甲")) row++;
         list.getChildAt(row).performClick();
-        TeamMemberMessageActivity profile = Robolectric.buildActivity(TeamMemberMessageActivity.class, TestApp.nextStarted(members)).setup().get();
+        TeamMemberMessageActivity profile = Forms.open(members, TeamMemberMessageActivity.class);
         TestApp.waitFor(() -> "监理甲".equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()));
         profile.findViewById(R.id.b_send).performClick();
-        Intent open = TestApp.nextStarted(profile);
-        assertEquals(MyP2PMessageActivity.class.getName(), open.getComponent().getClassName());
-        MyP2PMessageActivity talk = Robolectric.buildActivity(MyP2PMessageActivity.class, open).setup().get();
+        MyP2PMessageActivity talk = Forms.open(profile, MyP2PMessageActivity.class);
         MyMessageFragment messages = (MyMessageFragment) talk.getSupportFragmentManager().getFragments().get(0);
-        find(messages.getView(), EditText.class).setText("图纸已更新");
-        find(messages.getView(), Button.class).performClick();
+        Forms.first(messages.getView(), EditText.class).setText("图纸已更新");
+        Forms.first(messages.getView(), Button.class).performClick();
         Store st = TestApp.server().store();
         TestApp.waitFor(() -> !st.where("im_messages", m -> "P2P".equals(Store.s(m, "sessionType"))).isEmpty());
 
@@ -120,10 +117,11 @@ public class ChatTest {
         assertTrue(shown, shown.contains("监理乙") && shown.contains("图纸已更新"));
     }
 
-    /** The chat tab (ChatMainFragment has no host screen in the app) in a plain activity, logged into IM. */
+    /** The chat tab (page 2 of the main pager, which has no host screen in the app) in a plain activity, logged into IM. */
     static AppCompatActivity chatTab() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ChatMainFragment()).commitNow();
+        FragmentManager fm = host.getSupportFragmentManager();
+        fm.beginTransaction().add(android.R.id.content, new MainFragmentPageAdapter(fm).getItem(2)).commitNow();
         return host;
     }
 
@@ -136,25 +134,12 @@ public class ChatTest {
             }
             return f[0] != null;
         });
-        return find(f[0].getView(), RecyclerView.class);
+        return Forms.first(f[0].getView(), RecyclerView.class);
     }
 
-    static MyTeamMessageActivity openRow(AppCompatActivity host, RecyclerView rows) throws InterruptedException {
+    static MyTeamMessageActivity openRow(AppCompatActivity host, RecyclerView rows) throws Exception {
         Forms.tap(rows, 0);
-        Intent open = TestApp.nextStarted(host);
-        assertEquals(MyTeamMessageActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(MyTeamMessageActivity.class, open).setup().get();
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        return Forms.open(host, MyTeamMessageActivity.class);
     }
 
     static String texts(View v) {

@@ -1,8 +1,8 @@
 package com.nordatec.shoot;
 
-import static com.nordatec.shoot.TaskAttendanceSupport.call;
-import static com.nordatec.shoot.TaskAttendanceSupport.settle;
-import static com.nordatec.shoot.TaskAttendanceSupport.text;
+import static com.nordatec.shoot.Forms.settle;
+import static com.nordatec.shoot.Forms.text;
+import static com.nordatec.shoot.TestApp.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -43,9 +43,9 @@ public class CheckInTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        me = TaskAttendanceSupport.user("张工");
-        TaskAttendanceSupport.project("考勤项目");
-        JsonObject rule = TaskAttendanceSupport.json("name", "工地考勤", "lat", String.valueOf(SITE_LAT), "lng", String.valueOf(SITE_LNG),
+        me = TestApp.newUser("张工");
+        Forms.project(me, "考勤项目");
+        JsonObject rule = TestApp.json("name", "工地考勤", "lat", String.valueOf(SITE_LAT), "lng", String.valueOf(SITE_LNG),
                 "address", "工地大门", "upTime", "23:59", "downTime", "23:59", "employers", me.user.id);
         rule.addProperty("way", 3);
         rule.addProperty("distance", 300);
@@ -66,7 +66,7 @@ public class CheckInTest {
         TestApp.waitFor(() -> "上班打卡".contentEquals(status.getText()));
         page.findViewById(R.id.arriver_bt).performClick();
         TestApp.waitFor(() -> "上班打卡成功".contentEquals(((TextView) page.findViewById(R.id.tv_after_desc)).getText()));
-        JsonObject punch = TestApp.server().store().get("punches", TaskAttendanceSupport.newest("punches"));
+        JsonObject punch = TestApp.server().store().get("punches", Forms.newest("punches"));
         assertEquals(0, punch.get("state").getAsInt());
         assertEquals(SITE_LAT + 0.001, punch.get("lat").getAsDouble(), 1e-9);
 
@@ -74,7 +74,7 @@ public class CheckInTest {
         settle(act.getWindow().getDecorView());
         View records = tab(act, DaKaJiLuFragment.class).getView();
         String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        TaskAttendanceSupport.tapRowWithText(act, records.findViewById(R.id.recycler_day), today);
+        Forms.clickText(records.findViewById(R.id.recycler_day), today);
         TestApp.waitFor(() -> {
             settle(act.getWindow().getDecorView());
             return text(records, "上班打卡") != null && text(records, "正常") != null;
@@ -85,7 +85,7 @@ public class CheckInTest {
         View root = stats.getWindow().getDecorView();
         TestApp.waitFor(() -> {
             settle(root);
-            return !TaskAttendanceSupport.texts(tab(stats, CheckInStatisticsFragment.class).getView(), "张工").isEmpty();
+            return Forms.text(tab(stats, CheckInStatisticsFragment.class).getView(), t -> t.contains("张工")) != null;
         });
     }
 
@@ -99,7 +99,7 @@ public class CheckInTest {
         page.findViewById(R.id.arriver_bt).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         TestApp.waitFor(() -> "上班打卡成功".contentEquals(((TextView) page.findViewById(R.id.tv_after_desc)).getText()));
-        assertEquals(3, TestApp.server().store().get("punches", TaskAttendanceSupport.newest("punches")).get("state").getAsInt());
+        assertEquals(3, TestApp.server().store().get("punches", Forms.newest("punches")).get("state").getAsInt());
     }
 
     @Test

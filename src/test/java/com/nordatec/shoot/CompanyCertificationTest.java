@@ -2,7 +2,6 @@ package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -51,16 +50,17 @@ public class CompanyCertificationTest {
         TextView status = details.get().findViewById(R.id.tv_company_detail_certification_status);
         assertEquals("未认证", status.getText().toString());
         details.get().findViewById(R.id.fl_company_detail_certification_status_container).performClick();
-        Intent open = TestApp.nextStarted(details.get());
-        CompanyCertificationActivity cert = Robolectric.buildActivity(CompanyCertificationActivity.class, open).setup().get();
+        CompanyCertificationActivity cert = Forms.open(details.get(), CompanyCertificationActivity.class);
 
         ViewPager pager = cert.findViewById(R.id.vp_content);
         CompanyCertificationPageAdapter.FirstHolder form = ((CompanyCertificationPageAdapter) pager.getAdapter()).getFirstHolder();
         form.mDletManager.getValueEditText().setText("王建国");
         form.mDletIdentity.getValueEditText().setText("330102198001011234");
         form.mDletUnionCode.getValueEditText().setText("91330100MA2AXXXX1X");
-        UiFind.pickFromGallery(cert, form.mUpvIdentity.findViewById(R.id.iv_upload_pic), UiFind.photo(cert, "idcard.jpg"));
-        UiFind.pickFromGallery(cert, form.mUpvUnionLicence.findViewById(R.id.iv_upload_pic), UiFind.photo(cert, "licence.jpg"));
+        form.mUpvIdentity.findViewById(R.id.iv_upload_pic).performClick();
+        Forms.pickPhoto(cert, Forms.photo(cert, "idcard.jpg"));
+        form.mUpvUnionLicence.findViewById(R.id.iv_upload_pic).performClick();
+        Forms.pickPhoto(cert, Forms.photo(cert, "licence.jpg"));
         cert.findViewById(R.id.tv_right).performClick();
 
         TestApp.waitFor(cert::isFinishing);
@@ -71,7 +71,7 @@ public class CompanyCertificationTest {
         assertEquals("91330100MA2AXXXX1X", Store.s(saved, "unificationNo"));
         assertNotNull(store.files.get(Store.s(saved, "idcardScanKey")));
         assertNotNull(store.files.get(Store.s(saved, "businessLicenseScanKey")));
-        shadowOf(details.get()).receiveResult(open, shadowOf(cert).getResultCode(), null);
+        Forms.answer(details.get(), cert);
         details.pause().resume();
         assertEquals("认证中", status.getText().toString());
     }
@@ -86,9 +86,7 @@ public class CompanyCertificationTest {
 
         CompanyDetailsActivity details = details(cid).get();
         details.findViewById(R.id.fl_company_detail_certification_status_container).performClick();
-        Intent open = TestApp.nextStarted(details);
-        assertEquals(CompanyCertDetailFirstActivity.class.getName(), open.getComponent().getClassName());
-        CompanyCertDetailFirstActivity view = Robolectric.buildActivity(CompanyCertDetailFirstActivity.class, open).setup().get();
+        CompanyCertDetailFirstActivity view = Forms.open(details, CompanyCertDetailFirstActivity.class);
         TwoSideTextView name = view.findViewById(R.id.tstv_company_certification_manager_name);
         TestApp.waitFor(() -> "李明".equals(name.getValueText().getText().toString()));
         assertEquals("认证中", ((TwoSideTextView) view.findViewById(R.id.tstv_company_certification_result)).getValueText().getText().toString());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,17 +38,17 @@ public class CompanyCreateTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<MyCompanyActivity> mine = Robolectric.buildActivity(MyCompanyActivity.class).setup();
         mine.get().findViewById(R.id.iv_menu_right_main).performClick();
-        Intent next = TestApp.nextStarted(mine.get());
-        CompanyCreateActivity create = Robolectric.buildActivity(CompanyCreateActivity.class, next).setup().get();
+        CompanyCreateActivity create = Forms.open(mine.get(), CompanyCreateActivity.class);
 
         // 封面：从相册选一张，裁剪页原样返回
-        File photo = UiFind.photo(create, "cover.jpg");
-        UiFind.pickFromGallery(create, create.findViewById(R.id.fl_create_company_upload_cover_container), photo);
+        File photo = Forms.photo(create, "cover.jpg");
+        create.findViewById(R.id.fl_create_company_upload_cover_container).performClick();
+        Forms.pickPhoto(create, photo);
 
         ((DoubleLineEditView) create.findViewById(R.id.dlet_create_company_name)).getValueEditText().setText("正衡建设监理有限公司");
         ((DoubleLineEditView) create.findViewById(R.id.dlet_create_company_manager_range)).getValueEditText().setText("房屋建筑工程监理");
         create.findViewById(R.id.tstv_create_company_location).performClick();
-        UiFind.inLatestDialog(NumberPickerView.class).smoothScrollToValue(4);
+        Forms.first(Forms.dialog(), NumberPickerView.class).smoothScrollToValue(4);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn_value_picker_confirm).performClick();
         create.findViewById(R.id.tv_btn_create_company_create).performClick();
 

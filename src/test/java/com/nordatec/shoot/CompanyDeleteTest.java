@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -44,9 +43,8 @@ public class CompanyDeleteTest {
         TwoSideTextView name = details.findViewById(R.id.tstv_company_detail_name);
         TestApp.waitFor(() -> "待注销监理公司".equals(name.getValueText().getText().toString()));
         details.findViewById(R.id.iv_menu_right_main).performClick();
-        UiFind.row(UiFind.inLatestDialog(RecyclerView.class), 1).performClick();
-        Intent open = TestApp.nextStarted(details);
-        CompanyInfosVerificationActivity confirm = Robolectric.buildActivity(CompanyInfosVerificationActivity.class, open).setup().get();
+        Forms.row(Forms.first(Forms.dialog(), RecyclerView.class), 1).performClick();
+        CompanyInfosVerificationActivity confirm = Forms.open(details, CompanyInfosVerificationActivity.class);
         assertEquals("13800002301", ((EditText) confirm.findViewById(R.id.et_infos_verification_new_phone)).getText().toString());
 
         confirm.findViewById(R.id.tv_btn_infos_verification_send_code).performClick();
@@ -65,7 +63,7 @@ public class CompanyDeleteTest {
         TestApp.waitFor(confirm::isFinishing);
         assertNull(store.get("companies", cid));
         assertNull(Store.s(store.get("projects", pid), "companyId"));
-        shadowOf(details).receiveResult(open, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        Forms.answer(details, confirm);
         assertTrue(details.isFinishing());
     }
 }

@@ -2,7 +2,6 @@ package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +39,7 @@ public class CompanyDetailsTest {
         MyCompanyActivity mine = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
         RecyclerView companies = mine.findViewById(R.id.rv_content);
         TestApp.waitFor(() -> companies.getAdapter().getItemCount() == 1);
-        UiFind.row(companies, 0).performClick();
+        Forms.row(companies, 0).performClick();
         ActivityController<CompanyDetailsActivity> details =
                 Robolectric.buildActivity(CompanyDetailsActivity.class, TestApp.nextStarted(mine)).setup();
         TwoSideTextView name = details.get().findViewById(R.id.tstv_company_detail_name);
@@ -48,16 +47,14 @@ public class CompanyDetailsTest {
         assertEquals("浙江省杭州市", ((TwoSideTextView) details.get().findViewById(R.id.tstv_company_detail_location)).getValueText().getText().toString());
 
         details.get().findViewById(R.id.tstv_company_detail_project).performClick();
-        CompanyProjectActivity projects = Robolectric.buildActivity(CompanyProjectActivity.class, TestApp.nextStarted(details.get())).setup().get();
+        CompanyProjectActivity projects = Forms.open(details.get(), CompanyProjectActivity.class);
         RecyclerView list = projects.findViewById(R.id.rv_content);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("钱江新城综合体", ((TextView) UiFind.row(list, 0).findViewById(R.id.tv_search_content)).getText().toString());
+        assertEquals("钱江新城综合体", ((TextView) Forms.row(list, 0).findViewById(R.id.tv_search_content)).getText().toString());
 
         details.get().findViewById(R.id.iv_menu_right_main).performClick();
-        UiFind.row(UiFind.inLatestDialog(RecyclerView.class), 0).performClick();
-        Intent edit = TestApp.nextStarted(details.get());
-        assertEquals(CompanySettingActivity.class.getName(), edit.getComponent().getClassName());
-        CompanySettingActivity setting = Robolectric.buildActivity(CompanySettingActivity.class, edit).setup().get();
+        Forms.row(Forms.first(Forms.dialog(), RecyclerView.class), 0).performClick();
+        CompanySettingActivity setting = Forms.open(details.get(), CompanySettingActivity.class);
         ((DoubleLineEditView) setting.findViewById(R.id.dlet_company_setting_company_name)).getValueEditText().setText("正衡建设监理有限公司");
         ((DoubleLineEditView) setting.findViewById(R.id.dlet_company_setting_manager_range)).getValueEditText().setText("房屋建筑与市政工程监理");
         setting.findViewById(R.id.tv_right).performClick();

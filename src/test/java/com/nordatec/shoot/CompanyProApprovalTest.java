@@ -1,7 +1,6 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -45,21 +44,20 @@ public class CompanyProApprovalTest {
                 TestApp.nextStarted(details)).setup().get();
         RecyclerView list = approval.findViewById(R.id.rv_content);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        UiFind.row(list, 0).performClick();
+        Forms.row(list, 0).performClick();
 
-        Intent open = TestApp.nextStarted(approval);
-        CompanyProjectApplicationActivity review = Robolectric.buildActivity(CompanyProjectApplicationActivity.class, open).setup().get();
+        CompanyProjectApplicationActivity review = Forms.open(approval, CompanyProjectApplicationActivity.class);
         TwoSideTextView applicant = review.findViewById(R.id.tstv_my_application_project_appliance);
         TestApp.waitFor(() -> "项目经理".equals(applicant.getValueText().getText().toString()));
         assertEquals("东站枢纽", ((TwoSideTextView) review.findViewById(R.id.tstv_my_application_project_company_name)).getValueText().getText().toString());
         TextView agree = review.findViewById(R.id.tv_btn_my_application_project_apply_action1);
         agree.performClick();
-        UiFind.tapInLatestDialog("确定");
+        Forms.clickText(Forms.dialog(), "确定");
         TestApp.waitFor(() -> "已同意".equals(agree.getText().toString()));
         assertEquals(cid, Store.s(store.get("projects", pid), "companyId"));
         review.onBackPressed();
 
-        shadowOf(approval).receiveResult(open, shadowOf(review).getResultCode(), shadowOf(review).getResultIntent());
+        Forms.answer(approval, review);
         TestApp.waitFor(() -> approval.findViewById(R.id.l_empty).isShown());
         assertEquals("c1", Store.s(store.find("notices", "userId", pm.user.id), "code"));
     }

@@ -37,8 +37,7 @@ public class ConcealedAcceptanceTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800000049", "监理甲");
-        String pid = WorkProject.open("六号楼", 2);
+        String pid = Forms.project(TestApp.signIn("13800000049", "监理甲"), "六号楼", 2);
         String token = UserManager.getInstance().getToken();
         String unit = id(TestApp.post("api/unitEngineering", token, "type", "1", "parentId", pid, "name", "1#楼"));
         String division = id(TestApp.post("api/unitEngineering", token, "type", "2", "parentId", unit, "name", "主体结构"));
@@ -61,7 +60,7 @@ public class ConcealedAcceptanceTest {
 
         pick(form, R.id.tiv_unit_project, OrganizationProjectActivity.class, R.id.btn_commit, "1#楼");
         pick(form, R.id.tiv_partial_project, ChoosePartialProjectActivity.class, R.id.btn_sure, "主体结构", "钢筋工程");
-        WorkProject.type(form.findViewById(R.id.eiv_position), "二层梁板");
+        Forms.type(form.findViewById(R.id.eiv_position), "二层梁板");
         pick(form, R.id.tiv_acceptance_content, CategoryActivity.class, R.id.btn_commit, "钢筋隐蔽验收");
         pick(form, R.id.tiv_construction_unit, WorkOrganizationActivity.class, R.id.btn_commit, "中建一局");
         pick(form, R.id.tiv_acceptor, ChooseMemberActivity.class, R.id.btn_commit, "监理甲");
@@ -75,9 +74,9 @@ public class ConcealedAcceptanceTest {
         assertTrue(Store.s(rec, "pictures").length() > 4); // 照片已上传，存的是它的 key
 
         ReceiptsRecordActivity list = Robolectric.buildActivity(ReceiptsRecordActivity.class).setup().get();
-        TestApp.waitFor(() -> WorkProject.has(list, "二层梁板"));
-        WorkProject.tap(list, "二层梁板");
-        ConcealedEngineeringAcceptanceActivity detail = WorkProject.opened(list, ConcealedEngineeringAcceptanceActivity.class);
+        Forms.whenShown(Forms.root(list), "二层梁板");
+        Forms.clickText(Forms.root(list), "二层梁板");
+        ConcealedEngineeringAcceptanceActivity detail = Forms.open(list, ConcealedEngineeringAcceptanceActivity.class);
         TestApp.waitFor(() -> "二层梁板".equals(WorkProject.shown(detail, R.id.eiv_position)));
         assertEquals("1#楼", WorkProject.shown(detail, R.id.tiv_unit_project));
     }
@@ -86,13 +85,13 @@ public class ConcealedAcceptanceTest {
     private static void pick(android.app.Activity form, int row, Class<? extends android.app.Activity> type, int confirm,
                              String... labels) throws Exception {
         form.findViewById(row).performClick();
-        android.app.Activity picker = WorkProject.opened(form, type);
+        android.app.Activity picker = Forms.open(form, type);
         for (String label : labels) {
-            TestApp.waitFor(() -> WorkProject.has(picker, label));
-            WorkProject.tap(picker, label);
+            Forms.clickText(Forms.root(picker), label);
         }
         picker.findViewById(confirm).performClick();
-        WorkProject.back(picker, form);
+        Forms.answer(form, picker);
+        Forms.loaded(form); // 有的结果会引起加载（如选了单位工程后读回记住的输入，覆盖表单），用户等它的转圈结束再继续
     }
 
     private static String id(JsonObject envelope) {

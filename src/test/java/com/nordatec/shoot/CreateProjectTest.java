@@ -28,14 +28,14 @@ public class CreateProjectTest {
 
     @Before
     public void setUp() throws Exception {
-        me = ProjectScreens.signInNew("王工");
+        me = TestApp.newUser("王工");
     }
 
     @Test
     public void createdProjectBecomesCurrent() throws Exception {
         ProjectCreateActivity a = Robolectric.buildActivity(ProjectCreateActivity.class).setup().get();
         a.findViewById(R.id.fl_create_project_upload_cover_container).performClick();
-        ProjectScreens.pickPhoto(a);
+        Forms.pickPhoto(a, Forms.photo(a, "photo" + System.nanoTime() + ".jpg"));
         ((EditText) a.findViewById(R.id.dlet_create_project_project_name).findViewById(R.id.et_double_line_edit_value)).setText("滨江花园");
         ((EditText) a.findViewById(R.id.dlet_create_project_contract_name).findViewById(R.id.et_double_line_edit_value)).setText("滨江监理合同");
         a.findViewById(R.id.tv_btn_create_project_create).performClick();
@@ -54,7 +54,7 @@ public class CreateProjectTest {
         TestApp.post("api/company/create", me.token, "companyName", "宏达监理公司");
         ProjectCreateActivity a = Robolectric.buildActivity(ProjectCreateActivity.class).setup().get();
         a.findViewById(R.id.fl_create_project_upload_cover_container).performClick();
-        ProjectScreens.pickPhoto(a);
+        Forms.pickPhoto(a, Forms.photo(a, "photo" + System.nanoTime() + ".jpg"));
         ((EditText) a.findViewById(R.id.dlet_create_project_project_name).findViewById(R.id.et_double_line_edit_value)).setText("宏达大厦");
         a.findViewById(R.id.tv_item_two_side_value).performClick();
         ProjectScreens.pickCompany(a, "宏达监理公司");

@@ -35,7 +35,7 @@ public class DailyReportTest {
     public void setUp() throws Exception {
         TestApp.server();
         UserInfo me = TestApp.signIn("13800005201", "王监理");
-        String pid = CurrentProject.create("滨江花园");
+        String pid = Forms.project(me, "滨江花园");
         JsonObject bill = new JsonObject();
         bill.addProperty("projectId", pid);
         bill.addProperty("creatorId", me.user.id);
@@ -50,27 +50,27 @@ public class DailyReportTest {
     public void writeDailyReport() throws Exception {
         DailyWeeklyRecordActivity records = Robolectric.buildActivity(DailyWeeklyRecordActivity.class).setup().get();
         records.findViewById(R.id.btn_creat).performClick();
-        DailyReportActivity form = Picks.open(records, DailyReportActivity.class);
+        DailyReportActivity form = Forms.open(records, DailyReportActivity.class);
 
         form.findViewById(R.id.tiv_unit_project).performClick();
-        OrganizationProjectActivity units = Picks.open(form, OrganizationProjectActivity.class);
+        OrganizationProjectActivity units = Forms.open(form, OrganizationProjectActivity.class);
         RecyclerView rv = units.findViewById(R.id.recycler_view);
-        TestApp.waitFor(() -> Rows.count(rv) == 1);
-        Rows.click(rv, 0);
+        TestApp.waitFor(() -> Forms.count(rv) == 1);
+        Forms.tap(rv, 0);
         units.findViewById(R.id.btn_commit).performClick();
-        Picks.answer(form, units);
+        Forms.answer(form, units);
         assertEquals("1号楼", ((TextItemView) form.findViewById(R.id.tiv_unit_project)).getContentText());
 
         form.findViewById(R.id.tiv_report_type).performClick();
-        Picks.popupRow(1);
+        Forms.popupRow(1);
         ((EditText) form.findViewById(R.id.eiv_safe_situation).findViewById(R.id.auto_et_content)).setText("安全文明施工良好");
         form.findViewById(R.id.tiv_other).performClick();
-        DailyOtherChooseActivity others = Picks.open(form, DailyOtherChooseActivity.class);
+        DailyOtherChooseActivity others = Forms.open(form, DailyOtherChooseActivity.class);
         RecyclerView bills = others.findViewById(R.id.recycler_view);
-        TestApp.waitFor(() -> Rows.count(bills) == 1);
-        Rows.click(bills, 0);
+        TestApp.waitFor(() -> Forms.count(bills) == 1);
+        Forms.tap(bills, 0);
         others.findViewById(R.id.btn_creat).performClick();
-        Picks.answer(form, others);
+        Forms.answer(form, others);
         form.findViewById(R.id.btn_sure).performClick();
         TestApp.waitFor(form::isFinishing);
 
@@ -82,17 +82,17 @@ public class DailyReportTest {
 
         DailyWeeklyRecordActivity again = Robolectric.buildActivity(DailyWeeklyRecordActivity.class).setup().get();
         RecyclerView list = again.findViewById(R.id.recycler_view);
-        TestApp.waitFor(() -> Rows.count(list) == 1);
-        assertEquals("1号楼—午报", ((TextView) Rows.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
+        TestApp.waitFor(() -> Forms.count(list) == 1);
+        assertEquals("1号楼—午报", ((TextView) Forms.row(list, 0).findViewById(R.id.tv_title)).getText().toString());
 
-        Rows.click(list, 0);
-        DailyReportActivity detail = Picks.open(again, DailyReportActivity.class);
+        Forms.tap(list, 0);
+        DailyReportActivity detail = Forms.open(again, DailyReportActivity.class);
         TextItemView type = detail.findViewById(R.id.tiv_report_type);
         TestApp.waitFor(() -> "午报".equals(type.getContentText()));
         assertEquals("1号楼", ((TextItemView) detail.findViewById(R.id.tiv_unit_project)).getContentText());
         assertEquals(View.GONE, detail.findViewById(R.id.fl_button).getVisibility());
         RecyclerView linked = detail.findViewById(R.id.rv_other);
-        assertEquals(1, Rows.count(linked));
-        assertTrue(((TextView) Rows.row(linked, 0).findViewById(R.id.tv_title)).getText().toString().contains("LXD-001"));
+        assertEquals(1, Forms.count(linked));
+        assertTrue(((TextView) Forms.row(linked, 0).findViewById(R.id.tv_title)).getText().toString().contains("LXD-001"));
     }
 }

@@ -42,8 +42,7 @@ public class DocumentViewTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800007401", "档工");
-        String projectId = CurrentProject.create("文档项目");
+        String projectId = Forms.project(TestApp.signIn("13800007401", "档工"), "文档项目");
         JsonObject station = new JsonObject();
         station.addProperty("projectId", projectId);
         station.addProperty("creatorId", UserManager.getInstance().getUserId());
@@ -59,11 +58,9 @@ public class DocumentViewTest {
         Intent record = new Intent().putExtra("id", stationId);
         SideCreateV2_Activity side = Robolectric.buildActivity(SideCreateV2_Activity.class, record).setup().get();
         side.findViewById(R.id.layout_menu).findViewById(R.id.iv_menu_right_main).performClick();
-        Intent view = TestApp.nextStarted(side);
-        assertEquals(NewFileViewActivity.class.getName(), view.getComponent().getClassName());
 
-        NewFileViewActivity viewer = Robolectric.buildActivity(NewFileViewActivity.class, view).setup().get();
-        Dialog ask = Screens.confirmDialog();   // not on WiFi: download over mobile data?
+        NewFileViewActivity viewer = Forms.open(side, NewFileViewActivity.class);
+        Dialog ask = Forms.confirmDialog();   // not on WiFi: download over mobile data?
         ask.findViewById(R.id.tv_confirm).performClick();
         File local = new File(((BaseFileViewActivity<?>) viewer).mDownloadPath);
         TestApp.waitFor(local::isFile);

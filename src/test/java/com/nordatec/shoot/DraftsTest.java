@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,8 +30,7 @@ public class DraftsTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800001501", "草工");
-        CurrentProject.create("草稿项目");
+        Forms.project(TestApp.signIn("13800001501", "草工"), "草稿项目");
     }
 
     @Test
@@ -55,8 +53,7 @@ public class DraftsTest {
         assertEquals("日常巡视", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         list.getChildAt(0).performClick();
 
-        Intent open = shadowOf(drafts).getNextStartedActivity();
-        DailyTourActivity reopened = Robolectric.buildActivity(DailyTourActivity.class, open).setup().get();
+        DailyTourActivity reopened = Forms.open(drafts, DailyTourActivity.class);
         EditText restored = reopened.findViewById(R.id.eiv_tour_position).findViewById(R.id.auto_et_content);
         TestApp.waitFor(() -> "三层楼面东侧".equals(restored.getText().toString()));
 

@@ -33,8 +33,7 @@ public class EquipmentEntryTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800000046", "设备员");
-        WorkProject.open("三号楼", 2);
+        Forms.project(TestApp.signIn("13800000046", "设备员"), "三号楼", 2);
     }
 
     @Test
@@ -42,14 +41,14 @@ public class EquipmentEntryTest {
         EquipmentApproachAcceptActivity form = Robolectric.buildActivity(EquipmentApproachAcceptActivity.class).setup().get();
         TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
         form.findViewById(R.id.tiv_equipment_info).performClick();
-        EquipmentInfoActivity info = WorkProject.opened(form, EquipmentInfoActivity.class);
-        View row = WorkProject.row(info.findViewById(R.id.rv_detail), 0);
+        EquipmentInfoActivity info = Forms.open(form, EquipmentInfoActivity.class);
+        View row = Forms.row(info.findViewById(R.id.rv_detail), 0);
         addAndPick(info, row.findViewById(R.id.tiv_equipment_name), SelectDeviceActivity.class, "塔式起重机");
         addAndPick(info, row.findViewById(R.id.tiv_equipment_model), SelectDeviceModelActivity.class, "QTZ80");
-        WorkProject.type(row.findViewById(R.id.eiv_count), "1");
+        Forms.type(row.findViewById(R.id.eiv_count), "1");
         WorkProject.pickMaterialDict(info, row.findViewById(R.id.tiv_count_unit), "台", false);
         info.findViewById(R.id.btn_sure).performClick();
-        WorkProject.back(info, form);
+        Forms.answer(form, info);
         assertEquals("塔式起重机", WorkProject.shown(form, R.id.tiv_equipment_info));
 
         form.findViewById(R.id.btn_sure).performClick();
@@ -62,21 +61,21 @@ public class EquipmentEntryTest {
         EquipmentManageRecordActivity list = Robolectric.buildActivity(EquipmentManageRecordActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        assertEquals("塔式起重机", ((TextView) WorkProject.row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("塔式起重机", ((TextView) Forms.row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** On the device or model picker: adds the entry through its dialog, taps it and confirms. */
     private static void addAndPick(Activity from, View field, Class<? extends Activity> type, String name) throws Exception {
         field.performClick();
-        Activity picker = WorkProject.opened(from, type);
+        Activity picker = Forms.open(from, type);
         picker.findViewById(R.id.iv_menu_right_main).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_one)).setText(name);
         d.findViewById(R.id.tv_confirm).performClick();
         RecyclerView list = picker.findViewById(R.id.rv_select_device);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        WorkProject.row(list, 0).performClick();
+        Forms.row(list, 0).performClick();
         picker.findViewById(R.id.tv_device_confirm).performClick();
-        WorkProject.back(picker, from);
+        Forms.answer(from, picker);
     }
 }

@@ -40,7 +40,7 @@ public class FeedbackTest {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         feedback.findViewById(R.id.spn_feedback_type).performClick();
         Dialog types = ShadowDialog.getLatestDialog();
-        ListView items = UiFind.first(types.getWindow().getDecorView(), ListView.class);
+        ListView items = Forms.first(types.getWindow().getDecorView(), ListView.class);
         items.performItemClick(null, 2, 2);
         assertFalse(types.isShowing());
         ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("拍照后定位偏差大");

@@ -1,8 +1,7 @@
 package com.nordatec.shoot;
 
-import static com.nordatec.shoot.Screens.findList;
-import static com.nordatec.shoot.Screens.row;
-import static com.nordatec.shoot.Screens.start;
+import static com.nordatec.shoot.Forms.row;
+import static com.nordatec.shoot.Forms.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,8 +52,7 @@ public class FileCarTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800007301", "车工");
-        projectId = CurrentProject.create("文件车项目");
+        projectId = Forms.project(TestApp.signIn("13800007301", "车工"), "文件车项目");
         ConfigManager.saveConfig(FileLibraryTest.CATEGORIES);
         FileLibraryTest.publishSupervision(projectId, "a-1", "基坑支护巡查", "upload/pit1.jpg", "upload/pit2.jpg");
     }
@@ -65,7 +63,7 @@ public class FileCarTest {
                 .putExtra("business_type", "a-1");   // what the category tree's leaf opens
         ProjectFileActivity files = start(ProjectFileActivity.class, library);
         RecyclerView[] published = new RecyclerView[1];
-        TestApp.waitFor(() -> (published[0] = findList(files.getWindow().getDecorView(),
+        TestApp.waitFor(() -> (published[0] = Forms.first(files.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 1)) != null);
         files.findViewById(R.id.layout_menu).findViewById(R.id.iv_menu_right_main).performClick();   // edit
         row(published[0], "基坑支护巡查").performClick();

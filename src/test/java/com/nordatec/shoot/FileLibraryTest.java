@@ -9,22 +9,21 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordatec.shoot.manager.ConfigManager;
 import com.nordatec.shoot.manager.UserManager;
-import com.nordatec.shoot.ui.discover.DiscoverFragment;
 import com.nordatec.shoot.ui.main.BaseFileViewActivity;
 import com.nordatec.shoot.ui.main.ConfigRecycleActivity;
 import com.nordatec.shoot.ui.main.MainActivity;
+import com.nordatec.shoot.ui.main.MainFragmentPageAdapter;
 import com.nordatec.shoot.ui.project.ProjectFileActivity;
 import com.nordatec.shoot.ui.project.ProjectFileList;
 import com.nordatec.shoot.ui.project.filecar.FileViewActivity;
 
-import static com.nordatec.shoot.Screens.findList;
-import static com.nordatec.shoot.Screens.row;
-import static com.nordatec.shoot.Screens.start;
-import static com.nordatec.shoot.Screens.text;
+import static com.nordatec.shoot.Forms.row;
+import static com.nordatec.shoot.Forms.text;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,8 +48,7 @@ public class FileLibraryTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800007201", "库工");
-        String projectId = CurrentProject.create("文件库项目");
+        String projectId = Forms.project(TestApp.signIn("13800007201", "库工"), "文件库项目");
         ConfigManager.saveConfig(CATEGORIES);   // the server's business-type config, as the app keeps it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -75,31 +73,32 @@ public class FileLibraryTest {
     @Test
     public void browseCategoriesOpenFolderAndPhoto() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.main_container, new DiscoverFragment()).commitNow();
+        FragmentManager fm = main.getSupportFragmentManager();
+        fm.beginTransaction().add(R.id.main_container, new MainFragmentPageAdapter(fm).getItem(1)).commitNow();
         main.findViewById(R.id.tv_discover_files).performClick();
 
-        ConfigRecycleActivity top = start(ConfigRecycleActivity.class, TestApp.nextStarted(main));
+        ConfigRecycleActivity top = Forms.open(main, ConfigRecycleActivity.class);
         RecyclerView types = top.findViewById(R.id.rv_content);
         row(types, "安全管理").performClick();
-        ConfigRecycleActivity sub = start(ConfigRecycleActivity.class, TestApp.nextStarted(top));
+        ConfigRecycleActivity sub = Forms.open(top, ConfigRecycleActivity.class);
         RecyclerView subs = sub.findViewById(R.id.rv_content);
         TestApp.waitFor(() -> "1".equals(text(row(subs, "安全检查"), R.id.tv_count)));   // one unread folder
         assertEquals(View.VISIBLE, row(subs, "安全检查").findViewById(R.id.iv_red).getVisibility());
         row(subs, "安全检查").performClick();
 
-        ProjectFileActivity files = start(ProjectFileActivity.class, TestApp.nextStarted(sub));
+        ProjectFileActivity files = Forms.open(sub, ProjectFileActivity.class);
         RecyclerView[] published = new RecyclerView[1];
-        TestApp.waitFor(() -> (published[0] = findList(files.getWindow().getDecorView(),
+        TestApp.waitFor(() -> (published[0] = Forms.first(files.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 1)) != null);
         View folder = row(published[0], "脚手架连墙件检查");
         folder.performClick();
 
-        ProjectFileList list = start(ProjectFileList.class, TestApp.nextStarted(files));
+        ProjectFileList list = Forms.open(files, ProjectFileList.class);
         ViewGroup rows = list.findViewById(R.id.ll_content);
         assertEquals("图片", text(rows.getChildAt(0), R.id.tv_item_icon_text_text));
         rows.getChildAt(0).performClick();
-        FileViewActivity photo = start(FileViewActivity.class, TestApp.nextStarted(list));
-        Screens.confirmDialog().findViewById(R.id.tv_confirm).performClick();   // download over mobile data
+        FileViewActivity photo = Forms.open(list, FileViewActivity.class);
+        Forms.confirmDialog().findViewById(R.id.tv_confirm).performClick();   // download over mobile data
         File local = new File(((BaseFileViewActivity<?>) photo).mDownloadPath);
         TestApp.waitFor(local::isFile);
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());   // folder reported read

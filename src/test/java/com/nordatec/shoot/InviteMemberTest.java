@@ -27,24 +27,24 @@ public class InviteMemberTest {
     private static MemberActivity openMembers(String projectId) throws Exception {
         ProjectDetailActivity detail = ProjectScreens.openDetail("滨海码头", projectId);
         detail.findViewById(R.id.tstv_project_detail_member).performClick();
-        return ProjectScreens.startNext(detail, MemberActivity.class);
+        return Forms.open(detail, MemberActivity.class);
     }
 
     @Test
     public void searchUserAndInvite() throws Exception {
-        UserInfo invitee = ProjectScreens.signInNew("韩工");
-        UserInfo owner = ProjectScreens.signInNew("曹工");
+        UserInfo invitee = TestApp.newUser("韩工");
+        UserInfo owner = TestApp.newUser("曹工");
         String projectId = ProjectScreens.createProject(owner.token, "滨海码头");
 
         MemberActivity members = openMembers(projectId);
         members.findViewById(R.id.iv_menu_right_main).performClick();
-        SingleSearchActivity single = ProjectScreens.startNext(members, SingleSearchActivity.class);
+        SingleSearchActivity single = Forms.open(members, SingleSearchActivity.class);
         single.findViewById(R.id.layout_search).performClick();
-        MemberSearchActivity search = ProjectScreens.startNext(single, MemberSearchActivity.class);
+        MemberSearchActivity search = Forms.open(single, MemberSearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search_text)).setText("韩");
-        ProjectScreens.clickText(ProjectScreens.root(search), "韩工");
-        MemberBriefActivity brief = ProjectScreens.startNext(search, MemberBriefActivity.class);
-        ProjectScreens.clickText(ProjectScreens.root(brief), "邀请加入");
+        Forms.clickText(Forms.root(search), "韩工");
+        MemberBriefActivity brief = Forms.open(search, MemberBriefActivity.class);
+        Forms.clickText(Forms.root(brief), "邀请加入");
         TestApp.waitFor(brief::isFinishing);
 
         JsonObject inv = TestApp.server().store().find("invitations", "inviteeId", invitee.user.id);
@@ -54,20 +54,20 @@ public class InviteMemberTest {
 
     @Test
     public void inviteMemberIntoWorkArea() throws Exception {
-        UserInfo member = ProjectScreens.signInNew("彭工");
-        UserInfo owner = ProjectScreens.signInNew("董工");
+        UserInfo member = TestApp.newUser("彭工");
+        UserInfo owner = TestApp.newUser("董工");
         String projectId = ProjectScreens.createProject(owner.token, "滨海码头");
-        ProjectScreens.join(owner.token, member.token, projectId);
+        Forms.join(owner.token, member.token, projectId);
         TestApp.post("api/project/create", owner.token, "projectName", "二号泊位", "parentId", projectId, "type", "1");
         String areaId = Store.s(TestApp.server().store().find("projects", "projectName", "二号泊位"), "id");
 
         MemberActivity members = openMembers(projectId);
-        ProjectScreens.clickText(ProjectScreens.root(members), "彭工");
-        MemberDetailActivity d = ProjectScreens.startNext(members, MemberDetailActivity.class);
-        ProjectScreens.findTextWhenShown(ProjectScreens.root(d), "普通成员");
+        Forms.clickText(Forms.root(members), "彭工");
+        MemberDetailActivity d = Forms.open(members, MemberDetailActivity.class);
+        Forms.whenShown(Forms.root(d), "普通成员");
         d.findViewById(R.id.tstv_member_detail_member_area).performClick();
-        SelectProjectWorkAreaActivity select = ProjectScreens.startNext(d, SelectProjectWorkAreaActivity.class);
-        ProjectScreens.clickText(ProjectScreens.root(select), "二号泊位");
+        SelectProjectWorkAreaActivity select = Forms.open(d, SelectProjectWorkAreaActivity.class);
+        Forms.clickText(Forms.root(select), "二号泊位");
         select.findViewById(R.id.tv_select).performClick();
 
         Store store = TestApp.server().store();

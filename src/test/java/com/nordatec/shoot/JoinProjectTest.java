@@ -30,9 +30,9 @@ public class JoinProjectTest {
 
     @Before
     public void setUp() throws Exception {
-        UserInfo owner = ProjectScreens.signInNew("赵工");
+        UserInfo owner = TestApp.newUser("赵工");
         projectId = ProjectScreens.createProject(owner.token, "城南中学");
-        me = ProjectScreens.signInNew("钱工");
+        me = TestApp.newUser("钱工");
     }
 
     @Test
@@ -43,12 +43,12 @@ public class JoinProjectTest {
                 .putExtra("activity_type", 3);
         SingleSearchActivity single = Robolectric.buildActivity(SingleSearchActivity.class, intent).setup().get();
         single.findViewById(R.id.layout_search).performClick();
-        ProjectSearchActivity search = ProjectScreens.startNext(single, ProjectSearchActivity.class);
+        ProjectSearchActivity search = Forms.open(single, ProjectSearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search_text)).setText("城南");
-        ProjectScreens.findTextWhenShown(ProjectScreens.root(search), "未加入");
-        ProjectScreens.clickText(ProjectScreens.root(search), "城南中学");
-        JoinProjectActivity join = ProjectScreens.startNext(search, JoinProjectActivity.class);
-        TextView apply = ProjectScreens.findTextWhenShown(ProjectScreens.root(join), "申请加入");
+        Forms.whenShown(Forms.root(search), "未加入");
+        Forms.clickText(Forms.root(search), "城南中学");
+        JoinProjectActivity join = Forms.open(search, JoinProjectActivity.class);
+        TextView apply = Forms.whenShown(Forms.root(join), "申请加入");
         apply.performClick();
         TestApp.waitFor(() -> !apply.isEnabled());
 

@@ -1,12 +1,11 @@
 package com.nordatec.shoot;
 
-import static com.nordatec.shoot.TaskAttendanceSupport.answer;
-import static com.nordatec.shoot.TaskAttendanceSupport.call;
-import static com.nordatec.shoot.TaskAttendanceSupport.open;
-import static com.nordatec.shoot.TaskAttendanceSupport.popupRow;
-import static com.nordatec.shoot.TaskAttendanceSupport.settle;
-import static com.nordatec.shoot.TaskAttendanceSupport.tapRowWithText;
-import static com.nordatec.shoot.TaskAttendanceSupport.text;
+import static com.nordatec.shoot.Forms.answer;
+import static com.nordatec.shoot.Forms.open;
+import static com.nordatec.shoot.Forms.popupRow;
+import static com.nordatec.shoot.Forms.settle;
+import static com.nordatec.shoot.Forms.text;
+import static com.nordatec.shoot.TestApp.call;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -41,9 +40,9 @@ public class LeaveTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        worker = TaskAttendanceSupport.user("李工");
-        me = TaskAttendanceSupport.user("张工");
-        TaskAttendanceSupport.join(TaskAttendanceSupport.project("考勤项目"), worker, 1);
+        worker = TestApp.newUser("李工");
+        me = TestApp.newUser("张工");
+        Forms.addMember(Forms.project(me, "考勤项目"), worker, 1);
     }
 
     /** The approvals list page of the given type (1 pending, 2 handled), shown. */
@@ -60,11 +59,11 @@ public class LeaveTest {
         JsonObject time = new JsonObject();
         time.addProperty("startTime", System.currentTimeMillis());
         time.addProperty("endTime", System.currentTimeMillis());
-        JsonObject leave = TaskAttendanceSupport.json("reason", reason);
+        JsonObject leave = TestApp.json("reason", reason);
         leave.addProperty("leaveType", 0);
         leave.add("timeReq", time);
         call("POST", "api/leave/create", worker.token, leave);
-        return TaskAttendanceSupport.newest("applications_attendance");
+        return Forms.newest("applications_attendance");
     }
 
     @Test
@@ -89,7 +88,7 @@ public class LeaveTest {
         leave.findViewById(R.id.btn_confirm).performClick();
 
         TestApp.waitFor(leave::isFinishing);
-        JsonObject a = TestApp.server().store().get("applications_attendance", TaskAttendanceSupport.newest("applications_attendance"));
+        JsonObject a = TestApp.server().store().get("applications_attendance", Forms.newest("applications_attendance"));
         assertEquals(1, a.get("leaveType").getAsInt());
         assertEquals("家中有事", a.get("reason").getAsString());
         assertEquals(me.user.id, a.get("approverId").getAsString());
@@ -101,7 +100,7 @@ public class LeaveTest {
         String id = applyByApi("看病");
         ExamineActivity examine = Robolectric.buildActivity(ExamineActivity.class).setup().get();
         View pending = list(examine, 1);
-        tapRowWithText(examine, pending.findViewById(R.id.recycler_view), "李工的请假申请");
+        Forms.clickText(pending.findViewById(R.id.recycler_view), t -> t.contains("李工的请假申请"));
         LeaveActivity leave = open(examine, LeaveActivity.class);
         View pass = leave.findViewById(R.id.btn_pass);
         TestApp.waitFor(pass::isShown);

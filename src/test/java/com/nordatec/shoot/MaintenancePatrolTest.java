@@ -13,7 +13,6 @@ import android.view.MotionEvent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -56,8 +55,7 @@ public class MaintenancePatrolTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800000048", "维保员");
-        String pid = WorkProject.open("五号楼", 2);
+        String pid = Forms.project(TestApp.signIn("13800000048", "维保员"), "五号楼", 2);
         Store st = TestApp.server().store();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", png);
@@ -87,15 +85,15 @@ public class MaintenancePatrolTest {
     public void patrolOnePointAndSubmit() throws Exception {
         EquipmentManageRecordActivity records = Robolectric.buildActivity(EquipmentManageRecordActivity.class).setup().get();
         ((ViewPager) records.findViewById(R.id.pager)).setCurrentItem(1);
-        RecyclerView machines = list(records, SpecialEquipmentFragment.class);
+        RecyclerView machines = Forms.tab(records, SpecialEquipmentFragment.class);
         TestApp.waitFor(() -> machines.getAdapter().getItemCount() == 1);
-        WorkProject.row(machines, 0).performClick();
-        SpecialEquipmentMaintenanceRecordActivity machine = WorkProject.opened(records, SpecialEquipmentMaintenanceRecordActivity.class);
-        RecyclerView days = list(machine, MaintenanceRecordFragment.class);
+        Forms.row(machines, 0).performClick();
+        SpecialEquipmentMaintenanceRecordActivity machine = Forms.open(records, SpecialEquipmentMaintenanceRecordActivity.class);
+        RecyclerView days = Forms.tab(machine, MaintenanceRecordFragment.class);
         TestApp.waitFor(() -> days.getAdapter().getItemCount() == 1);
-        assertEquals("1", ((TextView) WorkProject.row(days, 0).findViewById(R.id.tv_unstart_count)).getText().toString());
-        WorkProject.row(days, 0).findViewById(R.id.tv_start).performClick();
-        CreateMaintenanceActivity patrol = WorkProject.opened(machine, CreateMaintenanceActivity.class);
+        assertEquals("1", ((TextView) Forms.row(days, 0).findViewById(R.id.tv_unstart_count)).getText().toString());
+        Forms.row(days, 0).findViewById(R.id.tv_start).performClick();
+        CreateMaintenanceActivity patrol = Forms.open(machine, CreateMaintenanceActivity.class);
 
         ZoomBlueprintView blueprint = patrol.findViewById(R.id.blueprint_view);
         TextView count = patrol.findViewById(R.id.tv_maintenance_count_record);
@@ -104,18 +102,18 @@ public class MaintenancePatrolTest {
         BluetoothDevice beacon = ShadowBluetoothDevice.newInstance("A1:B2:C3:D4:E5:F6");
         patrol.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, beacon)
                 .putExtra(BluetoothDevice.EXTRA_RSSI, (short) -55));
-        WorkProject.settle();
+        Forms.frame();
         tap(blueprint, blueprint.getPoints().get(0));
         assertEquals("标准节", ((TextView) patrol.findViewById(R.id.tv_point_name)).getText().toString());
         CompoundButton problem = patrol.findViewById(R.id.sciv_problem).findViewById(R.id.cb_yes);
         TestApp.waitFor(problem::isChecked); // 点位表单就绪（默认“有问题”）
         ((CompoundButton) patrol.findViewById(R.id.sciv_problem).findViewById(R.id.cb_no)).performClick();
-        WorkProject.settle();
+        Forms.frame();
         patrol.findViewById(R.id.tv_sure).performClick();
         TestApp.waitFor(() -> "1/1个部位".equals(count.getText().toString()));
 
         patrol.findViewById(R.id.tv_submit).performClick();
-        SubmitMaintenanceActivity submit = WorkProject.opened(patrol, SubmitMaintenanceActivity.class);
+        SubmitMaintenanceActivity submit = Forms.open(patrol, SubmitMaintenanceActivity.class);
         RecyclerView saved = submit.findViewById(R.id.rv_detail);
         TestApp.waitFor(() -> saved.getAdapter().getItemCount() == 1);
         submit.findViewById(R.id.tv_submit).performClick();
@@ -128,18 +126,11 @@ public class MaintenancePatrolTest {
         assertEquals(equipmentId, Store.s(done.get(0), "equipmentId"));
     }
 
-    private static RecyclerView list(androidx.fragment.app.FragmentActivity a, Class<? extends Fragment> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView().findViewById(R.id.recycler_view);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** A finger tap just inside a point's marker on the blueprint. */
     private static void tap(ZoomBlueprintView v, Point p) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x + 2, p.y + 2, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x + 2, p.y + 2, 0));
-        WorkProject.settle();
+        Forms.frame();
     }
 }

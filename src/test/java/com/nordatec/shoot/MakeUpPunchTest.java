@@ -1,10 +1,9 @@
 package com.nordatec.shoot;
 
-import static com.nordatec.shoot.TaskAttendanceSupport.call;
-import static com.nordatec.shoot.TaskAttendanceSupport.open;
-import static com.nordatec.shoot.TaskAttendanceSupport.settle;
-import static com.nordatec.shoot.TaskAttendanceSupport.tapRowWithText;
-import static com.nordatec.shoot.TaskAttendanceSupport.text;
+import static com.nordatec.shoot.Forms.open;
+import static com.nordatec.shoot.Forms.settle;
+import static com.nordatec.shoot.Forms.text;
+import static com.nordatec.shoot.TestApp.call;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -40,10 +39,10 @@ public class MakeUpPunchTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        worker = TaskAttendanceSupport.user("李工");
-        UserInfo me = TaskAttendanceSupport.user("张工");
-        TaskAttendanceSupport.join(TaskAttendanceSupport.project("考勤项目"), worker, 1);
-        JsonObject rule = TaskAttendanceSupport.json("name", "工地考勤", "lat", "31.2304", "lng", "121.4737", "address", "工地大门",
+        worker = TestApp.newUser("李工");
+        UserInfo me = TestApp.newUser("张工");
+        Forms.addMember(Forms.project(me, "考勤项目"), worker, 1);
+        JsonObject rule = TestApp.json("name", "工地考勤", "lat", "31.2304", "lng", "121.4737", "address", "工地大门",
                 "upTime", "08:30", "downTime", "17:30", "employers", worker.user.id, "accepters", me.user.id, "weekdaies", "1,2,3,4,5,6,7");
         rule.addProperty("way", 3);
         rule.addProperty("rule", 2);
@@ -55,7 +54,7 @@ public class MakeUpPunchTest {
         punch.addProperty("state", 1);
         punch.addProperty("way", 2);
         call("POST", "api/attendance/record/create", worker.token, punch);
-        punchId = TaskAttendanceSupport.newest("punches");
+        punchId = Forms.newest("punches");
     }
 
     @Test
@@ -68,7 +67,7 @@ public class MakeUpPunchTest {
         RepairFragmentActivity calendar = open(examine, RepairFragmentActivity.class);
         View root = calendar.getWindow().getDecorView();
         String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        tapRowWithText(calendar, calendar.findViewById(R.id.recycler_day), today);
+        Forms.clickText(calendar.findViewById(R.id.recycler_day), today);
         TestApp.waitFor(() -> {
             settle(root);
             return text(root, "申请补卡") != null;
@@ -80,7 +79,7 @@ public class MakeUpPunchTest {
         repair.findViewById(R.id.btn_confirm).performClick();
 
         TestApp.waitFor(repair::isFinishing);
-        JsonObject a = TestApp.server().store().get("applications_attendance", TaskAttendanceSupport.newest("applications_attendance"));
+        JsonObject a = TestApp.server().store().get("applications_attendance", Forms.newest("applications_attendance"));
         assertEquals(punchId, a.get("recordId").getAsString());
         assertEquals("在隔壁工地开会", a.get("reason").getAsString());
         TestApp.waitFor(() -> {
@@ -91,8 +90,8 @@ public class MakeUpPunchTest {
 
     @Test
     public void approverPassesAndThePunchTurnsNormal() throws Exception {
-        call("POST", "api/leave/patchCard", worker.token, TaskAttendanceSupport.json("recordId", punchId, "reason", "手机没电"));
-        String id = TaskAttendanceSupport.newest("applications_attendance");
+        call("POST", "api/leave/patchCard", worker.token, TestApp.json("recordId", punchId, "reason", "手机没电"));
+        String id = Forms.newest("applications_attendance");
         ExamineActivity examine = Robolectric.buildActivity(ExamineActivity.class).setup().get();
         ((ViewPager) examine.findViewById(R.id.pager)).setCurrentItem(1);
         settle(examine.getWindow().getDecorView());
@@ -100,7 +99,7 @@ public class MakeUpPunchTest {
         for (Fragment f : examine.getSupportFragmentManager().getFragments()) {
             if (f instanceof StayExamineFragment && ((StayExamineFragment) f).type == 1) pending = f.getView();
         }
-        tapRowWithText(examine, pending.findViewById(R.id.recycler_view), "李工的补卡申请");
+        Forms.clickText(pending.findViewById(R.id.recycler_view), "李工的补卡申请");
         RepairActivity repair = open(examine, RepairActivity.class);
         View pass = repair.findViewById(R.id.btn_pass);
         TestApp.waitFor(pass::isShown);

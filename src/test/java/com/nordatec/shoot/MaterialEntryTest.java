@@ -29,27 +29,26 @@ public class MaterialEntryTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800000044", "材料员");
-        WorkProject.open("一号楼", 2);
+        Forms.project(TestApp.signIn("13800000044", "材料员"), "一号楼", 2);
     }
 
     @Test
     public void createEntryWithOneBatch() throws Exception {
         MaterialsActivity form = Robolectric.buildActivity(MaterialsActivity.class).setup().get();
         TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
-        WorkProject.type(form.findViewById(R.id.eiv_position), "三层楼板");
+        Forms.type(form.findViewById(R.id.eiv_position), "三层楼板");
 
         form.findViewById(R.id.tiv_material_info).performClick();
-        MaterialInfoActivity info = WorkProject.opened(form, MaterialInfoActivity.class);
+        MaterialInfoActivity info = Forms.open(form, MaterialInfoActivity.class);
         info.findViewById(R.id.tv_right).performClick();
-        View row = WorkProject.row(info.findViewById(R.id.rv_detail), 0);
+        View row = Forms.row(info.findViewById(R.id.rv_detail), 0);
         WorkProject.pickMaterialDict(info, row.findViewById(R.id.tiv_name), "钢筋", true);
         WorkProject.pickMaterialDict(info, row.findViewById(R.id.tiv_brand), "沙钢", true);
         WorkProject.pickMaterialDict(info, row.findViewById(R.id.tiv_unit), "吨", false);
-        WorkProject.type(row.findViewById(R.id.eiv_variety_specifications), "HRB400 Φ16");
-        WorkProject.type(row.findViewById(R.id.eiv_count), "12");
+        Forms.type(row.findViewById(R.id.eiv_variety_specifications), "HRB400 Φ16");
+        Forms.type(row.findViewById(R.id.eiv_count), "12");
         info.findViewById(R.id.btn_sure).performClick();
-        WorkProject.back(info, form);
+        Forms.answer(form, info);
 
         form.findViewById(R.id.btn_sure).performClick();
         TestApp.waitFor(form::isFinishing);
@@ -64,10 +63,10 @@ public class MaterialEntryTest {
         MarchIntoRecordActivity list = Robolectric.buildActivity(MarchIntoRecordActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        View first = WorkProject.row(rows, 0);
+        View first = Forms.row(rows, 0);
         assertEquals("钢筋", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         first.performClick();
-        MaterialsActivity detail = WorkProject.opened(list, MaterialsActivity.class);
+        MaterialsActivity detail = Forms.open(list, MaterialsActivity.class);
         TestApp.waitFor(() -> "钢筋".equals(WorkProject.shown(detail, R.id.tiv_material_info)));
         assertEquals("三层楼板", WorkProject.shown(detail, R.id.eiv_position));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.fl_bottom).getVisibility()); // 创建者可修改

@@ -2,10 +2,7 @@ package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import replacement.server.Store;
 
@@ -58,9 +54,8 @@ public class MeetingTest {
         Forms.rows(teams, 1);
         MyTeamMessageActivity chat = ChatTest.openRow(host, teams);
         MyMessageFragment messages = (MyMessageFragment) chat.getSupportFragmentManager().getFragments().get(0);
-        action(messages.getView(), chat.getString(R.string.do_meeting)).performClick();
-        ShadowActivity.IntentForResult ask = shadowOf(chat).getNextStartedActivityForResult();
-        DoMeetingActivity form = Robolectric.buildActivity(DoMeetingActivity.class, ask.intent).setup().get();
+        Forms.text(messages.getView(), chat.getString(R.string.do_meeting)).performClick();
+        DoMeetingActivity form = Forms.open(chat, DoMeetingActivity.class);
         RecyclerView people = Forms.rows(form.findViewById(R.id.rvContent), 1);
         assertEquals(1, people.getAdapter().getItemCount());
         Forms.tap(people, 0);
@@ -73,7 +68,7 @@ public class MeetingTest {
         JsonObject meeting = st.all("meetings").get(0);
         assertEquals(projectId, Store.s(meeting, "projectId"));
         assertEquals(a.user.id, Store.s(meeting, "creatorId"));
-        shadowOf(chat).receiveResult(ask.intent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        Forms.answer(chat, form);
         TestApp.waitFor(() -> st.all("im_messages").size() == 1);
         assertTrue(Store.s(st.all("im_messages").get(0), "attach").contains(Store.s(meeting, "id")));
 
@@ -83,7 +78,7 @@ public class MeetingTest {
         Forms.rows(bTeams, 1);
         MyTeamMessageActivity bChat = ChatTest.openRow(other, bTeams);
         MyMessageFragment bMessages = (MyMessageFragment) bChat.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView list = Forms.rows(ChatTest.find(bMessages.getView(), RecyclerView.class), 1);
+        RecyclerView list = Forms.rows(Forms.first(bMessages.getView(), RecyclerView.class), 1);
         assertTrue(ChatTest.texts(list.getChildAt(0)).contains(bChat.getString(R.string.if_join_meeting)));
         ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(1)).getChildAt(0).performClick();
         SeeMeetingActivity see = Robolectric.buildActivity(SeeMeetingActivity.class, TestApp.nextStarted(bChat)).setup().get();
@@ -95,15 +90,4 @@ public class MeetingTest {
         TestApp.waitFor(() -> see.findViewById(R.id.tv_yes_attend).getVisibility() == View.VISIBLE);
     }
 
-    /** The chat panel's action button with the given title. */
-    private static View action(View v, String title) {
-        if (v instanceof TextView && title.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View x = action(((ViewGroup) v).getChildAt(i), title);
-                if (x != null) return x;
-            }
-        }
-        return null;
-    }
 }

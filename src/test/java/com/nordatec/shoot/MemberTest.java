@@ -22,24 +22,24 @@ public class MemberTest {
     private String projectId;
 
     private MemberActivity openMembers(UserInfo owner) throws Exception {
-        ProjectScreens.makeCurrent(owner.token, projectId);
+        Forms.makeCurrent(owner.token, projectId);
         ProjectDetailActivity detail = ProjectScreens.openDetail("江北医院", projectId);
         detail.findViewById(R.id.tstv_project_detail_member).performClick();
-        return ProjectScreens.startNext(detail, MemberActivity.class);
+        return Forms.open(detail, MemberActivity.class);
     }
 
     @Test
     public void approveApplicant() throws Exception {
-        UserInfo applicant = ProjectScreens.signInNew("林工");
-        UserInfo owner = ProjectScreens.signInNew("何工");
+        UserInfo applicant = TestApp.newUser("林工");
+        UserInfo owner = TestApp.newUser("何工");
         projectId = ProjectScreens.createProject(owner.token, "江北医院");
         TestApp.post("api/project/user/submitJoinApplication", applicant.token, "projectId", projectId);
 
         MemberActivity members = openMembers(owner);
-        ProjectScreens.clickText(ProjectScreens.root(members), "加入申请");
-        ProjectScreens.clickText(ProjectScreens.root(members), "林工 " + applicant.user.phone);
-        MemberDetailActivity d = ProjectScreens.startNext(members, MemberDetailActivity.class);
-        ProjectScreens.findTextWhenShown(ProjectScreens.root(d), "林工");
+        Forms.clickText(Forms.root(members), "加入申请");
+        Forms.clickText(Forms.root(members), "林工 " + applicant.user.phone);
+        MemberDetailActivity d = Forms.open(members, MemberDetailActivity.class);
+        Forms.whenShown(Forms.root(d), "林工");
         d.findViewById(R.id.tv_btn_member_detail_accept_application).performClick();
         TestApp.waitFor(d::isFinishing);
 
@@ -49,37 +49,37 @@ public class MemberTest {
 
     @Test
     public void setManagerThenRemove() throws Exception {
-        UserInfo member = ProjectScreens.signInNew("罗工");
-        UserInfo owner = ProjectScreens.signInNew("梁工");
+        UserInfo member = TestApp.newUser("罗工");
+        UserInfo owner = TestApp.newUser("梁工");
         projectId = ProjectScreens.createProject(owner.token, "江北医院");
-        ProjectScreens.join(owner.token, member.token, projectId);
+        Forms.join(owner.token, member.token, projectId);
 
         MemberActivity members = openMembers(owner);
-        ProjectScreens.clickText(ProjectScreens.root(members), "罗工");
-        MemberDetailActivity d = ProjectScreens.startNext(members, MemberDetailActivity.class);
-        ProjectScreens.findTextWhenShown(ProjectScreens.root(d), "普通成员");
+        Forms.clickText(Forms.root(members), "罗工");
+        MemberDetailActivity d = Forms.open(members, MemberDetailActivity.class);
+        Forms.whenShown(Forms.root(d), "普通成员");
         d.findViewById(R.id.iv_menu_right_main).performClick();
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "设为管理员");
+        Forms.clickText(Forms.dialog(), "设为管理员");
         TestApp.waitFor(() -> "管理员".equals(((TextView) d.findViewById(R.id.tv_member_detail_identity)).getText().toString()));
         assertEquals(2, ProjectScreens.role(projectId, member.user.id));
 
         d.findViewById(R.id.iv_menu_right_main).performClick();
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "移出项目");
+        Forms.clickText(Forms.dialog(), "移出项目");
         TestApp.waitFor(d::isFinishing);
         assertEquals(0, ProjectScreens.role(projectId, member.user.id));
     }
 
     @Test
     public void plainMemberGetsTheReadOnlyList() throws Exception {
-        UserInfo owner = ProjectScreens.signInNew("宋工");
+        UserInfo owner = TestApp.newUser("宋工");
         projectId = ProjectScreens.createProject(owner.token, "江北医院");
-        UserInfo member = ProjectScreens.signInNew("唐工");
-        ProjectScreens.join(owner.token, member.token, projectId);
+        UserInfo member = TestApp.newUser("唐工");
+        Forms.join(owner.token, member.token, projectId);
 
         ProjectDetailActivity detail = ProjectScreens.openDetail("江北医院", projectId);
         detail.findViewById(R.id.tstv_project_detail_member).performClick();
-        MemberNormalActivity list = ProjectScreens.startNext(detail, MemberNormalActivity.class);
-        ProjectScreens.findTextWhenShown(ProjectScreens.root(list), "宋工");
-        ProjectScreens.findTextWhenShown(ProjectScreens.root(list), "唐工");
+        MemberNormalActivity list = Forms.open(detail, MemberNormalActivity.class);
+        Forms.whenShown(Forms.root(list), "宋工");
+        Forms.whenShown(Forms.root(list), "唐工");
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -59,9 +58,7 @@ public class MessageCenterTest {
         assertEquals("未处理", rowAction(actions, 0));
 
         actions.performItemClick(null, 0, 0);
-        Intent open = TestApp.nextStarted(center);
-        assertEquals(MessageProjectInvitationActivity.class.getName(), open.getComponent().getClassName());
-        MessageProjectInvitationActivity detail = Robolectric.buildActivity(MessageProjectInvitationActivity.class, open).setup().get();
+        MessageProjectInvitationActivity detail = Forms.open(center, MessageProjectInvitationActivity.class);
         TwoSideTextView name = detail.findViewById(R.id.tstv_my_application_project_company_name);
         TestApp.waitFor(() -> "滨江花园三期".equals(name.getValueText().getText().toString()));
         TextView accept = detail.findViewById(R.id.tv_btn_my_application_project_apply_action1);
@@ -72,7 +69,7 @@ public class MessageCenterTest {
         detail.onBackPressed();
 
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
-        shadowOf(center).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        Forms.answer(center, detail);
         assertEquals("已处理", rowAction(actions, 0));
     }
 
@@ -94,9 +91,7 @@ public class MessageCenterTest {
         assertEquals("你加入项目 城南污水厂 的申请已被拒绝",
                 ((TextView) project.findViewById(R.id.tv_message_center_content)).getText().toString());
         project.performClick();
-        Intent open = TestApp.nextStarted(first.get());
-        assertEquals(PersonalMessageActivity.class.getName(), open.getComponent().getClassName());
-        PersonalMessageActivity list = Robolectric.buildActivity(PersonalMessageActivity.class, open).setup().get();
+        PersonalMessageActivity list = Forms.open(first.get(), PersonalMessageActivity.class);
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_content)).getAdapter().getItemCount());
         first.pause().stop().destroy();
 

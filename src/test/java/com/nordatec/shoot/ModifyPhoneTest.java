@@ -33,10 +33,8 @@ public class ModifyPhoneTest {
         TestApp.signIn("13800000081", "郑工");
         AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
         security.findViewById(R.id.tstv_account_security_phone_number).performClick();
-        Intent start = shadowOf(security).getNextStartedActivity();
-        assertEquals(ModifyPhoneNumberActivity.class.getName(), start.getComponent().getClassName());
 
-        ModifyPhoneNumberActivity a = Robolectric.buildActivity(ModifyPhoneNumberActivity.class, start).setup().get();
+        ModifyPhoneNumberActivity a = Forms.open(security, ModifyPhoneNumberActivity.class);
         ((EditText) a.findViewById(R.id.et_modify_phone_code)).setText("13900000081");
         a.findViewById(R.id.tv_btn_modify_phone_send_code).performClick();
         TestApp.waitFor(() -> captchas.containsKey("changePhone:13900000081"));

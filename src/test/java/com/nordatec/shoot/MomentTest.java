@@ -1,5 +1,6 @@
 package com.nordatec.shoot;
 
+import static com.nordatec.shoot.Forms.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,9 +77,9 @@ public class MomentTest {
 
         comments.getChildAt(0).performClick();
         Dialog choice = ShadowDialog.getLatestDialog();
-        ListView items = find(choice.getWindow().getDecorView(), ListView.class, null);
+        ListView items = Forms.first(choice.getWindow().getDecorView(), ListView.class);
         items.performItemClick(items.getChildAt(1), 1, 1);
-        find(choice.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        Forms.text(choice.getWindow().getDecorView(), "确定").performClick();
         TestApp.waitFor(() -> store.all("comments").isEmpty());
     }
 
@@ -147,18 +147,4 @@ public class MomentTest {
                 "businessGrade", "3", "content", content, "supervisePosition", position, "ifPublished", "true").getAsJsonObject("data");
     }
 
-    private static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 }

@@ -1,5 +1,6 @@
 package com.nordatec.shoot;
 
+import static com.nordatec.shoot.Forms.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,40 +117,20 @@ public class MomentV2Test {
         Dialog bar = ShadowDialog.getLatestDialog();
         assertTrue(bar.isShowing());
         ViewGroup root = (ViewGroup) bar.getWindow().getDecorView();
-        find(root, EditText.class).setText(comment);
-        find(root, Button.class).performClick();
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        Forms.first(root, EditText.class).setText(comment);
+        Forms.first(root, Button.class).performClick();
     }
 
     /** The first row's comment list once it shows n comments (the app redraws the row when its answer arrives). */
     private static RecyclerView commentRows(RecyclerView list, int n) throws InterruptedException {
         RecyclerView[] rows = new RecyclerView[1];
         TestApp.waitFor(() -> {
-            layOut(list);
+            Forms.layOut(list);
             rows[0] = list.getChildAt(0).findViewById(R.id.rv_item_moment_comment);
-            layOut(rows[0]);
+            Forms.layOut(rows[0]);
             return rows[0].getChildCount() >= n;
         });
         return rows[0];
     }
 
-    private static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
 }

@@ -2,8 +2,6 @@ package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -42,11 +40,9 @@ public class MyApplicationTest {
         TestApp.waitFor(() -> refused.getAdapter().getItemCount() == 1);
         assertEquals(0, approving.getAdapter().getItemCount());
         pager.setCurrentItem(2);
-        UiFind.row(refused, 0).performClick();
+        Forms.row(refused, 0).performClick();
 
-        Intent next = TestApp.nextStarted(mine);
-        assertEquals(MyApplicationProjectActivity.class.getName(), next.getComponent().getClassName());
-        MyApplicationProjectActivity project = Robolectric.buildActivity(MyApplicationProjectActivity.class, next).setup().get();
+        MyApplicationProjectActivity project = Forms.open(mine, MyApplicationProjectActivity.class);
         TwoSideTextView name = project.findViewById(R.id.tstv_my_application_project_company_name);
         TestApp.waitFor(() -> "滨江花园三期".equals(name.getValueText().getText().toString()));
         project.findViewById(R.id.tv_btn_my_application_project_apply_action1).performClick();

@@ -43,15 +43,14 @@ public class OrganizationTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("1380000550" + users++, "孙监理");
-        projectId = CurrentProject.create("滨江花园");
+        projectId = Forms.project(TestApp.signIn("1380000550" + users++, "孙监理"), "滨江花园");
         unitId = TestApp.post("api/unitEngineering", UserManager.getInstance().getUserInfo().token, "projectId", projectId, "type", "1",
                 "name", "1号楼", "constructionManager", "张三", "supervisorManager", "孙监理").getAsJsonObject("data").get("id").getAsString();
     }
 
     private static RecyclerView list(Activity a, int rows) throws InterruptedException {
         RecyclerView rv = a.findViewById(R.id.recycler_view);
-        TestApp.waitFor(() -> Rows.count(rv) == rows);
+        TestApp.waitFor(() -> Forms.count(rv) == rows);
         return rv;
     }
 
@@ -67,11 +66,11 @@ public class OrganizationTest {
     public void editAndPickUnitProject() throws Exception {
         OrganizationProjectActivity units = Robolectric.buildActivity(OrganizationProjectActivity.class).setup().get();
         RecyclerView rv = list(units, 1);
-        Rows.row(rv, 0).findViewById(R.id.iv_right).performClick();
+        Forms.row(rv, 0).findViewById(R.id.iv_right).performClick();
         fillDialog("1号楼（主楼）", "张三", "孙监理");
         Store store = TestApp.server().store();
         TestApp.waitFor(() -> "1号楼（主楼）".equals(Store.s(store.get("unitEngineering", unitId), "name")));
-        Rows.click(rv, 0);
+        Forms.tap(rv, 0);
         units.findViewById(R.id.btn_commit).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(units).getResultCode());
         OrganizationProjectBean.Data picked = shadowOf(units).getResultIntent().getParcelableExtra("datas");
@@ -83,29 +82,30 @@ public class OrganizationTest {
     public void addDivisionAndItemFromUnitProjectForm() throws Exception {
         UnitProjectActivity form = Robolectric.buildActivity(UnitProjectActivity.class).setup().get();
         RecyclerView rows = form.findViewById(R.id.rv_unit_project);
-        Rows.row(rows, 0).findViewById(R.id.tv_item_unit_project_name).performClick();
-        OrganizationProjectActivity units = Picks.open(form, OrganizationProjectActivity.class);
-        Rows.click(list(units, 1), 0);
+        Forms.row(rows, 0).findViewById(R.id.tv_item_unit_project_name).performClick();
+        OrganizationProjectActivity units = Forms.open(form, OrganizationProjectActivity.class);
+        Forms.tap(list(units, 1), 0);
         units.findViewById(R.id.btn_commit).performClick();
-        Picks.answer(form, units);
-        assertEquals("1号楼", ((TextView) Rows.row(rows, 0).findViewById(R.id.tv_item_unit_project_name)).getText().toString());
+        Forms.answer(form, units);
+        assertEquals("1号楼", ((TextView) Forms.row(rows, 0).findViewById(R.id.tv_item_unit_project_name)).getText().toString());
 
         String[] names = {"主体结构", "钢筋工程"};
         int[] cells = {R.id.tv_item_subproject_name, R.id.tv_item_item_project_name};
         List<Class<? extends Activity>> screens = java.util.Arrays.asList(SubprojectActivity.class, ItemProjectActivity.class);
         for (int k = 0; k < 2; k++) {
             int cell = cells[k];
-            Rows.row(rows, 0).findViewById(cell).performClick();
-            Activity level = Picks.open(form, screens.get(k));
+            Forms.row(rows, 0).findViewById(cell).performClick();
+            Activity level = Forms.open(form, screens.get(k));
             list(level, 0);
             level.findViewById(R.id.iv_menu_right_main).performClick();
             fillDialog(names[k], "张三", "孙监理");
             RecyclerView rv = list(level, 1);
-            Picks.settle();
-            Rows.click(rv, 0);
+            long end = System.currentTimeMillis() + 500; // 页面自己发起的重新加载（没有可见的结束）回来
+            TestApp.waitFor(() -> System.currentTimeMillis() > end);
+            Forms.tap(rv, 0);
             level.findViewById(R.id.btn_commit).performClick();
-            Picks.answer(form, level);
-            assertEquals(names[k], ((TextView) Rows.row(rows, 0).findViewById(cell)).getText().toString());
+            Forms.answer(form, level);
+            assertEquals(names[k], ((TextView) Forms.row(rows, 0).findViewById(cell)).getText().toString());
         }
         List<JsonObject> made = TestApp.server().store().where("unitEngineering",
                 u -> projectId.equals(Store.s(u, "projectId")) && !unitId.equals(Store.s(u, "id")));
@@ -127,13 +127,13 @@ public class OrganizationTest {
         assertEquals(2, TestApp.server().store().all("constructionUnits").size());
 
         units.findViewById(R.id.iv_menu_right_minor).performClick();
-        Rows.click(rv, 0);
+        Forms.tap(rv, 0);
         units.findViewById(R.id.btn_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         list(units, 1);
         assertEquals("中建三局", Store.s(TestApp.server().store().all("constructionUnits").get(0), "name"));
 
-        Rows.click(rv, 0);
+        Forms.tap(rv, 0);
         units.findViewById(R.id.btn_commit).performClick();
         ArrayList<WorkOrganizationBean.ArrayBean> picked = shadowOf(units).getResultIntent().getParcelableArrayListExtra("datas");
         assertEquals("中建三局", picked.get(0).getName());

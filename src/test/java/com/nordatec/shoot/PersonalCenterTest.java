@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -68,10 +67,8 @@ public class PersonalCenterTest {
     public void aboutShowsVersionAndCopyright() throws Exception {
         MainActivity main = meTab("13800000181");
         main.findViewById(R.id.ll_gywm).performClick();
-        Intent next = TestApp.nextStarted(main);
-        assertEquals(AboutVisionActivity.class.getName(), next.getComponent().getClassName());
 
-        AboutVisionActivity about = Robolectric.buildActivity(AboutVisionActivity.class, next).setup().get();
+        AboutVisionActivity about = Forms.open(main, AboutVisionActivity.class);
         String version = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionName;
         assertEquals("版本：" + version, ((TextView) about.findViewById(R.id.tv_vision)).getText().toString());

@@ -1,12 +1,10 @@
 package com.nordatec.shoot;
 
+import static com.nordatec.shoot.Forms.value;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,13 +15,11 @@ import com.google.gson.JsonObject;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.personal_center.ModifyNameActivity;
 import com.nordatec.shoot.ui.personal_center.PersonalInfosActivity;
-import com.nordatec.shoot.views.TwoSideTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7: edit my profile (name on its own screen; sex, job title and birthday by picking), saved on the server. */
@@ -38,8 +34,7 @@ public class PersonalInfosTest {
         assertEquals("周工", value(info, R.id.tstv_personal_infos_name));
 
         info.findViewById(R.id.tstv_personal_infos_name).performClick();
-        ShadowActivity.IntentForResult forName = shadowOf(info).getNextStartedActivityForResult();
-        ModifyNameActivity edit = Robolectric.buildActivity(ModifyNameActivity.class, forName.intent).setup().get();
+        ModifyNameActivity edit = Forms.open(info, ModifyNameActivity.class);
         EditText name = edit.findViewById(R.id.et_modify_name_text);
         assertEquals("周工", name.getText().toString());
         name.setText("周总工");
@@ -47,7 +42,7 @@ public class PersonalInfosTest {
 
         TestApp.waitFor(edit::isFinishing);
         assertEquals("周总工", user("13800000071").get("username").getAsString());
-        shadowOf(info).receiveResult(forName.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Forms.answer(info, edit);
         assertEquals("周总工", value(info, R.id.tstv_personal_infos_name));
         assertEquals("周总工", UserManager.getInstance().getUserName());
     }
@@ -71,7 +66,7 @@ public class PersonalInfosTest {
 
         info.findViewById(R.id.tstv_personal_infos_birthday).performClick();
         AlertDialog date = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(date.getWindow().getDecorView(), DatePicker.class).updateDate(1990, 4, 12);
+        Forms.first(date.getWindow().getDecorView(), DatePicker.class).updateDate(1990, 4, 12);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.waitFor(() -> u.has("birthday") && "1990-05-12".equals(u.get("birthday").getAsString()));
         assertEquals("1990-05-12", value(info, R.id.tstv_personal_infos_birthday));
@@ -84,24 +79,10 @@ public class PersonalInfosTest {
         return TestApp.server().store().find("users", "phone", phone);
     }
 
-    private static String value(PersonalInfosActivity a, int rowId) {
-        return ((TwoSideTextView) a.findViewById(rowId)).getValueText().getText().toString();
-    }
-
     /** Taps the item at the position in the dialog's list. */
     private static void pickItem(Dialog dialog, int position) {
-        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
+        ListView list = Forms.first(dialog.getWindow().getDecorView(), ListView.class);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
 }

@@ -1,7 +1,7 @@
 package com.nordatec.shoot;
 
-import static com.nordatec.shoot.Screens.row;
-import static com.nordatec.shoot.Screens.start;
+import static com.nordatec.shoot.Forms.row;
+import static com.nordatec.shoot.Forms.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
@@ -27,6 +26,7 @@ import com.nordatec.shoot.ui.supervision.PhotoShootActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,8 +47,7 @@ public class PhotoShootTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800004001", "拍工");
-        CurrentProject.create("拍照项目");
+        Forms.project(TestApp.signIn("13800004001", "拍工"), "拍照项目");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JpegCamera.install();
@@ -59,32 +58,30 @@ public class PhotoShootTest {
         MainActivity main = start(MainActivity.class, new Intent());
         main.findViewById(R.id.main_civ_shoot).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_tack).performClick();
-        Intent shootIntent = TestApp.nextStarted(main);
 
-        PhotoShootActivity shoot = start(PhotoShootActivity.class, shootIntent);
+        PhotoShootActivity shoot = Forms.open(main, PhotoShootActivity.class);
         shoot.findViewById(R.id.iv_take_photo_take).performClick();
-        Intent editIntent = TestApp.nextStarted(shoot);
 
-        PhotoEditActivity edit = start(PhotoEditActivity.class, editIntent);
+        PhotoEditActivity edit = Robolectric.buildActivity(PhotoEditActivity.class, TestApp.nextStarted(shoot)).setup().get(); // at the window's own size
         edit.findViewById(R.id.riv_edit_photo_pen_text).performClick();
         EditText note = edit.findViewById(R.id.et_edit_photo_text_input);
         note.setText("此处钢筋间距偏大");
         note.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Screens.draw(edit);   // the editor lays the photo out as it is drawn
+        Forms.draw(edit);   // the editor lays the photo out as it is drawn
         edit.findViewById(R.id.layout_menu).findViewById(R.id.tv_right).performClick();   // 完成
         TestApp.waitFor(edit::isFinishing);
-        shadowOf(shoot).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
-        assertEquals("1", Screens.text(shoot.getWindow().getDecorView(), R.id.tv_take_photo_photo_count));
+        Forms.answer(shoot, edit);
+        assertEquals("1", Forms.text(shoot.getWindow().getDecorView(), R.id.tv_take_photo_photo_count));
         shoot.findViewById(R.id.tv_btn_take_photo_finish).performClick();
-        shadowOf(main).receiveResult(shootIntent, Activity.RESULT_OK, shadowOf(shoot).getResultIntent());
+        Forms.answer(main, shoot);
 
-        ToWorkActivity toWork = start(ToWorkActivity.class, TestApp.nextStarted(main));
+        ToWorkActivity toWork = Forms.open(main, ToWorkActivity.class);
         toWork.findViewById(R.id.tv_project_type).performClick();
         RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_view);
         row(types, "巡视").performClick();
         toWork.findViewById(R.id.btn_commit).performClick();
 
-        DailyTourActivity tour = start(DailyTourActivity.class, TestApp.nextStarted(toWork));
+        DailyTourActivity tour = Forms.open(toWork, DailyTourActivity.class);
         TestApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         type(tour, R.id.eiv_tour_position, R.id.auto_et_content, "三层东侧楼板");
         type(tour, R.id.eiv_construction_stage, R.id.auto_et_content, "钢筋绑扎");

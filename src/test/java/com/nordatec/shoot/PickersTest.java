@@ -56,20 +56,21 @@ public class PickersTest {
     public void setUp() throws Exception {
         TestApp.server();
         me = TestApp.signIn("1380000560" + users, "钱监理");
-        projectId = CurrentProject.create("滨江花园");
-        CurrentProject.addMember(projectId, "1380000569" + users++, "施工员小周");
+        projectId = Forms.project(me, "滨江花园");
+        Forms.addMember(projectId, TestApp.signIn("1380000569" + users++, "施工员小周"), 1);
+        UserManager.getInstance().saveUserInfo(me);
     }
 
     @Test
     public void memberPickerSetsDailyReportRecorder() throws Exception {
         DailyReportActivity form = Robolectric.buildActivity(DailyReportActivity.class).setup().get();
         form.findViewById(R.id.tiv_recorder).performClick();
-        ChooseMemberActivity members = Picks.open(form, ChooseMemberActivity.class);
+        ChooseMemberActivity members = Forms.open(form, ChooseMemberActivity.class);
         RecyclerView rv = members.findViewById(R.id.recycler_view);
-        TestApp.waitFor(() -> Rows.count(rv) == 2);
-        Rows.click(rv, 1);
+        TestApp.waitFor(() -> Forms.count(rv) == 2);
+        Forms.tap(rv, 1);
         members.findViewById(R.id.btn_commit).performClick();
-        Picks.answer(form, members);
+        Forms.answer(form, members);
         assertEquals("施工员小周", ((TextItemView) form.findViewById(R.id.tiv_recorder)).getContentText());
     }
 
@@ -77,13 +78,13 @@ public class PickersTest {
     public void creatorPickerFillsFilter() throws Exception {
         FiltrateTourActivity filter = Robolectric.buildActivity(FiltrateTourActivity.class).setup().get();
         filter.findViewById(R.id.tv_creator).performClick();
-        CreatorActivity creators = Picks.open(filter, CreatorActivity.class);
+        CreatorActivity creators = Forms.open(filter, CreatorActivity.class);
         RecyclerView rv = creators.findViewById(R.id.recycler_view);
-        TestApp.waitFor(() -> Rows.count(rv) == 2);
-        Rows.click(rv, 0);
-        Rows.click(rv, 1);
+        TestApp.waitFor(() -> Forms.count(rv) == 2);
+        Forms.tap(rv, 0);
+        Forms.tap(rv, 1);
         creators.findViewById(R.id.btn_commit).performClick();
-        Picks.answer(filter, creators);
+        Forms.answer(filter, creators);
         assertEquals("钱监理,施工员小周", ((TextView) filter.findViewById(R.id.tv_creator)).getText().toString());
     }
 
@@ -95,42 +96,42 @@ public class PickersTest {
         TestApp.server().store().insert("patrols", patrol);
         FiltrateLogActivity filter = Robolectric.buildActivity(FiltrateLogActivity.class).setup().get();
         filter.findViewById(R.id.tv_start_time).performClick();
-        CalendarActivity calendar = Picks.open(filter, CalendarActivity.class);
+        CalendarActivity calendar = Forms.open(filter, CalendarActivity.class);
         Picks.tapDay(calendar, 0, 1);
         calendar.findViewById(R.id.tv_right).performClick();
-        Picks.answer(filter, calendar);
+        Forms.answer(filter, calendar);
         filter.findViewById(R.id.tv_end_time).performClick();
-        calendar = Picks.open(filter, CalendarActivity.class);
+        calendar = Forms.open(filter, CalendarActivity.class);
         calendar.findViewById(R.id.tv_right).performClick();
-        Picks.answer(filter, calendar);
+        Forms.answer(filter, calendar);
         String first = new SimpleDateFormat("yyyy.MM.").format(new Date()) + "01";
         assertEquals(first, ((TextView) filter.findViewById(R.id.tv_start_time)).getText().toString());
 
         filter.findViewById(R.id.btn_confirm).performClick();
-        SupervisionLogActivity logs = Picks.open(filter, SupervisionLogActivity.class);
+        SupervisionLogActivity logs = Forms.open(filter, SupervisionLogActivity.class);
         assertEquals(first + "-" + new SimpleDateFormat("MM.dd").format(new Date()),
                 ((TextView) logs.findViewById(R.id.tv_condition)).getText().toString());
         RecyclerView rv = logs.findViewById(R.id.recycler_view);
-        TestApp.waitFor(() -> Rows.count(rv) == 1);
+        TestApp.waitFor(() -> Forms.count(rv) == 1);
     }
 
     @Test
     public void categoryPickerWalksLevelsAndAdds() throws Exception {
         DailyReportActivity host = Robolectric.buildActivity(DailyReportActivity.class).setup().get();
         CategoryActivity.show(host, 1, 101);
-        CategoryActivity categories = Picks.open(host, CategoryActivity.class);
+        CategoryActivity categories = Forms.open(host, CategoryActivity.class);
         RecyclerView levels = categories.findViewById(R.id.recycler_view);
-        TestApp.waitFor(() -> Rows.count(levels) == 1);
-        Rows.click(Rows.row(levels, 0).findViewById(R.id.recycler_view), 0);
-        TestApp.waitFor(() -> Rows.count(levels) == 2);
-        RecyclerView second = Rows.row(levels, 1).findViewById(R.id.recycler_view);
-        assertEquals("钢筋工程", ((TextView) Rows.row(second, 0).findViewById(R.id.tv_content)).getText().toString());
+        TestApp.waitFor(() -> Forms.count(levels) == 1);
+        Forms.tap(Forms.row(levels, 0).findViewById(R.id.recycler_view), 0);
+        TestApp.waitFor(() -> Forms.count(levels) == 2);
+        RecyclerView second = Forms.row(levels, 1).findViewById(R.id.recycler_view);
+        assertEquals("钢筋工程", ((TextView) Forms.row(second, 0).findViewById(R.id.tv_content)).getText().toString());
 
-        Rows.click(levels, 1);
+        Forms.tap(levels, 1);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_one)).setText("箍筋加密区");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        TestApp.waitFor(() -> Rows.count((RecyclerView) Rows.row(levels, 1).findViewById(R.id.recycler_view)) == 5);
-        Rows.click(Rows.row(levels, 1).findViewById(R.id.recycler_view), 4);
+        TestApp.waitFor(() -> Forms.count((RecyclerView) Forms.row(levels, 1).findViewById(R.id.recycler_view)) == 5);
+        Forms.tap(Forms.row(levels, 1).findViewById(R.id.recycler_view), 4);
         TestApp.waitFor(() -> true);
         categories.findViewById(R.id.btn_commit).performClick();
         assertEquals(202, shadowOf(categories).getResultCode());
@@ -145,11 +146,11 @@ public class PickersTest {
         JsonObject rebar = TestApp.server().store().find("categories", "content", "钢筋工程");
         DailyReportActivity host = Robolectric.buildActivity(DailyReportActivity.class).setup().get();
         TemplateActivity.launch(host, null, true, Store.s(rebar, "tplId"), 120);
-        TemplateActivity template = Picks.open(host, TemplateActivity.class);
+        TemplateActivity template = Forms.open(host, TemplateActivity.class);
         RecyclerView topics = template.findViewById(R.id.rv_template);
-        TestApp.waitFor(() -> Rows.count(topics) == 3);
-        Rows.click(Rows.row(topics, 0).findViewById(R.id.rv_selection), 1);
-        ((EditText) Rows.row(topics, 2).findViewById(R.id.et_single_content)).setText("3号楼二层梁");
+        TestApp.waitFor(() -> Forms.count(topics) == 3);
+        Forms.tap(Forms.row(topics, 0).findViewById(R.id.rv_selection), 1);
+        ((EditText) Forms.row(topics, 2).findViewById(R.id.et_single_content)).setText("3号楼二层梁");
         template.findViewById(R.id.tv_template_confirm).performClick();
         assertEquals(120, shadowOf(template).getResultCode());
         String answers = shadowOf(template).getResultIntent().getStringExtra("datas");
@@ -162,17 +163,17 @@ public class PickersTest {
         TestApp.post("api/equipment/create", me.token, "projectId", projectId, "name", "塔式起重机");
         DailyReportActivity host = Robolectric.buildActivity(DailyReportActivity.class).setup().get();
         AddDeviceInfoActivity.luanch(host, null, true, 111);
-        AddDeviceInfoActivity devices = Picks.open(host, AddDeviceInfoActivity.class);
+        AddDeviceInfoActivity devices = Forms.open(host, AddDeviceInfoActivity.class);
         devices.findViewById(R.id.iv_menu_right_main).performClick();
         RecyclerView rows = devices.findViewById(R.id.rv_device);
-        Rows.row(rows, 0).findViewById(R.id.ll_item_device_name).performClick();
-        SelectDeviceActivity catalogue = Picks.open(devices, SelectDeviceActivity.class);
+        Forms.row(rows, 0).findViewById(R.id.ll_item_device_name).performClick();
+        SelectDeviceActivity catalogue = Forms.open(devices, SelectDeviceActivity.class);
         RecyclerView rv = catalogue.findViewById(R.id.rv_select_device);
-        TestApp.waitFor(() -> Rows.count(rv) == 1);
-        Rows.click(rv, 0);
+        TestApp.waitFor(() -> Forms.count(rv) == 1);
+        Forms.tap(rv, 0);
         catalogue.findViewById(R.id.tv_device_confirm).performClick();
-        Picks.answer(devices, catalogue);
-        ((EditText) Rows.row(rows, 0).findViewById(R.id.et_item_device_count)).setText("2");
+        Forms.answer(devices, catalogue);
+        ((EditText) Forms.row(rows, 0).findViewById(R.id.et_item_device_count)).setText("2");
         devices.findViewById(R.id.tv_device_confirm).performClick();
         assertEquals(202, shadowOf(devices).getResultCode());
         String picked = shadowOf(devices).getResultIntent().getStringExtra("datas");
@@ -199,7 +200,7 @@ public class PickersTest {
     public void dateTimeDialogPicksStartAndEnd() throws Exception {
         DailyReportActivity host = Robolectric.buildActivity(DailyReportActivity.class).setup().get();
         ChooseSrartEndTimeActivity.show(host, 0, 0);
-        ChooseSrartEndTimeActivity range = Picks.open(host, ChooseSrartEndTimeActivity.class);
+        ChooseSrartEndTimeActivity range = Forms.open(host, ChooseSrartEndTimeActivity.class);
         range.findViewById(R.id.tiv_start_date).performClick();
         pickDateTime(range, "StartDateDialog", 2024, 3, 5, 8);
         range.findViewById(R.id.tiv_end_date).performClick();

@@ -26,7 +26,7 @@ public class ProjectDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        owner = ProjectScreens.signInNew("孙工");
+        owner = TestApp.newUser("孙工");
         projectId = ProjectScreens.createProject(owner.token, "北站枢纽");
         TestApp.post("api/project/update", owner.token, "projectId", projectId, "location", "北站路1号", "ownerUnit", "城投集团");
     }
@@ -38,14 +38,14 @@ public class ProjectDetailTest {
     @Test
     public void ownerSeesDetailsAndDeletes() throws Exception {
         ProjectDetailActivity a = open();
-        TestApp.waitFor(() -> "北站路1号".equals(ProjectScreens.value(a, R.id.tstv_project_detail_project_address)));
-        assertEquals("城投集团", ProjectScreens.value(a, R.id.tstv_project_detail_owner_org));
-        assertEquals("1", ProjectScreens.value(a, R.id.tstv_project_detail_member));
+        TestApp.waitFor(() -> "北站路1号".equals(Forms.value(a, R.id.tstv_project_detail_project_address)));
+        assertEquals("城投集团", Forms.value(a, R.id.tstv_project_detail_owner_org));
+        assertEquals("1", Forms.value(a, R.id.tstv_project_detail_member));
         assertEquals(projectId, UserManager.getInstance().getCurrentProjectId());
 
         a.findViewById(R.id.iv_menu_right_main).performClick();
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "删除项目");
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "确定");
+        Forms.clickText(Forms.dialog(), "删除项目");
+        Forms.clickText(Forms.dialog(), "确定");
         TestApp.waitFor(a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertNull(TestApp.server().store().get("projects", projectId));
@@ -53,14 +53,14 @@ public class ProjectDetailTest {
 
     @Test
     public void memberQuits() throws Exception {
-        UserInfo member = ProjectScreens.signInNew("周工");
-        ProjectScreens.join(owner.token, member.token, projectId);
+        UserInfo member = TestApp.newUser("周工");
+        Forms.join(owner.token, member.token, projectId);
         ProjectDetailActivity a = open();
-        TestApp.waitFor(() -> "2".equals(ProjectScreens.value(a, R.id.tstv_project_detail_member)));
+        TestApp.waitFor(() -> "2".equals(Forms.value(a, R.id.tstv_project_detail_member)));
 
         a.findViewById(R.id.iv_menu_right_main).performClick();
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "退出项目");
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "确定");
+        Forms.clickText(Forms.dialog(), "退出项目");
+        Forms.clickText(Forms.dialog(), "确定");
         TestApp.waitFor(a::isFinishing);
         assertEquals(0, ProjectScreens.role(projectId, member.user.id));
     }
@@ -71,12 +71,12 @@ public class ProjectDetailTest {
         String companyId = Store.s(TestApp.server().store().find("companies", "companyName", "北站监理公司"), "id");
         TestApp.post("api/company/projectJoinApplication/submit", owner.token, "projectId", projectId, "companyId", companyId);
         ProjectDetailActivity a = open();
-        TestApp.waitFor(() -> "北站监理公司".equals(ProjectScreens.value(a, R.id.tstv_project_detail_company_name)));
+        TestApp.waitFor(() -> "北站监理公司".equals(Forms.value(a, R.id.tstv_project_detail_company_name)));
 
         a.findViewById(R.id.iv_menu_right_main).performClick();
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "删除项目");
-        ProjectScreens.findTextWhenShown(ProjectScreens.dialogRoot(), "项目已加入公司，不能删除");
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "确定");
+        Forms.clickText(Forms.dialog(), "删除项目");
+        Forms.whenShown(Forms.dialog(), "项目已加入公司，不能删除");
+        Forms.clickText(Forms.dialog(), "确定");
         assertNotNull(TestApp.server().store().get("projects", projectId));
     }
 }

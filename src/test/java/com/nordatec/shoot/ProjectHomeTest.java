@@ -31,7 +31,7 @@ import replacement.server.Store;
 public class ProjectHomeTest {
 
     private static MainActivity openMain() throws Exception {
-        return ProjectScreens.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        return Forms.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
     private static String text(MainActivity a, int id) {
@@ -40,9 +40,9 @@ public class ProjectHomeTest {
 
     @Test
     public void currentProjectAndItsEntries() throws Exception {
-        UserInfo me = ProjectScreens.signInNew("高工");
+        UserInfo me = TestApp.newUser("高工");
         String projectId = ProjectScreens.createProject(me.token, "钱塘新区");
-        ProjectScreens.makeCurrent(me.token, projectId);
+        Forms.makeCurrent(me.token, projectId);
         JsonObject app = new JsonObject();
         app.addProperty("name", "天气查询");
         app.addProperty("url", "https://weather.example/");
@@ -50,7 +50,7 @@ public class ProjectHomeTest {
 
         MainActivity main = openMain();
         assertEquals("钱塘新区", text(main, R.id.tv_construction_name));
-        TextView tile = ProjectScreens.findTextWhenShown(ProjectScreens.root(main), "天气查询");
+        TextView tile = Forms.whenShown(Forms.root(main), "天气查询");
         ((View) tile.getParent()).findViewById(R.id.iv_exter1).performClick();
         Intent web = TestApp.nextStarted(main);
         assertEquals(ExterWebActivity.class.getName(), web.getComponent().getClassName());
@@ -71,24 +71,24 @@ public class ProjectHomeTest {
 
     @Test
     public void noProjectYet() throws Exception {
-        ProjectScreens.signInNew("韦工");
+        TestApp.newUser("韦工");
         UserManager.getInstance().saveCurrentProject(null);
         MainActivity main = openMain();
         assertEquals("暂无项目", text(main, R.id.tv_construction_name));
         assertEquals(View.GONE, main.findViewById(R.id.sv_container).getVisibility());
-        ProjectScreens.findTextWhenShown(ProjectScreens.root(main), "暂无项目，请创建或加入项目");
+        Forms.whenShown(Forms.root(main), "暂无项目，请创建或加入项目");
     }
 
     @Test
     public void ownerGetsTheH5Home() throws Exception {
-        UserInfo builder = ProjectScreens.signInNew("蔡工");
+        UserInfo builder = TestApp.newUser("蔡工");
         String projectId = ProjectScreens.createProject(builder.token, "钱塘新区");
-        UserInfo owner = ProjectScreens.signInNew("业主代表");
-        ProjectScreens.join(builder.token, owner.token, projectId);
+        UserInfo owner = TestApp.newUser("业主代表");
+        Forms.join(builder.token, owner.token, projectId);
         for (JsonObject m : TestApp.server().store().all("members")) {
             if (owner.user.id.equals(Store.s(m, "userId"))) m.addProperty("post", "业主");
         }
-        ProjectScreens.makeCurrent(owner.token, projectId);
+        Forms.makeCurrent(owner.token, projectId);
 
         MainActivity main = openMain();
         WebView web = main.findViewById(R.id.webView);

@@ -27,18 +27,18 @@ public class ProjectJoinCompanyTest {
 
     @Before
     public void setUp() throws Exception {
-        boss = ProjectScreens.signInNew("冯总");
+        boss = TestApp.newUser("冯总");
         TestApp.post("api/company/create", boss.token, "companyName", "华建监理公司");
         store = TestApp.server().store();
         companyId = Store.s(store.find("companies", "companyName", "华建监理公司"), "id");
-        UserInfo owner = ProjectScreens.signInNew("陈工");
+        UserInfo owner = TestApp.newUser("陈工");
         projectId = ProjectScreens.createProject(owner.token, "南湖公园");
     }
 
     private ProjectJoinCompanyActivity openJoinCompany() throws Exception {
         ProjectSettingActivity s = ProjectScreens.openSettings("南湖公园", projectId);
         s.findViewById(R.id.tstv_project_setting_join_company).performClick();
-        return ProjectScreens.startNext(s, ProjectJoinCompanyActivity.class);
+        return Forms.open(s, ProjectJoinCompanyActivity.class);
     }
 
     @Test
@@ -54,9 +54,9 @@ public class ProjectJoinCompanyTest {
         TestApp.post("api/company/projectJoinApplication/assess", boss.token, "applicationId", Store.s(app, "id"), "ifAgree", "true");
         ProjectJoinCompanyActivity b = openJoinCompany();
         assertEquals("申请已通过", ((TextView) b.findViewById(R.id.tv_join_company_status)).getText().toString());
-        assertEquals("华建监理公司", ProjectScreens.value(b, R.id.tstv_join_company_join_company));
+        assertEquals("华建监理公司", Forms.value(b, R.id.tstv_join_company_join_company));
         b.findViewById(R.id.tv_btn_join_company_action).performClick();
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "确定");
+        Forms.clickText(Forms.dialog(), "确定");
         TestApp.waitFor(b::isFinishing);
         assertNull(Store.s(store.get("projects", projectId), "companyId"));
     }

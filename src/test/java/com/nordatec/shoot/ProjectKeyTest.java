@@ -23,22 +23,22 @@ public class ProjectKeyTest {
 
     @Test
     public void showCopyAndReset() throws Exception {
-        UserInfo owner = ProjectScreens.signInNew("范工");
+        UserInfo owner = TestApp.newUser("范工");
         String projectId = ProjectScreens.createProject(owner.token, "西湖隧道");
         Store store = TestApp.server().store();
         String appid = Store.s(store.get("projects", projectId), "appid");
 
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ProjectKeyActivity.class).putExtra("string_text", projectId);
-        ProjectKeyActivity a = ProjectScreens.start(ProjectKeyActivity.class, i);
-        TestApp.waitFor(() -> appid.equals(ProjectScreens.value(a, R.id.tstv_project_key_appid)));
+        ProjectKeyActivity a = Forms.start(ProjectKeyActivity.class, i);
+        TestApp.waitFor(() -> appid.equals(Forms.value(a, R.id.tstv_project_key_appid)));
         a.findViewById(R.id.iv_menu_right_main).performClick();
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(appid, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         a.findViewById(R.id.tv_btn_project_key_reset_key).performClick();
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "确定");
-        TestApp.waitFor(() -> !appid.equals(ProjectScreens.value(a, R.id.tstv_project_key_appid)));
+        Forms.clickText(Forms.dialog(), "确定");
+        TestApp.waitFor(() -> !appid.equals(Forms.value(a, R.id.tstv_project_key_appid)));
         assertNotEquals(appid, Store.s(store.get("projects", projectId), "appid"));
-        assertEquals(Store.s(store.get("projects", projectId), "appid"), ProjectScreens.value(a, R.id.tstv_project_key_appid));
+        assertEquals(Store.s(store.get("projects", projectId), "appid"), Forms.value(a, R.id.tstv_project_key_appid));
     }
 }

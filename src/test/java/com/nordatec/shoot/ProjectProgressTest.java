@@ -29,7 +29,7 @@ public class ProjectProgressTest {
 
     @Before
     public void setUp() throws Exception {
-        owner = ProjectScreens.signInNew("郑工");
+        owner = TestApp.newUser("郑工");
         projectId = ProjectScreens.createProject(owner.token, "西江大桥");
         store = TestApp.server().store();
     }
@@ -37,31 +37,31 @@ public class ProjectProgressTest {
     private ProjectProgressActivity openProgress() throws Exception {
         ProjectSettingActivity s = ProjectScreens.openSettings("西江大桥", projectId);
         s.findViewById(R.id.tstv_project_setting_project_progress).performClick();
-        return ProjectScreens.startNext(s, ProjectProgressActivity.class);
+        return Forms.open(s, ProjectProgressActivity.class);
     }
 
     @Test
     public void setRateAndAddStep() throws Exception {
         ProjectProgressActivity a = openProgress();
         a.findViewById(R.id.tstv_project_progress_progress).performClick();
-        ProjectScreens.findView(ProjectScreens.dialogRoot(), SeekBar.class).setProgress(60);
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "确定");
-        TestApp.waitFor(() -> "60%".equals(ProjectScreens.value(a, R.id.tstv_project_progress_progress)));
+        Forms.first(Forms.dialog(), SeekBar.class).setProgress(60);
+        Forms.clickText(Forms.dialog(), "确定");
+        TestApp.waitFor(() -> "60%".equals(Forms.value(a, R.id.tstv_project_progress_progress)));
         assertEquals(60, Store.i(store.get("projects", projectId), "processRate"));
 
         a.findViewById(R.id.tv_btn_project_progress_new_step).performClick();
-        ProjectNewStepActivity step = ProjectScreens.startNext(a, ProjectNewStepActivity.class);
+        ProjectNewStepActivity step = Forms.open(a, ProjectNewStepActivity.class);
         step.findViewById(R.id.iv_menu_right_main).performClick();
         assertEquals("请填写完整", ShadowToast.getTextOfLatestToast());
         step.findViewById(R.id.fl_new_step_upload_cover_container).performClick();
-        ProjectScreens.pickPhoto(step);
+        Forms.pickPhoto(step, Forms.photo(step, "photo" + System.nanoTime() + ".jpg"));
         ProjectScreens.setValue(step, R.id.dlet_new_step_name, "主体封顶");
         step.findViewById(R.id.tstv_new_step_choose_date).performClick();
         ProjectScreens.pickDate(2024, 6, 30);
         step.findViewById(R.id.iv_menu_right_main).performClick();
-        ProjectScreens.returnResult(a, step);
+        Forms.answer(a, step);
 
-        ProjectScreens.findTextWhenShown(ProjectScreens.root(a), "主体封顶");
+        Forms.whenShown(Forms.root(a), "主体封顶");
         JsonObject t = store.find("timelines", "projectTimelineName", "主体封顶");
         assertEquals("2024-06-30", Store.s(t, "scheduleTime"));
         assertNotNull(store.files.get(Store.s(t, "illustrationKey")));
@@ -72,10 +72,10 @@ public class ProjectProgressTest {
         TestApp.post("api/project/saveTimeline", owner.token, "projectId", projectId,
                 "projectTimelineName", "基坑开挖", "scheduleTime", "2024-01-10");
         ProjectProgressActivity a = openProgress();
-        ProjectScreens.findTextWhenShown(ProjectScreens.root(a), "基坑开挖");
+        Forms.whenShown(Forms.root(a), "基坑开挖");
         a.findViewById(R.id.rv_content).findViewById(R.id.iv_item_header_icon).performClick();
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "确定");
-        TestApp.waitFor(() -> ProjectScreens.findText(ProjectScreens.root(a), "基坑开挖") == null);
+        Forms.clickText(Forms.dialog(), "确定");
+        TestApp.waitFor(() -> Forms.text(Forms.root(a), "基坑开挖") == null);
         assertTrue(store.where("timelines", t -> projectId.equals(Store.s(t, "projectId"))).isEmpty());
     }
 }

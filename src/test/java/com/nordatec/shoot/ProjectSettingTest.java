@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
@@ -30,9 +29,9 @@ public class ProjectSettingTest {
 
     @Before
     public void setUp() throws Exception {
-        UserInfo owner = ProjectScreens.signInNew("吴工");
+        UserInfo owner = TestApp.newUser("吴工");
         projectId = ProjectScreens.createProject(owner.token, "东湖隧道");
-        ProjectScreens.makeCurrent(owner.token, projectId);
+        Forms.makeCurrent(owner.token, projectId);
         store = TestApp.server().store();
     }
 
@@ -48,22 +47,22 @@ public class ProjectSettingTest {
     public void markProjectDone() throws Exception {
         ProjectSettingActivity s = openSettings();
         s.findViewById(R.id.tstv_project_setting_project_status).performClick();
-        SingleChoiceCheckActivity choice = ProjectScreens.startNext(s, SingleChoiceCheckActivity.class);
-        ProjectScreens.clickText(ProjectScreens.root(choice), "已完成");
+        SingleChoiceCheckActivity choice = Forms.open(s, SingleChoiceCheckActivity.class);
+        Forms.clickText(Forms.root(choice), "已完成");
         choice.findViewById(R.id.tv_right).performClick();
-        ProjectScreens.returnResult(s, choice);
+        Forms.answer(s, choice);
 
         TestApp.waitFor(() -> Store.i(stored(), "projectStatus") == 2);
-        assertEquals("已完成", ProjectScreens.value(s, R.id.tstv_project_setting_project_status));
+        assertEquals("已完成", Forms.value(s, R.id.tstv_project_setting_project_status));
     }
 
     @Test
     public void renameWithNewCover() throws Exception {
         ProjectSettingActivity s = openSettings();
         s.findViewById(R.id.tstv_project_setting_project_info).performClick();
-        ProjectInfoSettingActivity info = ProjectScreens.startNext(s, ProjectInfoSettingActivity.class);
+        ProjectInfoSettingActivity info = Forms.open(s, ProjectInfoSettingActivity.class);
         info.findViewById(R.id.iv_project_info_setting_cover).performClick();
-        ProjectScreens.pickPhoto(info);
+        Forms.pickPhoto(info, Forms.photo(info, "photo" + System.nanoTime() + ".jpg"));
         ProjectScreens.setValue(info, R.id.dlet_project_info_setting_name, "东湖隧道二期");
         ProjectScreens.setValue(info, R.id.dlet_project_info_setting_abbr, "东湖二期");
         info.findViewById(R.id.tv_right).performClick();
@@ -80,11 +79,11 @@ public class ProjectSettingTest {
     public void foreignAddress() throws Exception {
         ProjectSettingActivity s = openSettings();
         s.findViewById(R.id.tstv_project_setting_project_info).performClick();
-        ProjectInfoSettingActivity info = ProjectScreens.startNext(s, ProjectInfoSettingActivity.class);
+        ProjectInfoSettingActivity info = Forms.open(s, ProjectInfoSettingActivity.class);
         info.findViewById(R.id.tstv_project_info_setting_project_address).performClick();
-        ProjectAddressActivity addr = ProjectScreens.startNext(info, ProjectAddressActivity.class);
+        ProjectAddressActivity addr = Forms.open(info, ProjectAddressActivity.class);
         addr.findViewById(R.id.tstv_project_addr_project_type).performClick();
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "国外");
+        Forms.clickText(Forms.dialog(), "国外");
         ProjectScreens.setValue(addr, R.id.dlet_project_addr_location, "新加坡裕廊东");
         addr.findViewById(R.id.tv_right).performClick();
         TestApp.waitFor(addr::isFinishing);
@@ -97,7 +96,7 @@ public class ProjectSettingTest {
     public void datesAndCooperatingOrganisations() throws Exception {
         ProjectSettingActivity s = openSettings();
         s.findViewById(R.id.tstv_project_setting_project_date).performClick();
-        ProjectDateActivity dates = ProjectScreens.startNext(s, ProjectDateActivity.class);
+        ProjectDateActivity dates = Forms.open(s, ProjectDateActivity.class);
         dates.findViewById(R.id.tstv_project_date_join).performClick();
         ProjectScreens.pickDate(2024, 3, 15);
         dates.findViewById(R.id.tv_right).performClick();
@@ -105,7 +104,7 @@ public class ProjectSettingTest {
         assertEquals("2024-03-15", Store.s(stored(), "approachTime"));
 
         s.findViewById(R.id.tstv_project_setting_cooperation_org).performClick();
-        ProjectCooperationOrgActivity orgs = ProjectScreens.startNext(s, ProjectCooperationOrgActivity.class);
+        ProjectCooperationOrgActivity orgs = Forms.open(s, ProjectCooperationOrgActivity.class);
         ProjectScreens.setValue(orgs, R.id.dlet_cooperation_org_owner, "东湖投资公司");
         ProjectScreens.setValue(orgs, R.id.dlet_cooperation_org_design, "市政设计院");
         orgs.findViewById(R.id.tv_right).performClick();

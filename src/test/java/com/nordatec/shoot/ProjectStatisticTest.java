@@ -43,20 +43,20 @@ public class ProjectStatisticTest {
 
     @Test
     public void memberSignsIn() throws Exception {
-        UserInfo owner = ProjectScreens.signInNew("袁工");
+        UserInfo owner = TestApp.newUser("袁工");
         String projectId = ProjectScreens.createProject(owner.token, "南山隧道");
-        UserInfo member = ProjectScreens.signInNew("邓工");
-        ProjectScreens.join(owner.token, member.token, projectId);
+        UserInfo member = TestApp.newUser("邓工");
+        Forms.join(owner.token, member.token, projectId);
 
         ProjectDataStatisticActivity a = openStatistics(projectId);
-        ProjectScreens.clickText(page(a, 2), "签到");
+        Forms.clickText(page(a, 2), "签到");
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(22.54);
         fix.setLongitude(113.93);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         // no geocoder here: the sign-in is still sent, without an address
-        ProjectScreens.findTextWhenShown(page(a, 2), "未能获取地址信息");
+        Forms.whenShown(page(a, 2), "未能获取地址信息");
 
         JsonObject signin = TestApp.server().store().find("signins", "userId", member.user.id);
         assertEquals(projectId, Store.s(signin, "projectId"));
@@ -67,10 +67,10 @@ public class ProjectStatisticTest {
     public void ownerSeesTheDay() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true);
-        UserInfo member = ProjectScreens.signInNew("许工");
-        UserInfo owner = ProjectScreens.signInNew("傅工");
+        UserInfo member = TestApp.newUser("许工");
+        UserInfo owner = TestApp.newUser("傅工");
         String projectId = ProjectScreens.createProject(owner.token, "南山隧道");
-        ProjectScreens.join(owner.token, member.token, projectId);
+        Forms.join(owner.token, member.token, projectId);
         JsonObject moment = new JsonObject();
         moment.addProperty("projectId", projectId);
         moment.addProperty("creatorId", member.user.id);
@@ -80,9 +80,9 @@ public class ProjectStatisticTest {
         TestApp.post("api/project/user/signin", member.token, "projectId", projectId, "location", "南山隧道口");
 
         ProjectDataStatisticActivity a = openStatistics(projectId);
-        assertNotNull(ProjectScreens.findTextWhenShown(page(a, 1), "6543"));
-        assertNotNull(ProjectScreens.findTextWhenShown(page(a, 2), "南山隧道口"));
-        assertNotNull(ProjectScreens.findTextWhenShown(page(a, 2), "许工"));
+        assertNotNull(Forms.whenShown(page(a, 1), "6543"));
+        assertNotNull(Forms.whenShown(page(a, 2), "南山隧道口"));
+        assertNotNull(Forms.whenShown(page(a, 2), "许工"));
         View first = ((androidx.recyclerview.widget.RecyclerView) page(a, 0).findViewById(R.id.rv_content)).getChildAt(0);
         assertEquals("许工", ((android.widget.TextView) first.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1", ((android.widget.TextView) first.findViewById(R.id.tv_math)).getText().toString());

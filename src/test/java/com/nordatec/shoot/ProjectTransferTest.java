@@ -18,16 +18,16 @@ public class ProjectTransferTest {
 
     @Test
     public void transferToMember() throws Exception {
-        UserInfo heir = ProjectScreens.signInNew("马工");
-        UserInfo owner = ProjectScreens.signInNew("黄工");
+        UserInfo heir = TestApp.newUser("马工");
+        UserInfo owner = TestApp.newUser("黄工");
         String projectId = ProjectScreens.createProject(owner.token, "临港新城");
-        ProjectScreens.join(owner.token, heir.token, projectId);
+        Forms.join(owner.token, heir.token, projectId);
 
         ProjectDetailActivity detail = ProjectScreens.openDetail("临港新城", projectId);
         ProjectTransferActivity a = ProjectScreens.openFromMenu(detail, "转让项目", ProjectTransferActivity.class);
-        ProjectScreens.clickText(ProjectScreens.root(a), "马工");
+        Forms.clickText(Forms.root(a), "马工");
         a.findViewById(R.id.tv_right).performClick();
-        ProjectScreens.returnResult(detail, a);
+        Forms.answer(detail, a);
 
         assertEquals(3, ProjectScreens.role(projectId, heir.user.id));
         assertEquals(2, ProjectScreens.role(projectId, owner.user.id));

@@ -39,8 +39,7 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("1380000780" + (++phones), "推工");
-        String projectId = CurrentProject.create("推送项目");
+        String projectId = Forms.project(TestApp.signIn("1380000780" + (++phones), "推工"), "推送项目");
         JsonObject task = new JsonObject();
         task.addProperty("projectId", projectId);
         task.addProperty("creatorId", UserManager.getInstance().getUserId());

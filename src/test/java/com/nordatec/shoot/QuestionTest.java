@@ -1,9 +1,7 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,19 +45,18 @@ public class QuestionTest {
     public void problemIsRecordedListedAndOpensItsInspection() throws Exception {
         TourRecordActivity records = Robolectric.buildActivity(TourRecordActivity.class).setup().get();
         records.findViewById(R.id.btn_creat).performClick();
-        DailyTourActivity form = Robolectric.buildActivity(DailyTourActivity.class, TestApp.nextStarted(records)).setup().get();
+        DailyTourActivity form = Forms.open(records, DailyTourActivity.class);
         Forms.type(form, R.id.eiv_tour_position, "外架");
         Forms.type(form, R.id.eiv_construction_stage, "主体施工");
         Forms.type(form, R.id.riv_content_record, "外架检查");
         form.findViewById(R.id.tiv_problem).performClick();
-        Intent ask = shadowOf(form).getNextStartedActivityForResult().intent;
-        AddQuestionActivity problem = Robolectric.buildActivity(AddQuestionActivity.class, ask).setup().get();
+        AddQuestionActivity problem = Forms.open(form, AddQuestionActivity.class);
         ((EditText) problem.findViewById(R.id.et_problem)).setText("脚手架缺扣件");
         problem.findViewById(R.id.btn_sure).performClick();
         assertEquals("请输入整改内容", ShadowToast.getTextOfLatestToast());
         ((EditText) problem.findViewById(R.id.et_requirements)).setText("当日补齐");
         problem.findViewById(R.id.btn_sure).performClick();
-        shadowOf(form).receiveResult(ask, 200, shadowOf(problem).getResultIntent());
+        Forms.answer(form, problem);
         assertEquals(1, form.<RecyclerView>findViewById(R.id.recycler_question).getAdapter().getItemCount());
         TestApp.waitFor(() -> true);
         form.findViewById(R.id.btn_sure).performClick();
@@ -72,9 +69,7 @@ public class QuestionTest {
         assertEquals("脚手架缺扣件", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("日常巡视", ((TextView) list.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
         Forms.tap(list, 0);
-        Intent open = TestApp.nextStarted(records);
-        assertEquals(DailyTourActivity.class.getName(), open.getComponent().getClassName());
-        DailyTourActivity shown = Robolectric.buildActivity(DailyTourActivity.class, open).setup().get();
+        DailyTourActivity shown = Forms.open(records, DailyTourActivity.class);
         RecyclerView problems = shown.findViewById(R.id.recycler_question);
         TestApp.waitFor(() -> problems.getAdapter().getItemCount() == 1);
     }
@@ -95,19 +90,18 @@ public class QuestionTest {
         TourRecordActivity records = Robolectric.buildActivity(TourRecordActivity.class).setup().get();
         records.<ViewPager>findViewById(R.id.pager).setCurrentItem(3);
         records.findViewById(R.id.iv_menu_right_minor).performClick();
-        FiltrateRelationSheetActivity filter = Robolectric.buildActivity(FiltrateRelationSheetActivity.class, TestApp.nextStarted(records)).setup().get();
+        FiltrateRelationSheetActivity filter = Forms.open(records, FiltrateRelationSheetActivity.class);
         filter.findViewById(R.id.tv_creator).performClick();
-        Intent pick = shadowOf(filter).getNextStartedActivityForResult().intent;
-        CreatorActivity creators = Robolectric.buildActivity(CreatorActivity.class, pick).setup().get();
+        CreatorActivity creators = Forms.open(filter, CreatorActivity.class);
         RecyclerView people = Forms.rows(creators.findViewById(R.id.recycler_view), 2);
         for (int i = 0; i < 2; i++) {
             if ("监理乙".contentEquals(((TextView) people.getChildAt(i).findViewById(R.id.tv_name)).getText())) Forms.tap(people, i);
         }
         creators.findViewById(R.id.btn_commit).performClick();
-        shadowOf(filter).receiveResult(pick, shadowOf(creators).getResultCode(), shadowOf(creators).getResultIntent());
+        Forms.answer(filter, creators);
         filter.findViewById(R.id.btn_confirm).performClick();
 
-        FiltrateRelationSheetResultActivity result = Robolectric.buildActivity(FiltrateRelationSheetResultActivity.class, TestApp.nextStarted(filter)).setup().get();
+        FiltrateRelationSheetResultActivity result = Forms.open(filter, FiltrateRelationSheetResultActivity.class);
         RecyclerView list = Forms.rows(result.findViewById(R.id.recycler_view), 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("模板支撑松动", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());

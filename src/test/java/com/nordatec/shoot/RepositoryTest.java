@@ -1,5 +1,6 @@
 package com.nordatec.shoot;
 
+import static com.nordatec.shoot.Forms.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -62,27 +61,27 @@ public class RepositoryTest {
         assertEquals("陈志明-城南安置房一期", text(list.getChildAt(0), R.id.tv_name));
 
         Forms.tap(list, 1);
-        RepositoryDetailActivity article = Robolectric.buildActivity(RepositoryDetailActivity.class, TestApp.nextStarted(main)).setup().get();
+        RepositoryDetailActivity article = Forms.open(main, RepositoryDetailActivity.class);
         TestApp.waitFor(() -> "混凝土浇筑旁站监理要点".equals(text(article.getWindow().getDecorView(), R.id.tv_title)));
         WebView page = article.findViewById(R.id.webview);
         shadowOf(page).getWebViewClient().onPageFinished(page, null);
         View bar = article.findViewById(R.id.ll_comment);
-        find(bar, TextView.class, "发表评论").performClick();
+        Forms.first(bar, TextView.class, t -> "发表评论".equals(String.valueOf(t.getHint()))).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        find(sheet.getWindow().getDecorView(), EditText.class, null).setText("试块留置组数写得很清楚");
-        find(sheet.getWindow().getDecorView(), Button.class, "发送").performClick();
+        Forms.first(sheet.getWindow().getDecorView(), EditText.class).setText("试块留置组数写得很清楚");
+        Forms.text(sheet.getWindow().getDecorView(), "发送").performClick();
         TestApp.waitFor(() -> store.all("articleComments").size() == 1);
         RecyclerView comments = Forms.rows(article.findViewById(R.id.product_detail_recyclerview), 1);
         assertEquals("试块留置组数写得很清楚", text(comments.getChildAt(0), R.id.tv_content));
-        assertNotNull(find(bar, TextView.class, "评论 1"));
+        assertNotNull(Forms.text(bar, "评论 1"));
 
-        find(bar, ImageButton.class, null).performClick();
+        Forms.first(bar, ImageButton.class).performClick();
         TestApp.waitFor(() -> store.all("articleFavorites").size() == 1);
         CollectActivity favourites = Robolectric.buildActivity(CollectActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CollectActivity.class)).setup().get();
         RecyclerView saved = Forms.rows(favourites.findViewById(R.id.recycler_view), 1);
         assertEquals("混凝土浇筑旁站监理要点", text(saved.getChildAt(0), R.id.tv_title));
-        find(bar, ImageButton.class, null).performClick();
+        Forms.first(bar, ImageButton.class).performClick();
         TestApp.waitFor(() -> store.all("articleFavorites").isEmpty());
     }
 
@@ -90,7 +89,7 @@ public class RepositoryTest {
     public void searchFindsArticlesOfTheShownCategory() throws Exception {
         RepositoryFragment tab = categoryTabs();
         tab.getView().findViewById(R.id.ll_search).performClick();
-        RepositorySearchActivity search = Robolectric.buildActivity(RepositorySearchActivity.class, TestApp.nextStarted(main)).setup().get();
+        RepositorySearchActivity search = Forms.open(main, RepositorySearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search_text)).setText("旁站");
         search.findViewById(R.id.iv_search).performClick();
         RecyclerView found = Forms.rows(search.findViewById(R.id.recycler_view), 1);
@@ -134,20 +133,4 @@ public class RepositoryTest {
         return null;
     }
 
-    private static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(String.valueOf(((TextView) v).getText())) || text.equals(String.valueOf(((TextView) v).getHint())))) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 }

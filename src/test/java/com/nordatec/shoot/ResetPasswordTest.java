@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -38,9 +37,7 @@ public class ResetPasswordTest {
         ((EditText) verify.findViewById(R.id.et_verify_verification_code)).setText(captchas.get("findPassword:13800000061"));
         verify.findViewById(R.id.tv_btn_verify_next).performClick();
 
-        Intent next = TestApp.nextStarted(verify);
-        assertEquals(ResetPasswordActivity.class.getName(), next.getComponent().getClassName());
-        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next).setup().get();
+        ResetPasswordActivity reset = Forms.open(verify, ResetPasswordActivity.class);
         ((EditText) reset.findViewById(R.id.et_reset_psd_password)).setText("newpass88");
         ((EditText) reset.findViewById(R.id.et_reset_psd_password_confirm)).setText("newpass88");
         reset.findViewById(R.id.btn_reset_psd_next).performClick();

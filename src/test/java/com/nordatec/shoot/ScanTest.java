@@ -1,13 +1,12 @@
 package com.nordatec.shoot;
 
-import static com.nordatec.shoot.Screens.start;
+import static com.nordatec.shoot.Forms.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.SurfaceHolder;
@@ -58,32 +57,29 @@ public class ScanTest {
         for (SurfaceHolder.Callback cb : surface.getCallbacks()) cb.surfaceCreated(surface);   // the display is up
         for (String count : new String[]{"1", "2"}) {
             scan.findViewById(R.id.iv_take_photo_take).performClick();
-            TestApp.waitFor(() -> count.equals(Screens.text(scan.getWindow().getDecorView(), R.id.tv_take_photo_photo_count))
+            TestApp.waitFor(() -> count.equals(Forms.text(scan.getWindow().getDecorView(), R.id.tv_take_photo_photo_count))
                     && scan.findViewById(R.id.iv_take_photo_take).isEnabled());
         }
         scan.findViewById(R.id.tv_btn_take_photo_finish).performClick();
-        Intent listIntent = TestApp.nextStarted(scan);
 
-        PhotoScanListActivity list = start(PhotoScanListActivity.class, listIntent);
+        PhotoScanListActivity list = Forms.open(scan, PhotoScanListActivity.class);
         RecyclerView shots = list.findViewById(R.id.srv_content);
         shots.measure(0, 0);
         shots.layout(0, 0, 1080, 1920);
         assertEquals(2, shots.getChildCount());
-        Screens.tap(shots.getChildAt(0).findViewById(R.id.ll_item_scan_file_container));
-        Intent previewIntent = TestApp.nextStarted(list);
-        PhotoScanPreviewActivity page = start(PhotoScanPreviewActivity.class, previewIntent);
+        Forms.touch(shots.getChildAt(0).findViewById(R.id.ll_item_scan_file_container));
+        PhotoScanPreviewActivity page = Forms.open(list, PhotoScanPreviewActivity.class);
         page.findViewById(R.id.layout_menu).findViewById(R.id.iv_menu_right_main).performClick();
-        Intent cropIntent = TestApp.nextStarted(page);
 
-        PhotoCropActivity crop = start(PhotoCropActivity.class, cropIntent);
-        Screens.draw(crop);
+        PhotoCropActivity crop = Forms.open(page, PhotoCropActivity.class);
+        Forms.draw(crop);
         crop.findViewById(R.id.iv_bottom_tools_bar_right_icon).performClick();   // 确定: crop and correct
         TestApp.waitFor(crop::isFinishing);
-        shadowOf(page).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        Forms.answer(page, crop);
         page.onBackPressed();
-        shadowOf(list).receiveResult(previewIntent, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        Forms.answer(list, page);
         list.onBackPressed();
-        shadowOf(scan).receiveResult(listIntent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        Forms.answer(scan, list);
 
         Parcelable[] result = shadowOf(scan).getResultIntent().getParcelableArrayExtra("photo_scan_file");
         assertEquals(2, result.length);

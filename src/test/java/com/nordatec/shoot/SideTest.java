@@ -1,9 +1,7 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,25 +46,23 @@ public class SideTest {
         TestApp.post("api/category", me.token, "content", "混凝土浇筑", "type", "2", "parentId", "0");
         SideRecordActivity records = Robolectric.buildActivity(SideRecordActivity.class).setup().get();
         records.findViewById(R.id.btn_creat).performClick();
-        SideCreateV2_Activity form = Robolectric.buildActivity(SideCreateV2_Activity.class, TestApp.nextStarted(records)).setup().get();
+        SideCreateV2_Activity form = Forms.open(records, SideCreateV2_Activity.class);
         form.findViewById(R.id.btn_sure).performClick();
         assertEquals("单位工程 不能为空", ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.tiv_unit_project).performClick();
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        OrganizationProjectActivity units = Robolectric.buildActivity(OrganizationProjectActivity.class, pick).setup().get();
+        OrganizationProjectActivity units = Forms.open(form, OrganizationProjectActivity.class);
         Forms.tap(Forms.rows(units.findViewById(R.id.recycler_view), 1), 0);
         units.findViewById(R.id.btn_commit).performClick();
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(units).getResultIntent());
+        Forms.answer(form, units);
         // 选了单位工程后表单在等待框后面读回该工程记住的输入，读完会清掉旁站工序：等它读完再选工序
-        TestApp.waitFor(() -> !form.getDialogHelper().getProgressWaitingDialog().isShowing());
+        Forms.loaded(form);
         form.findViewById(R.id.tiv_side_progress).performClick();
-        pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        CategoryActivity process = Robolectric.buildActivity(CategoryActivity.class, pick).setup().get();
+        CategoryActivity process = Forms.open(form, CategoryActivity.class);
         RecyclerView level = Forms.rows(process.findViewById(R.id.recycler_view), 1);
         Forms.tap(Forms.rows(level.getChildAt(0).findViewById(R.id.recycler_view), 1), 0);
         process.findViewById(R.id.btn_commit).performClick();
-        shadowOf(form).receiveResult(pick, 202, shadowOf(process).getResultIntent());
+        Forms.answer(form, process);
         Forms.type(form, R.id.eiv_side_site, "B区3层楼板");
         TestApp.waitFor(() -> true);
         form.findViewById(R.id.btn_sure).performClick();
@@ -91,11 +87,11 @@ public class SideTest {
         station("B区楼板", "混凝土浇筑");
         SideRecordActivity records = Robolectric.buildActivity(SideRecordActivity.class).setup().get();
         records.findViewById(R.id.iv_menu_right_minor).performClick();
-        FiltrateSideActivity filter = Robolectric.buildActivity(FiltrateSideActivity.class, TestApp.nextStarted(records)).setup().get();
+        FiltrateSideActivity filter = Forms.open(records, FiltrateSideActivity.class);
         ((EditText) filter.findViewById(R.id.et_location)).setText("B区");
         filter.findViewById(R.id.btn_confirm).performClick();
 
-        FiltrateSideResultActivity result = Robolectric.buildActivity(FiltrateSideResultActivity.class, TestApp.nextStarted(filter)).setup().get();
+        FiltrateSideResultActivity result = Forms.open(filter, FiltrateSideResultActivity.class);
         RecyclerView list = Forms.rows(result.findViewById(R.id.recycler_view), 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("混凝土浇筑", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());

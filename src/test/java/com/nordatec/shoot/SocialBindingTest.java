@@ -1,20 +1,17 @@
 package com.nordatec.shoot;
 
+import static com.nordatec.shoot.Forms.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.personal_center.ThirdSocialBindingActivity;
-import com.nordatec.shoot.views.TwoSideTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +40,7 @@ public class SocialBindingTest {
         assertEquals("未绑定", value(a, R.id.tstv_social_binding_qq));
         a.findViewById(R.id.tstv_social_binding_wechat).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        button(confirm.getWindow().getDecorView(), "确定").performClick();
+        Forms.text(confirm.getWindow().getDecorView(), "确定").performClick();
 
         TestApp.waitFor(() -> "未绑定".equals(value(a, R.id.tstv_social_binding_wechat)));
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
@@ -64,18 +61,4 @@ public class SocialBindingTest {
         assertFalse(TestApp.server().store().find("users", "phone", "13800000102").has("qqOpenid"));
     }
 
-    private static String value(ThirdSocialBindingActivity a, int rowId) {
-        return ((TwoSideTextView) a.findViewById(rowId)).getValueText().getText().toString();
-    }
-
-    private static View button(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = button(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.ui.project.device.SelectSpecialDeviceModelActivity;
 import com.nordatec.shoot.ui.project.equipment_manage.act.MaintenancePartActivity;
 import com.nordatec.shoot.ui.project.equipment_manage.act.SpecialEquipmentActivity;
@@ -24,9 +25,9 @@ public class SpecialEquipmentTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800000047", "机管员");
-        WorkProject.open("四号楼", 2);
-        WorkProject.postJson("api/equipment/entry/create",
+        UserInfo me = TestApp.signIn("13800000047", "机管员");
+        Forms.project(me, "四号楼", 2);
+        TestApp.call("POST", "api/equipment/entry/create", me.token,
                 "{\"equipmentEntryDto\":[{\"equipmentId\":\"7\",\"equipmentName\":\"施工升降机\",\"equipmentModel\":\"SC200\"}]}");
     }
 
@@ -34,20 +35,20 @@ public class SpecialEquipmentTest {
     public void maintenanceRecordForAcceptedMachine() throws Exception {
         SpecialEquipmentActivity form = Robolectric.buildActivity(SpecialEquipmentActivity.class).setup().get();
         form.findViewById(R.id.tiv_equipment_info).performClick();
-        SelectSpecialDeviceModelActivity machines = WorkProject.opened(form, SelectSpecialDeviceModelActivity.class);
+        SelectSpecialDeviceModelActivity machines = Forms.open(form, SelectSpecialDeviceModelActivity.class);
         RecyclerView list = machines.findViewById(R.id.rv_select_device);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        WorkProject.row(list, 0).performClick();
+        Forms.row(list, 0).performClick();
         machines.findViewById(R.id.tv_device_confirm).performClick();
-        WorkProject.back(machines, form);
+        Forms.answer(form, machines);
         assertEquals("施工升降机", WorkProject.shown(form, R.id.tiv_equipment_info));
-        WorkProject.type(form.findViewById(R.id.eiv_maintenance_unit), "安装维保公司");
-        WorkProject.type(form.findViewById(R.id.eiv_maintenance_personnel), "王维保");
+        Forms.type(form.findViewById(R.id.eiv_maintenance_unit), "安装维保公司");
+        Forms.type(form.findViewById(R.id.eiv_maintenance_personnel), "王维保");
         form.findViewById(R.id.tiv_maintenance_part).performClick();
-        MaintenancePartActivity part = WorkProject.opened(form, MaintenancePartActivity.class);
-        WorkProject.type(part.findViewById(R.id.eiv_maintenance_part_name), "导轨架");
+        MaintenancePartActivity part = Forms.open(form, MaintenancePartActivity.class);
+        Forms.type(part.findViewById(R.id.eiv_maintenance_part_name), "导轨架");
         part.findViewById(R.id.btn_sure).performClick();
-        WorkProject.back(part, form);
+        Forms.answer(form, part);
 
         form.findViewById(R.id.btn_sure).performClick();
         TestApp.waitFor(form::isFinishing);

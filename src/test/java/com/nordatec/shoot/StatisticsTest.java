@@ -1,9 +1,7 @@
 package com.nordatec.shoot;
 
+import static com.nordatec.shoot.Forms.text;
 import static org.junit.Assert.assertEquals;
-
-import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.statistics.CheckInStatisticsFragment;
 import com.nordatec.shoot.ui.statistics.StatisticsV2Activity;
 import com.nordatec.shoot.ui.statistics.StepStatisticsFragment;
@@ -36,8 +35,10 @@ public class StatisticsTest {
     public void setUp() throws Exception {
         TestApp.server();
         me = TestApp.signIn("1380000650" + users, "周监理");
-        projectId = CurrentProject.create("滨江花园");
-        other = CurrentProject.addMember(projectId, "1380000659" + users++, "吴监理");
+        projectId = Forms.project(me, "滨江花园");
+        other = TestApp.signIn("1380000659" + users++, "吴监理");
+        Forms.addMember(projectId, other, 1);
+        UserManager.getInstance().saveUserInfo(me);
     }
 
     private void record(String table, UserInfo who) throws Exception {
@@ -45,10 +46,6 @@ public class StatisticsTest {
         x.addProperty("projectId", projectId);
         x.addProperty("creatorId", who.user.id);
         TestApp.server().store().insert(table, x);
-    }
-
-    private static String text(android.view.View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -63,13 +60,12 @@ public class StatisticsTest {
         assertEquals("4     ", text(stats.getWindow().getDecorView(), R.id.tv_work_num));
 
         stats.findViewById(R.id.tv_tour).performClick();
-        Intent next = TestApp.nextStarted(stats);
-        WorkStatisticsActivity ranking = Robolectric.buildActivity(WorkStatisticsActivity.class, next).setup().get();
+        WorkStatisticsActivity ranking = Forms.open(stats, WorkStatisticsActivity.class);
         RecyclerView rv = ranking.findViewById(R.id.rv_content);
-        TestApp.waitFor(() -> Rows.count(rv) == 2);
-        assertEquals("周监理", text(Rows.row(rv, 0), R.id.tv_name));
-        assertEquals("2", text(Rows.row(rv, 0), R.id.tv_num));
-        assertEquals("吴监理", text(Rows.row(rv, 1), R.id.tv_name));
+        TestApp.waitFor(() -> Forms.count(rv) == 2);
+        assertEquals("周监理", text(Forms.row(rv, 0), R.id.tv_name));
+        assertEquals("2", text(Forms.row(rv, 0), R.id.tv_num));
+        assertEquals("吴监理", text(Forms.row(rv, 1), R.id.tv_name));
     }
 
     /** The list of the given tab, once the pager has made it. */
@@ -99,13 +95,13 @@ public class StatisticsTest {
         ViewPager pager = stats.findViewById(R.id.pager);
         pager.setCurrentItem(1);
         RecyclerView steps = tab(stats, StepStatisticsFragment.class);
-        TestApp.waitFor(() -> Rows.count(steps) == 2);
-        assertEquals("吴监理", text(Rows.row(steps, 0), R.id.tv_name));
-        assertEquals("8800", text(Rows.row(steps, 0), R.id.tv_num));
+        TestApp.waitFor(() -> Forms.count(steps) == 2);
+        assertEquals("吴监理", text(Forms.row(steps, 0), R.id.tv_name));
+        assertEquals("8800", text(Forms.row(steps, 0), R.id.tv_num));
 
         pager.setCurrentItem(2);
         RecyclerView punches = tab(stats, CheckInStatisticsFragment.class);
-        TestApp.waitFor(() -> Rows.count(punches) == 1);
-        assertEquals("08:05", text(Rows.row(punches, 0), R.id.tv_num));
+        TestApp.waitFor(() -> Forms.count(punches) == 1);
+        assertEquals("08:05", text(Forms.row(punches, 0), R.id.tv_num));
     }
 }

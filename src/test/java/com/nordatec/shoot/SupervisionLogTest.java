@@ -36,7 +36,7 @@ public class SupervisionLogTest {
     public void setUp() throws Exception {
         TestApp.server();
         UserInfo me = TestApp.signIn("13800005101", "李监理");
-        projectId = CurrentProject.create("滨江花园");
+        projectId = Forms.project(me, "滨江花园");
         JsonObject patrol = new JsonObject();
         patrol.addProperty("projectId", projectId);
         patrol.addProperty("creatorId", me.user.id);
@@ -48,9 +48,9 @@ public class SupervisionLogTest {
     public void openLogEditAndOpenFile() throws Exception {
         SupervisionLogActivity list = Robolectric.buildActivity(SupervisionLogActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.recycler_view);
-        TestApp.waitFor(() -> Rows.count(rv) == 1);
-        assertEquals("  监理拍日志-" + Store.today(), ((TextView) Rows.row(rv, 0)).getText().toString());
-        Rows.click(rv, 0);
+        TestApp.waitFor(() -> Forms.count(rv) == 1);
+        assertEquals("  监理拍日志-" + Store.today(), ((TextView) Forms.row(rv, 0)).getText().toString());
+        Forms.tap(rv, 0);
         Intent next = TestApp.nextStarted(list);
         assertEquals(SupervisionLogDetailActivity.class.getName(), next.getComponent().getClassName());
 

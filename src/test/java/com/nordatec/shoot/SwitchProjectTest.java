@@ -26,17 +26,17 @@ public class SwitchProjectTest {
 
     @Before
     public void setUp() throws Exception {
-        me = ProjectScreens.signInNew("李工");
+        me = TestApp.newUser("李工");
         east = ProjectScreens.createProject(me.token, "东区项目");
         west = ProjectScreens.createProject(me.token, "西区项目");
-        ProjectScreens.makeCurrent(me.token, east);
+        Forms.makeCurrent(me.token, east);
     }
 
     @Test
     public void tapOtherProjectMakesItCurrent() throws Exception {
-        SwitchProjectActivity a = ProjectScreens.start(SwitchProjectActivity.class, new Intent(RuntimeEnvironment.getApplication(), SwitchProjectActivity.class));
-        assertNotNull(ProjectScreens.findTextWhenShown(ProjectScreens.root(a), "当前项目"));
-        ProjectScreens.clickText(ProjectScreens.root(a), "西区项目");
+        SwitchProjectActivity a = Forms.start(SwitchProjectActivity.class, new Intent(RuntimeEnvironment.getApplication(), SwitchProjectActivity.class));
+        assertNotNull(Forms.whenShown(Forms.root(a), "当前项目"));
+        Forms.clickText(Forms.root(a), "西区项目");
         TestApp.waitFor(a::isFinishing);
 
         assertEquals(west, UserManager.getInstance().getCurrentProjectId());

@@ -1,11 +1,10 @@
 package com.nordatec.shoot;
 
-import static com.nordatec.shoot.TaskAttendanceSupport.answer;
-import static com.nordatec.shoot.TaskAttendanceSupport.call;
-import static com.nordatec.shoot.TaskAttendanceSupport.json;
-import static com.nordatec.shoot.TaskAttendanceSupport.open;
-import static com.nordatec.shoot.TaskAttendanceSupport.popupRow;
-import static com.nordatec.shoot.TaskAttendanceSupport.tapRowWithText;
+import static com.nordatec.shoot.Forms.answer;
+import static com.nordatec.shoot.Forms.open;
+import static com.nordatec.shoot.Forms.popupRow;
+import static com.nordatec.shoot.TestApp.call;
+import static com.nordatec.shoot.TestApp.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -50,10 +49,10 @@ public class TaskFlowTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        colleague = TaskAttendanceSupport.user("李工");
-        me = TaskAttendanceSupport.user("张工");
-        projectId = TaskAttendanceSupport.project("任务项目");
-        TaskAttendanceSupport.join(projectId, colleague, 1);
+        colleague = TestApp.newUser("李工");
+        me = TestApp.newUser("张工");
+        projectId = Forms.project(me, "任务项目");
+        Forms.addMember(projectId, colleague, 1);
     }
 
     @Test
@@ -63,7 +62,7 @@ public class TaskFlowTest {
         ((EditItemView) act.findViewById(R.id.eiv_task_title)).setContentText("检查塔吊");
         act.findViewById(R.id.tiv_task_people).performClick();
         ChooseMemberActivity members = open(act, ChooseMemberActivity.class);
-        tapRowWithText(members, members.findViewById(R.id.recycler_view), "李工");
+        Forms.clickText(members.findViewById(R.id.recycler_view), "李工");
         members.findViewById(R.id.btn_commit).performClick();
         answer(act, members);
         act.findViewById(R.id.tiv_task_type).performClick();
@@ -86,24 +85,24 @@ public class TaskFlowTest {
         act.findViewById(R.id.tiv_related_work).performClick();
         popupRow(0);
         TourSelectActivity tours = open(act, TourSelectActivity.class);
-        tapRowWithText(tours, pageList(tours), "3号楼外架");
+        Forms.clickText(pageList(tours), "3号楼外架");
         tours.findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         act.findViewById(R.id.btn_sure).performClick();
         TestApp.waitFor(act::isFinishing);
-        JsonObject t = TestApp.server().store().get("tasks", TaskAttendanceSupport.newest("tasks"));
+        JsonObject t = TestApp.server().store().get("tasks", Forms.newest("tasks"));
         assertEquals("检查塔吊", t.get("title").getAsString());
         assertEquals(colleague.user.id, t.get("executorId").getAsString());
         assertEquals(1, t.get("taskType").getAsInt());
-        assertEquals(TaskAttendanceSupport.newest("patrols"), t.getAsJsonArray("works").get(0).getAsJsonObject().get("workId").getAsString());
+        assertEquals(Forms.newest("patrols"), t.getAsJsonArray("works").get(0).getAsJsonObject().get("workId").getAsString());
     }
 
     @Test
     public void executorAcceptsCommentsAndCompletes() throws Exception {
         JsonObject body = json("title", "复核钢筋", "executorId", me.user.id, "taskType", "2", "frequency", "0");
         call("POST", "api/task", colleague.token, body);
-        String id = TaskAttendanceSupport.newest("tasks");
+        String id = Forms.newest("tasks");
         TaskActivity act = Robolectric.buildActivity(TaskActivity.class, new Intent().putExtra("id", id)).setup().get();
         Button sure = act.findViewById(R.id.btn_sure);
         TestApp.waitFor(() -> "接受".contentEquals(sure.getText()));
@@ -116,12 +115,12 @@ public class TaskFlowTest {
         comments.findViewById(R.id.ll_comment).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         View bar = sheet.getWindow().getDecorView();
-        TaskAttendanceSupport.first(bar, EditText.class).setText("已到现场");
-        TaskAttendanceSupport.text(bar, "发送").performClick();
+        Forms.first(bar, EditText.class).setText("已到现场");
+        Forms.text(bar, "发送").performClick();
         View root = comments.getWindow().getDecorView();
         TestApp.waitFor(() -> {
-            TaskAttendanceSupport.settle(root);
-            return TaskAttendanceSupport.text(root, "已到现场") != null;
+            Forms.settle(root);
+            return Forms.text(root, "已到现场") != null;
         });
 
         sure.performClick();
@@ -137,7 +136,7 @@ public class TaskFlowTest {
     @Test
     public void creatorDeletesTaskAfterConfirming() throws Exception {
         call("POST", "api/task", me.token, json("title", "整理资料", "executorId", colleague.user.id, "taskType", "5", "frequency", "0"));
-        String id = TaskAttendanceSupport.newest("tasks");
+        String id = Forms.newest("tasks");
         TaskActivity act = Robolectric.buildActivity(TaskActivity.class, new Intent().putExtra("id", id)).setup().get();
         View delete = act.findViewById(R.id.layout_menu).findViewById(R.id.tv_right);
         TestApp.waitFor(() -> delete.isShown() && "删除".contentEquals(((TextView) delete).getText()));

@@ -1,14 +1,13 @@
 package com.nordatec.shoot;
 
-import static com.nordatec.shoot.TaskAttendanceSupport.call;
-import static com.nordatec.shoot.TaskAttendanceSupport.settle;
-import static com.nordatec.shoot.TaskAttendanceSupport.text;
+import static com.nordatec.shoot.Forms.settle;
+import static com.nordatec.shoot.Forms.text;
+import static com.nordatec.shoot.TestApp.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -36,10 +35,10 @@ public class TaskListTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        colleague = TaskAttendanceSupport.user("李工");
-        me = TaskAttendanceSupport.user("张工");
-        String pid = TaskAttendanceSupport.project("任务项目");
-        TaskAttendanceSupport.join(pid, colleague, 1);
+        colleague = TestApp.newUser("李工");
+        me = TestApp.newUser("张工");
+        String pid = Forms.project(me, "任务项目");
+        Forms.addMember(pid, colleague, 1);
         task(colleague, "检查脚手架", me, 1);
         String done = task(colleague, "复核钢筋", me, 2);
         call("POST", "api/task/complete?taskId=" + done, me.token, null);
@@ -56,7 +55,7 @@ public class TaskListTest {
         t.addProperty("endTime", now + 86400);
         t.addProperty("frequency", 0);
         call("POST", "api/task", from.token, t);
-        return TaskAttendanceSupport.newest("tasks");
+        return Forms.newest("tasks");
     }
 
     /** The page the Task tab's pager shows now. */
@@ -93,8 +92,7 @@ public class TaskListTest {
 
         ((EditText) filter.findViewById(R.id.et_title)).setText("钢筋");
         filter.findViewById(R.id.btn_confirm).performClick();
-        Intent next = TestApp.nextStarted(filter);
-        FiltrateTaskResultActivity result = Robolectric.buildActivity(FiltrateTaskResultActivity.class, next).setup().get();
+        FiltrateTaskResultActivity result = Forms.open(filter, FiltrateTaskResultActivity.class);
         View root = result.getWindow().getDecorView();
         TestApp.waitFor(() -> {
             settle(root);

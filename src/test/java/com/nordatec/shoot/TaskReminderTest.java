@@ -1,9 +1,9 @@
 package com.nordatec.shoot;
 
-import static com.nordatec.shoot.TaskAttendanceSupport.call;
-import static com.nordatec.shoot.TaskAttendanceSupport.json;
-import static com.nordatec.shoot.TaskAttendanceSupport.settle;
-import static com.nordatec.shoot.TaskAttendanceSupport.text;
+import static com.nordatec.shoot.Forms.settle;
+import static com.nordatec.shoot.Forms.text;
+import static com.nordatec.shoot.TestApp.call;
+import static com.nordatec.shoot.TestApp.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -38,12 +38,12 @@ public class TaskReminderTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        UserInfo colleague = TaskAttendanceSupport.user("李工");
-        UserInfo me = TaskAttendanceSupport.user("张工");
-        TaskAttendanceSupport.join(TaskAttendanceSupport.project("提醒项目"), colleague, 1);
+        UserInfo colleague = TestApp.newUser("李工");
+        UserInfo me = TestApp.newUser("张工");
+        Forms.addMember(Forms.project(me, "提醒项目"), colleague, 1);
         call("POST", "api/task", colleague.token, json("title", "检查脚手架", "desc", "东侧外架", "executorId", me.user.id,
                 "taskType", "1", "frequency", "0"));
-        taskId = TaskAttendanceSupport.newest("tasks");
+        taskId = Forms.newest("tasks");
         // what JpushReceiver keeps for one task push
         Context app = RuntimeEnvironment.getApplication();
         SPFileUtil.setMessage(app, "sp_data", "taskCount", 1);
@@ -66,8 +66,7 @@ public class TaskReminderTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_red)).getText().toString());
         main.findViewById(R.id.iv_task).performClick();
-        Intent next = TestApp.nextStarted(main);
-        TaskReminderRecordActivity list = Robolectric.buildActivity(TaskReminderRecordActivity.class, next).setup().get();
+        TaskReminderRecordActivity list = Forms.open(main, TaskReminderRecordActivity.class);
         View root = list.getWindow().getDecorView();
         TestApp.waitFor(() -> {
             settle(root);
@@ -77,7 +76,7 @@ public class TaskReminderTest {
         assertNotNull(text(root, "创建人：李工"));
         assertEquals(0, SPFileUtil.getIntMsg(list, "sp_data", "taskCount"));
 
-        TaskAttendanceSupport.tapRowWithText(list, list.findViewById(R.id.recycler_view), "检查脚手架");
+        Forms.clickText(list.findViewById(R.id.recycler_view), "检查脚手架");
         Intent open = TestApp.nextStarted(list);
         assertEquals(TaskActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(taskId, open.getStringExtra("id"));

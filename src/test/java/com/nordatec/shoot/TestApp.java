@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
@@ -17,8 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import replacement.server.ReplacementServer;
 
@@ -30,6 +33,7 @@ import replacement.server.ReplacementServer;
 public final class TestApp {
     private static ReplacementServer server;
     private static final OkHttpClient HTTP = new OkHttpClient();
+    private static int phones;
 
     private TestApp() {
     }
@@ -54,6 +58,12 @@ public final class TestApp {
         return info;
     }
 
+    /** Registers and signs in a new user (the server lives as long as the test class: each call takes a new phone). */
+    public static UserInfo newUser(String name) throws Exception {
+        server();
+        return signIn(String.format("1390000%04d", ++phones), name);
+    }
+
     /** A form POST to the server as the signed-in user (token may be null), answering the whole envelope. */
     public static JsonObject post(String path, String token, String... kv) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
@@ -63,6 +73,28 @@ public final class TestApp {
         try (Response resp = HTTP.newCall(b.build()).execute()) {
             return new Gson().fromJson(resp.body().string(), JsonObject.class);
         }
+    }
+
+    /** A call as the given user with an optional JSON body; answers the envelope's data, failing on an error answer. */
+    public static JsonElement call(String method, String path, String token, Object body) throws Exception {
+        RequestBody rb = body == null ? null : RequestBody.create(MediaType.parse("application/json"),
+                body instanceof String ? (String) body : new Gson().toJson(body));
+        if (rb == null && !method.equals("GET") && !method.equals("DELETE")) rb = RequestBody.create(null, new byte[0]);
+        Request.Builder b = new Request.Builder().url(server.baseUrl() + path).method(method, rb);
+        if (token != null) b.addHeader("Authorization", "Bearer " + token);
+        try (Response resp = HTTP.newCall(b.build()).execute()) {
+            JsonObject o = new Gson().fromJson(resp.body().string(), JsonObject.class);
+            int code = o.getAsJsonObject("status").get("errCode").getAsInt();
+            if (code != 200) throw new AssertionError(path + " -> " + o);
+            return o.get("data");
+        }
+    }
+
+    /** A JSON object of string pairs. */
+    public static JsonObject json(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
     }
 
     /** Runs the main looper until the condition holds (the app's Rx calls answer on it), or fails after 30 s. */

@@ -53,7 +53,7 @@ public class TourTest {
     public void dailyInspectionIsCreatedListedAndOpened() throws Exception {
         TourRecordActivity records = Robolectric.buildActivity(TourRecordActivity.class).setup().get();
         records.findViewById(R.id.btn_creat).performClick();
-        DailyTourActivity form = Robolectric.buildActivity(DailyTourActivity.class, TestApp.nextStarted(records)).setup().get();
+        DailyTourActivity form = Forms.open(records, DailyTourActivity.class);
         TestApp.waitFor(() -> form.findViewById(R.id.fl_bottom).isShown());
         form.findViewById(R.id.btn_sure).performClick();
         assertEquals("巡视位置不能为空", ShadowToast.getTextOfLatestToast());
@@ -91,13 +91,12 @@ public class TourTest {
 
         records.<androidx.viewpager.widget.ViewPager>findViewById(R.id.pager).setCurrentItem(1);
         records.findViewById(R.id.btn_creat).performClick();
-        RiskTourActivity riskForm = Robolectric.buildActivity(RiskTourActivity.class, TestApp.nextStarted(records)).setup().get();
+        RiskTourActivity riskForm = Forms.open(records, RiskTourActivity.class);
         riskForm.findViewById(R.id.tiv_tour_risk).performClick();
-        Intent pick = shadowOf(riskForm).getNextStartedActivityForResult().intent;
-        ChooseTourRiskSourceActivity chooser = Robolectric.buildActivity(ChooseTourRiskSourceActivity.class, pick).setup().get();
+        ChooseTourRiskSourceActivity chooser = Forms.open(riskForm, ChooseTourRiskSourceActivity.class);
         Forms.tap(Forms.rows(chooser.findViewById(R.id.recycler_view), 1), 0);
         chooser.findViewById(R.id.btn_sure).performClick();
-        shadowOf(riskForm).receiveResult(pick, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        Forms.answer(riskForm, chooser);
         Forms.type(riskForm, R.id.eiv_inspection_site, "基坑北侧");
         Forms.type(riskForm, R.id.riv_content_record, "支护无变形");
         TestApp.waitFor(() -> true);
@@ -106,7 +105,7 @@ public class TourTest {
 
         records.<androidx.viewpager.widget.ViewPager>findViewById(R.id.pager).setCurrentItem(2);
         records.findViewById(R.id.btn_creat).performClick();
-        SpecialItemTourActivity special = Robolectric.buildActivity(SpecialItemTourActivity.class, TestApp.nextStarted(records)).setup().get();
+        SpecialItemTourActivity special = Forms.open(records, SpecialItemTourActivity.class);
         Forms.type(special, R.id.eiv_inspection_site, "塔吊基础");
         Forms.type(special, R.id.riv_content_record, "螺栓紧固");
         TestApp.waitFor(() -> true);
@@ -131,7 +130,7 @@ public class TourTest {
         daily("新记录");
         TourRecordActivity records = Robolectric.buildActivity(TourRecordActivity.class).setup().get();
         records.findViewById(R.id.iv_menu_right_minor).performClick();
-        FiltrateTourActivity filter = Robolectric.buildActivity(FiltrateTourActivity.class, TestApp.nextStarted(records)).setup().get();
+        FiltrateTourActivity filter = Forms.open(records, FiltrateTourActivity.class);
         filter.findViewById(R.id.tv_start_time).performClick();
         Intent calendar = shadowOf(filter).getNextStartedActivityForResult().intent;
         Calendar today = Calendar.getInstance();
@@ -139,7 +138,7 @@ public class TourTest {
         shadowOf(filter).receiveResult(calendar, 101, new Intent().putExtra("time", today.getTimeInMillis()));
         filter.findViewById(R.id.btn_confirm).performClick();
 
-        FiltrateTourResultActivity result = Robolectric.buildActivity(FiltrateTourResultActivity.class, TestApp.nextStarted(filter)).setup().get();
+        FiltrateTourResultActivity result = Forms.open(filter, FiltrateTourResultActivity.class);
         RecyclerView list = Forms.rows(result.findViewById(R.id.recycler_view), 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("新记录", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());

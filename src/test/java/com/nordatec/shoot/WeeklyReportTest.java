@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.QuestionRecordBean;
-import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.ui.project.relation_sheet.act.ContactOrderActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.act.ChooseDivisionEngineeringActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.act.ExternalUnitsCheckSituationActivity;
@@ -42,9 +42,9 @@ public class WeeklyReportTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("1380000530" + users++, "赵监理");
-        String token = UserManager.getInstance().getUserInfo().token;
-        String pid = CurrentProject.create("滨江花园");
+        UserInfo me = TestApp.signIn("1380000530" + users++, "赵监理");
+        String token = me.token;
+        String pid = Forms.project(me, "滨江花园");
         JsonObject unit = TestApp.post("api/unitEngineering", token, "projectId", pid, "type", "1", "name", "1号楼").getAsJsonObject("data");
         divisionId = TestApp.post("api/unitEngineering", token, "projectId", pid, "type", "3", "name", "主体结构",
                 "parentId", unit.get("id").getAsString()).getAsJsonObject("data").get("id").getAsString();
@@ -53,12 +53,12 @@ public class WeeklyReportTest {
     private WeeklyReportActivity formWithUnit() throws Exception {
         WeeklyReportActivity form = Robolectric.buildActivity(WeeklyReportActivity.class).setup().get();
         form.findViewById(R.id.tiv_unit_project).performClick();
-        OrganizationProjectActivity units = Picks.open(form, OrganizationProjectActivity.class);
+        OrganizationProjectActivity units = Forms.open(form, OrganizationProjectActivity.class);
         RecyclerView rv = units.findViewById(R.id.recycler_view);
-        TestApp.waitFor(() -> Rows.count(rv) == 1);
-        Rows.click(rv, 0);
+        TestApp.waitFor(() -> Forms.count(rv) == 1);
+        Forms.tap(rv, 0);
         units.findViewById(R.id.btn_commit).performClick();
-        Picks.answer(form, units);
+        Forms.answer(form, units);
         return form;
     }
 
@@ -76,21 +76,21 @@ public class WeeklyReportTest {
     private void reportProgress(String week, String cumulative) throws Exception {
         WeeklyReportActivity form = formWithUnit();
         form.findViewById(R.id.tiv_construction_situation).performClick();
-        WeeklyConstructionSituationActivity situations = Picks.open(form, WeeklyConstructionSituationActivity.class);
+        WeeklyConstructionSituationActivity situations = Forms.open(form, WeeklyConstructionSituationActivity.class);
         RecyclerView rows = situations.findViewById(R.id.recycler_view);
-        Rows.row(rows, 0).findViewById(R.id.tiv_division_engineering).performClick();
-        ChooseDivisionEngineeringActivity divisions = Picks.open(situations, ChooseDivisionEngineeringActivity.class);
+        Forms.row(rows, 0).findViewById(R.id.tiv_division_engineering).performClick();
+        ChooseDivisionEngineeringActivity divisions = Forms.open(situations, ChooseDivisionEngineeringActivity.class);
         RecyclerView drv = divisions.findViewById(R.id.recycler_view);
-        TestApp.waitFor(() -> Rows.count(drv) == 1);
-        Rows.click(drv, 0);
+        TestApp.waitFor(() -> Forms.count(drv) == 1);
+        Forms.tap(drv, 0);
         divisions.findViewById(R.id.btn_sure).performClick();
-        Picks.answer(situations, divisions);
-        type(Rows.row(rows, 0).findViewById(R.id.eiv_total_engineering), "100");
-        type(Rows.row(rows, 0).findViewById(R.id.eiv_week_completed), week);
-        EditText done = Rows.row(rows, 0).findViewById(R.id.eiv_cumulative_completion).findViewById(R.id.auto_et_content);
+        Forms.answer(situations, divisions);
+        type(Forms.row(rows, 0).findViewById(R.id.eiv_total_engineering), "100");
+        type(Forms.row(rows, 0).findViewById(R.id.eiv_week_completed), week);
+        EditText done = Forms.row(rows, 0).findViewById(R.id.eiv_cumulative_completion).findViewById(R.id.auto_et_content);
         TestApp.waitFor(() -> cumulative.equals(done.getText().toString()));
         situations.findViewById(R.id.btn_sure).performClick();
-        Picks.answer(form, situations);
+        Forms.answer(form, situations);
         form.findViewById(R.id.btn_sure).performClick();
         TestApp.waitFor(form::isFinishing);
     }
@@ -123,14 +123,14 @@ public class WeeklyReportTest {
         assertEquals("没有添加外部单位检查情况，不能开单", ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.tiv_external_units).performClick();
-        ExternalUnitsCheckSituationActivity checks = Picks.open(form, ExternalUnitsCheckSituationActivity.class);
-        View row = Rows.row(checks.findViewById(R.id.recycler_view), 0);
+        ExternalUnitsCheckSituationActivity checks = Forms.open(form, ExternalUnitsCheckSituationActivity.class);
+        View row = Forms.row(checks.findViewById(R.id.recycler_view), 0);
         type(row.findViewById(R.id.eiv_visitors), "区质监站");
         type(row.findViewById(R.id.riv_related_events_desc), "抽查钢筋保护层厚度不足");
         type(row.findViewById(R.id.riv_possible_event_impact), "需返工");
         TestApp.waitFor(() -> true);
         checks.findViewById(R.id.btn_sure).performClick();
-        Picks.answer(form, checks);
+        Forms.answer(form, checks);
         billing.setChecked(true);
         TestApp.waitFor(() -> true);
         form.findViewById(R.id.btn_sure).performClick();

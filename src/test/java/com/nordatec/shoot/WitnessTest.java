@@ -29,19 +29,18 @@ public class WitnessTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800000045", "见证员");
-        WorkProject.open("二号楼", 2);
+        Forms.project(TestApp.signIn("13800000045", "见证员"), "二号楼", 2);
     }
 
     @Test
     public void witnessRecordedThenListedAsUnqualified() throws Exception {
         OtherWitnessActivity form = Robolectric.buildActivity(OtherWitnessActivity.class).setup().get();
         TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
-        WorkProject.type(form.findViewById(R.id.eiv_position), "地下室外墙");
-        WorkProject.type(form.findViewById(R.id.eiv_detect_name), "防水卷材拉力");
-        WorkProject.type(form.findViewById(R.id.eiv_count), "3");
+        Forms.type(form.findViewById(R.id.eiv_position), "地下室外墙");
+        Forms.type(form.findViewById(R.id.eiv_detect_name), "防水卷材拉力");
+        Forms.type(form.findViewById(R.id.eiv_count), "3");
         WorkProject.pickMaterialDict(form, form.findViewById(R.id.tiv_count_unit), "组", false);
-        WorkProject.type(form.findViewById(R.id.eiv_sampler), "李取样");
+        Forms.type(form.findViewById(R.id.eiv_sampler), "李取样");
         form.findViewById(R.id.btn_sure).performClick();
         TestApp.waitFor(form::isFinishing);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
@@ -58,10 +57,10 @@ public class WitnessTest {
         }
         RecyclerView list = rows;
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        View row = WorkProject.row(list, 0);
+        View row = Forms.row(list, 0);
         assertEquals("其他见证", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
         row.performClick();
-        OtherWitnessActivity detail = WorkProject.opened(records, OtherWitnessActivity.class);
+        OtherWitnessActivity detail = Forms.open(records, OtherWitnessActivity.class);
         TestApp.waitFor(() -> "不合格".equals(WorkProject.shown(detail, R.id.tiv_detection_result)));
         assertEquals("已处理", WorkProject.shown(detail, R.id.tiv_detection_status));
         assertEquals("地下室外墙", WorkProject.shown(detail, R.id.eiv_position));

@@ -22,15 +22,15 @@ public class WorkAreaTest {
 
     @Test
     public void createRenameDelete() throws Exception {
-        UserInfo owner = ProjectScreens.signInNew("蒋工");
+        UserInfo owner = TestApp.newUser("蒋工");
         String projectId = ProjectScreens.createProject(owner.token, "城东水厂");
         Store store = TestApp.server().store();
         ProjectDetailActivity detail = ProjectScreens.openDetail("城东水厂", projectId);
         detail.findViewById(R.id.tstv_project_detail_work_area).performClick();
-        ProjectWorkAreaActivity areas = ProjectScreens.startNext(detail, ProjectWorkAreaActivity.class);
+        ProjectWorkAreaActivity areas = Forms.open(detail, ProjectWorkAreaActivity.class);
 
         areas.findViewById(R.id.iv_menu_right_main).performClick();
-        CreateProjectWorkAreaActivity create = ProjectScreens.startNext(areas, CreateProjectWorkAreaActivity.class);
+        CreateProjectWorkAreaActivity create = Forms.open(areas, CreateProjectWorkAreaActivity.class);
         ((EditText) create.findViewById(R.id.tv_project_work_area_name)).setText("一工区");
         create.findViewById(R.id.tv_commit).performClick();
         TestApp.waitFor(create::isFinishing);
@@ -38,18 +38,18 @@ public class WorkAreaTest {
         assertEquals(projectId, Store.s(area, "parentId"));
         assertEquals(1, Store.i(area, "type"));
 
-        ProjectScreens.clickText(ProjectScreens.root(areas), "一工区");
-        CreateProjectWorkAreaActivity edit = ProjectScreens.startNext(areas, CreateProjectWorkAreaActivity.class);
+        Forms.clickText(Forms.root(areas), "一工区");
+        CreateProjectWorkAreaActivity edit = Forms.open(areas, CreateProjectWorkAreaActivity.class);
         ((EditText) edit.findViewById(R.id.tv_project_work_area_name)).setText("一工区北段");
         edit.findViewById(R.id.tv_commit).performClick();
         TestApp.waitFor(edit::isFinishing);
         assertEquals("一工区北段", Store.s(area, "projectName"));
 
         areas.findViewById(R.id.iv_menu_right_minor).performClick();
-        ProjectScreens.clickText(ProjectScreens.root(areas), "一工区北段");
+        Forms.clickText(Forms.root(areas), "一工区北段");
         areas.findViewById(R.id.tv_delete).performClick();
-        ProjectScreens.clickText(ProjectScreens.dialogRoot(), "确认");
+        Forms.clickText(Forms.dialog(), "确认");
         TestApp.waitFor(() -> store.get("projects", Store.s(area, "id")) == null);
-        TestApp.waitFor(() -> ProjectScreens.findText(ProjectScreens.root(areas), "一工区北段") == null);
+        TestApp.waitFor(() -> Forms.text(Forms.root(areas), "一工区北段") == null);
     }
 }

@@ -1,11 +1,10 @@
 package com.nordatec.shoot;
 
+import static com.nordatec.shoot.Forms.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,17 +37,13 @@ public class WorkSearchTest {
     public void setUp() throws Exception {
         TestApp.server();
         me = TestApp.signIn("13800003901", "郑监理");
-        String elsewhere = CurrentProject.create("老城改造");
+        String elsewhere = Forms.project(me, "老城改造");
         record("patrols", elsewhere, "position", "5号楼钢筋");
-        String pid = CurrentProject.create("滨江花园");
+        String pid = Forms.project(me, "滨江花园");
         patrolId = record("patrols", pid, "position", "3号楼钢筋绑扎").get("id").getAsString();
         JsonObject station = record("stations", pid, "workProcedureName", "混凝土浇筑");
         station.addProperty("constructionSituation", "2层梁板钢筋验收后浇筑");
         record("accepts", pid, "acceptContent", "基槽验收");
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -56,13 +51,13 @@ public class WorkSearchTest {
         WorkSearchActivity search = Robolectric.buildActivity(WorkSearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.et_search_text)).setText("钢筋");
         RecyclerView rv = search.findViewById(R.id.rv_content);
-        TestApp.waitFor(() -> Rows.count(rv) == 2);
-        assertEquals("混凝土浇筑", text(Rows.row(rv, 0), R.id.tv_title));
-        assertEquals("旁站", text(Rows.row(rv, 0), R.id.tv_type_name));
-        assertEquals("3号楼钢筋绑扎", text(Rows.row(rv, 1), R.id.tv_title));
-        assertEquals("郑监理", text(Rows.row(rv, 1), R.id.tv_name));
+        TestApp.waitFor(() -> Forms.count(rv) == 2);
+        assertEquals("混凝土浇筑", text(Forms.row(rv, 0), R.id.tv_title));
+        assertEquals("旁站", text(Forms.row(rv, 0), R.id.tv_type_name));
+        assertEquals("3号楼钢筋绑扎", text(Forms.row(rv, 1), R.id.tv_title));
+        assertEquals("郑监理", text(Forms.row(rv, 1), R.id.tv_name));
 
-        Rows.click(rv, 1);
+        Forms.tap(rv, 1);
         Intent next = TestApp.nextStarted(search);
         assertEquals(TourDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(patrolId, next.getStringExtra("id"));

@@ -35,7 +35,7 @@ public class WorkSummaryTest {
     public void setUp() throws Exception {
         TestApp.server();
         me = TestApp.signIn("1380000670" + users++, "冯监理");
-        projectId = CurrentProject.create("滨江花园");
+        projectId = Forms.project(me, "滨江花园");
     }
 
     private JsonObject record(String table, String field, Object value, long ageDays) throws Exception {
@@ -48,13 +48,13 @@ public class WorkSummaryTest {
     }
 
     private static String title(RecyclerView rv, int row) {
-        return ((TextView) Rows.row(rv, row).findViewById(R.id.tv_title)).getText().toString();
+        return ((TextView) Forms.row(rv, row).findViewById(R.id.tv_title)).getText().toString();
     }
 
     /** Opens the summary and taps the tile at `tile` (巡视, 旁站, 隐蔽工程验收, 材料进场, 联系单). */
     private static WorkSummanyDetailActivity openType(int tile) throws Exception {
         WorkSummaryActivity summary = Robolectric.buildActivity(WorkSummaryActivity.class).setup().get();
-        Rows.click(summary.findViewById(R.id.rv_work_summany), tile);
+        Forms.tap(summary.findViewById(R.id.rv_work_summany), tile);
         Intent next = TestApp.nextStarted(summary);
         return Robolectric.buildActivity(WorkSummanyDetailActivity.class, next).setup().get();
     }
@@ -66,10 +66,10 @@ public class WorkSummaryTest {
         record("patrols", "patrolTypeName", "日常巡视", 0);
         WorkSummanyDetailActivity bills = openType(4);
         RecyclerView rv = bills.findViewById(R.id.recycler_view);
-        TestApp.waitFor(() -> Rows.count(rv) == 2);
+        TestApp.waitFor(() -> Forms.count(rv) == 2);
         assertEquals("暂停令", title(rv, 0));
         assertEquals("监理工作联系单", title(rv, 1));
-        Rows.click(rv, 0);
+        Forms.tap(rv, 0);
         Intent next = TestApp.nextStarted(bills);
         assertEquals(SuspensionOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order, next.getStringExtra("id"));
@@ -81,22 +81,22 @@ public class WorkSummaryTest {
         record("patrols", "patrolTypeName", "日常巡视", 0);
         WorkSummanyDetailActivity patrols = openType(0);
         RecyclerView rv = patrols.findViewById(R.id.recycler_view);
-        TestApp.waitFor(() -> Rows.count(rv) == 2);
+        TestApp.waitFor(() -> Forms.count(rv) == 2);
 
         patrols.findViewById(R.id.iv_menu_right_minor).performClick();
-        WorkSummanyFiltrateActivity filter = Picks.open(patrols, WorkSummanyFiltrateActivity.class);
+        WorkSummanyFiltrateActivity filter = Forms.open(patrols, WorkSummanyFiltrateActivity.class);
         filter.findViewById(R.id.tv_start_time).performClick();
-        CalendarActivity calendar = Picks.open(filter, CalendarActivity.class);
+        CalendarActivity calendar = Forms.open(filter, CalendarActivity.class);
         Picks.tapDay(calendar, 1, 1);
         calendar.findViewById(R.id.tv_right).performClick();
-        Picks.answer(filter, calendar);
+        Forms.answer(filter, calendar);
         filter.findViewById(R.id.tv_end_time).performClick();
-        calendar = Picks.open(filter, CalendarActivity.class);
+        calendar = Forms.open(filter, CalendarActivity.class);
         calendar.findViewById(R.id.tv_right).performClick();
-        Picks.answer(filter, calendar);
+        Forms.answer(filter, calendar);
         filter.findViewById(R.id.btn_confirm).performClick();
 
-        TestApp.waitFor(() -> Rows.count(rv) == 1);
+        TestApp.waitFor(() -> Forms.count(rv) == 1);
         assertEquals("日常巡视", title(rv, 0));
         assertEquals(View.VISIBLE, patrols.findViewById(R.id.ll_filtrate).getVisibility());
     }
