@@ -81,9 +81,10 @@ public class AppRun {
                     if (d.isShowing() && !seen.contains(d)) {
                         seen.add(d);
                         save(d.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-dialog");
-                        View agree = find(d.getWindow().getDecorView(), "同意");
+                        TextView agree = Forms.first(d.getWindow().getDecorView(), TextView.class,
+                                t -> t.isClickable() && t.getText().toString().startsWith("同意"));
                         if (agree != null) {
-                            System.out.println("  [user taps] " + ((TextView) agree).getText());
+                            System.out.println("  [user taps] " + agree.getText());
                             agree.performClick();
                         }
                     }
@@ -130,18 +131,6 @@ public class AppRun {
                 ViewGroup g = (ViewGroup) v;
                 for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i));
             }
-        }
-
-        private static View find(View v, String text) {
-            if (v instanceof TextView && v.isClickable() && ((TextView) v).getText().toString().startsWith(text)) return v;
-            if (v instanceof ViewGroup) {
-                ViewGroup g = (ViewGroup) v;
-                for (int i = 0; i < g.getChildCount(); i++) {
-                    View f = find(g.getChildAt(i), text);
-                    if (f != null) return f;
-                }
-            }
-            return null;
         }
     }
 }

@@ -68,8 +68,7 @@ public class DocumentViewTest {
 
         viewer.findViewById(R.id.layout_menu).findViewById(R.id.iv_menu_right_main).performClick();
         RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
-        choices.measure(0, 0);
-        choices.layout(0, 0, 1080, 1920);
+        Forms.layOut(choices);
         assertEquals("发送给微信好友", ((TextView) choices.getChildAt(0)).getText().toString());
         choices.getChildAt(0).performClick();
 

@@ -49,7 +49,7 @@ public class DraftsTest {
         DraftsActivity_v2 drafts = Robolectric.buildActivity(DraftsActivity_v2.class).setup().get();
         RecyclerView list = drafts.findViewById(R.id.recycler_view);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        layout(list);
+        Forms.layOut(list);
         assertEquals("日常巡视", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         list.getChildAt(0).performClick();
 
@@ -58,18 +58,12 @@ public class DraftsTest {
         TestApp.waitFor(() -> "三层楼面东侧".equals(restored.getText().toString()));
 
         drafts.findViewById(R.id.layout_menu).findViewById(R.id.iv_menu_right_main).performClick();
-        layout(list);
+        Forms.layOut(list);
         list.getChildAt(0).performClick();
         drafts.findViewById(R.id.btn_delete).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
         DraftsActivity_v2 again = Robolectric.buildActivity(DraftsActivity_v2.class).setup().get();
         TestApp.waitFor(() -> "暂无数据".equals(((TextView) again.findViewById(R.id.l_empty)
                 .findViewById(R.id.tv_empty_tip)).getText().toString()));
-    }
-
-    /** Lays the list out as the screen would after its adapter changed. */
-    private static void layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
     }
 }

@@ -91,8 +91,7 @@ public class FileCarTest {
         FileCarHistoryActivity history = start(FileCarHistoryActivity.class, new Intent());
         RecyclerView packages = history.findViewById(R.id.rv_content);
         TestApp.waitFor(() -> packages.getAdapter().getItemCount() == 1);
-        packages.measure(0, 0);
-        packages.layout(0, 0, 1080, 1920);
+        Forms.layOut(packages);
         TextView pkg = packages.getChildAt(0).findViewById(R.id.tv_item_swipe_text);
         assertTrue(pkg.getText().toString().startsWith("文件车项目_"));
         pkg.performClick();

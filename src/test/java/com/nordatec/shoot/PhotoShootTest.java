@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -83,9 +82,9 @@ public class PhotoShootTest {
 
         DailyTourActivity tour = Forms.open(toWork, DailyTourActivity.class);
         TestApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        type(tour, R.id.eiv_tour_position, R.id.auto_et_content, "三层东侧楼板");
-        type(tour, R.id.eiv_construction_stage, R.id.auto_et_content, "钢筋绑扎");
-        type(tour, R.id.riv_content_record, R.id.et_remark, "楼板钢筋间距抽查");
+        Forms.type(tour, R.id.eiv_tour_position, "三层东侧楼板");
+        Forms.type(tour, R.id.eiv_construction_stage, "钢筋绑扎");
+        Forms.type(tour, R.id.riv_content_record, "楼板钢筋间距抽查");
         tour.findViewById(R.id.btn_sure).performClick();
 
         Store store = TestApp.server().store();
@@ -95,11 +94,6 @@ public class PhotoShootTest {
         List<String> keys = pictureKeys(patrol);
         assertEquals(1, keys.size());
         assertTrue(store.files.get(keys.get(0)).length > 0);   // the annotated photo, uploaded
-    }
-
-    private static void type(Activity screen, int field, int editId, String text) {
-        ((EditText) screen.findViewById(field).findViewById(editId)).setText(text);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The record's photo keys: the form sends them as a JSON array string. */

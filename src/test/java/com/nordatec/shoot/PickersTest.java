@@ -15,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.CategoryBean;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
-import com.nordatec.shoot.ui.calendar.CalendarActivity;
 import com.nordatec.shoot.ui.project.category.CategoryActivity;
 import com.nordatec.shoot.ui.project.creator.CreatorActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.act.DailyReportActivity;
@@ -95,15 +94,7 @@ public class PickersTest {
         patrol.addProperty("creatorId", me.user.id);
         TestApp.server().store().insert("patrols", patrol);
         FiltrateLogActivity filter = Robolectric.buildActivity(FiltrateLogActivity.class).setup().get();
-        filter.findViewById(R.id.tv_start_time).performClick();
-        CalendarActivity calendar = Forms.open(filter, CalendarActivity.class);
-        Picks.tapDay(calendar, 0, 1);
-        calendar.findViewById(R.id.tv_right).performClick();
-        Forms.answer(filter, calendar);
-        filter.findViewById(R.id.tv_end_time).performClick();
-        calendar = Forms.open(filter, CalendarActivity.class);
-        calendar.findViewById(R.id.tv_right).performClick();
-        Forms.answer(filter, calendar);
+        Picks.range(filter, 0);
         String first = new SimpleDateFormat("yyyy.MM.").format(new Date()) + "01";
         assertEquals(first, ((TextView) filter.findViewById(R.id.tv_start_time)).getText().toString());
 

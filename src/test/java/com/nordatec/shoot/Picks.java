@@ -1,5 +1,6 @@
 package com.nordatec.shoot;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -11,13 +12,29 @@ import com.nordatec.shoot.ui.calendar.CalendarActivity;
 
 import java.util.Calendar;
 
-/** The date picker (CalendarActivity) as the user works it. */
+/** The date picker (CalendarActivity) as the user works it from a filter screen. */
 public final class Picks {
     private Picks() {
     }
 
+    /**
+     * On a filter screen, picks as start time the 1st of the month `monthsBack` months back, and as end time the
+     * date picker's own (today).
+     */
+    static void range(Activity filter, int monthsBack) throws Exception {
+        filter.findViewById(R.id.tv_start_time).performClick();
+        CalendarActivity calendar = Forms.open(filter, CalendarActivity.class);
+        tapDay(calendar, monthsBack, 1);
+        calendar.findViewById(R.id.tv_right).performClick();
+        Forms.answer(filter, calendar);
+        filter.findViewById(R.id.tv_end_time).performClick();
+        calendar = Forms.open(filter, CalendarActivity.class);
+        calendar.findViewById(R.id.tv_right).performClick();
+        Forms.answer(filter, calendar);
+    }
+
     /** In the date picker, goes `monthsBack` months back from this month and taps day `day`. */
-    public static void tapDay(CalendarActivity calendar, int monthsBack, int day) throws InterruptedException {
+    private static void tapDay(CalendarActivity calendar, int monthsBack, int day) throws InterruptedException {
         CalendarView view = calendar.findViewById(R.id.calendar_view);
         ViewPager pager = (ViewPager) view.getChildAt(1);
         pager.setCurrentItem(pager.getCurrentItem() - monthsBack, false);

@@ -34,10 +34,6 @@ public class ProjectHomeTest {
         return Forms.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
-    private static String text(MainActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void currentProjectAndItsEntries() throws Exception {
         UserInfo me = TestApp.newUser("高工");
@@ -49,7 +45,7 @@ public class ProjectHomeTest {
         TestApp.server().store().insert("appConfigurations", app);
 
         MainActivity main = openMain();
-        assertEquals("钱塘新区", text(main, R.id.tv_construction_name));
+        assertEquals("钱塘新区", Forms.text(Forms.root(main), R.id.tv_construction_name));
         TextView tile = Forms.whenShown(Forms.root(main), "天气查询");
         ((View) tile.getParent()).findViewById(R.id.iv_exter1).performClick();
         Intent web = TestApp.nextStarted(main);
@@ -74,7 +70,7 @@ public class ProjectHomeTest {
         TestApp.newUser("韦工");
         UserManager.getInstance().saveCurrentProject(null);
         MainActivity main = openMain();
-        assertEquals("暂无项目", text(main, R.id.tv_construction_name));
+        assertEquals("暂无项目", Forms.text(Forms.root(main), R.id.tv_construction_name));
         assertEquals(View.GONE, main.findViewById(R.id.sv_container).getVisibility());
         Forms.whenShown(Forms.root(main), "暂无项目，请创建或加入项目");
     }

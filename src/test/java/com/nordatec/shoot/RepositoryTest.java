@@ -111,9 +111,7 @@ public class RepositoryTest {
         String id = Store.s(store.all("articleCategories").get(pager.getCurrentItem()), "id");
         RepositoryItemFragment[] shown = new RepositoryItemFragment[1];
         TestApp.waitFor(() -> {
-            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            pager.layout(0, 0, 1080, 1920);
+            Forms.layOut(pager);
             for (Fragment f : tab.getChildFragmentManager().getFragments()) {
                 if (f instanceof RepositoryItemFragment && f.getView() != null && id.equals(f.getArguments().getString("id"))) {
                     shown[0] = (RepositoryItemFragment) f;

@@ -64,8 +64,7 @@ public class ScanTest {
 
         PhotoScanListActivity list = Forms.open(scan, PhotoScanListActivity.class);
         RecyclerView shots = list.findViewById(R.id.srv_content);
-        shots.measure(0, 0);
-        shots.layout(0, 0, 1080, 1920);
+        Forms.layOut(shots);
         assertEquals(2, shots.getChildCount());
         Forms.touch(shots.getChildAt(0).findViewById(R.id.ll_item_scan_file_container));
         PhotoScanPreviewActivity page = Forms.open(list, PhotoScanPreviewActivity.class);

@@ -67,11 +67,6 @@ public class WeeklyReportTest {
         return all.get(all.size() - 1);
     }
 
-    private static void type(View field, String text) {
-        EditText et = field.findViewById(R.id.auto_et_content);
-        ((EditText) (et != null ? et : field.findViewById(R.id.et_remark))).setText(text);
-    }
-
     /** Writes a report whose one construction row is the division, 100 in total and `week` done this week. */
     private void reportProgress(String week, String cumulative) throws Exception {
         WeeklyReportActivity form = formWithUnit();
@@ -85,8 +80,8 @@ public class WeeklyReportTest {
         Forms.tap(drv, 0);
         divisions.findViewById(R.id.btn_sure).performClick();
         Forms.answer(situations, divisions);
-        type(Forms.row(rows, 0).findViewById(R.id.eiv_total_engineering), "100");
-        type(Forms.row(rows, 0).findViewById(R.id.eiv_week_completed), week);
+        Forms.type(Forms.row(rows, 0).findViewById(R.id.eiv_total_engineering), "100");
+        Forms.type(Forms.row(rows, 0).findViewById(R.id.eiv_week_completed), week);
         EditText done = Forms.row(rows, 0).findViewById(R.id.eiv_cumulative_completion).findViewById(R.id.auto_et_content);
         TestApp.waitFor(() -> cumulative.equals(done.getText().toString()));
         situations.findViewById(R.id.btn_sure).performClick();
@@ -125,9 +120,9 @@ public class WeeklyReportTest {
         form.findViewById(R.id.tiv_external_units).performClick();
         ExternalUnitsCheckSituationActivity checks = Forms.open(form, ExternalUnitsCheckSituationActivity.class);
         View row = Forms.row(checks.findViewById(R.id.recycler_view), 0);
-        type(row.findViewById(R.id.eiv_visitors), "区质监站");
-        type(row.findViewById(R.id.riv_related_events_desc), "抽查钢筋保护层厚度不足");
-        type(row.findViewById(R.id.riv_possible_event_impact), "需返工");
+        Forms.type(row.findViewById(R.id.eiv_visitors), "区质监站");
+        Forms.type(row.findViewById(R.id.riv_related_events_desc), "抽查钢筋保护层厚度不足");
+        Forms.type(row.findViewById(R.id.riv_possible_event_impact), "需返工");
         TestApp.waitFor(() -> true);
         checks.findViewById(R.id.btn_sure).performClick();
         Forms.answer(form, checks);

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
-import com.nordatec.shoot.ui.calendar.CalendarActivity;
 import com.nordatec.shoot.ui.project.relation_sheet.act.SuspensionOrderActivity;
 import com.nordatec.shoot.ui.summary.WorkSummanyDetailActivity;
 import com.nordatec.shoot.ui.summary.WorkSummanyFiltrateActivity;
@@ -85,15 +84,7 @@ public class WorkSummaryTest {
 
         patrols.findViewById(R.id.iv_menu_right_minor).performClick();
         WorkSummanyFiltrateActivity filter = Forms.open(patrols, WorkSummanyFiltrateActivity.class);
-        filter.findViewById(R.id.tv_start_time).performClick();
-        CalendarActivity calendar = Forms.open(filter, CalendarActivity.class);
-        Picks.tapDay(calendar, 1, 1);
-        calendar.findViewById(R.id.tv_right).performClick();
-        Forms.answer(filter, calendar);
-        filter.findViewById(R.id.tv_end_time).performClick();
-        calendar = Forms.open(filter, CalendarActivity.class);
-        calendar.findViewById(R.id.tv_right).performClick();
-        Forms.answer(filter, calendar);
+        Picks.range(filter, 1);
         filter.findViewById(R.id.btn_confirm).performClick();
 
         TestApp.waitFor(() -> Forms.count(rv) == 1);
