@@ -42,7 +42,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -121,12 +120,14 @@ final class Forms {
         return all.get(all.size() - 1).get("id").getAsString();
     }
 
-    /** Types into the text box inside a form row (EditItemView, RemarkItemView and the like) or into an EditText itself. */
     static void type(Activity a, int rowId, String text) {
         type(a.findViewById(rowId), text);
     }
 
-    /** As typing takes a moment, lets posted work and the next frames run before and after (the forms bind in frames). */
+    /**
+     * Types into the text box inside a form row (EditItemView, RemarkItemView and the like) or into an EditText itself,
+     * letting a frame pass before and after, as typing takes a moment (the forms bind in frames).
+     */
     static void type(View row, String text) {
         frame();
         (row instanceof EditText ? (EditText) row : first(row, EditText.class)).setText(text);
@@ -147,21 +148,17 @@ final class Forms {
         return ((TwoSideTextView) a.findViewById(id)).getValueText().getText().toString();
     }
 
-    /** Every view of the type under root that matches, depth first. */
-    static <T extends View> List<T> all(View root, Class<T> type, Predicate<? super T> p) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root) && p.test(type.cast(root))) out.add(type.cast(root));
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) out.addAll(all(g.getChildAt(i), type, p));
-        }
-        return out;
-    }
-
     /** The first view of the type under root that matches (depth first), or null. */
     static <T extends View> T first(View root, Class<T> type, Predicate<? super T> p) {
-        List<T> found = all(root, type, p);
-        return found.isEmpty() ? null : found.get(0);
+        if (type.isInstance(root) && p.test(type.cast(root))) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = first(g.getChildAt(i), type, p);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static <T extends View> T first(View root, Class<T> type) {
