@@ -4,7 +4,6 @@ import static com.nordatec.shoot.Forms.row;
 import static com.nordatec.shoot.Forms.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -76,7 +75,7 @@ public class FileCarTest {
         RecyclerView folders = car.findViewById(R.id.rv_content);
         TestApp.waitFor(() -> folders.getAdapter().getItemCount() == 1);
         row(folders, "基坑支护巡查").findViewById(R.id.tv_item_swipe_text).performClick();   // a swipe row's tap goes to its content
-        FileActivity folder = start(FileActivity.class, shadowOf(car).getNextStartedActivity());
+        FileActivity folder = Forms.open(car, FileActivity.class);
         RecyclerView inFolder = folder.findViewById(R.id.rv_content);
         row(inFolder, "照片2.jpeg").findViewById(R.id.tv_item_swipe_text_action).performClick();
         TestApp.waitFor(() -> inFolder.getAdapter().getItemCount() == 1);
@@ -95,7 +94,7 @@ public class FileCarTest {
         TextView pkg = packages.getChildAt(0).findViewById(R.id.tv_item_swipe_text);
         assertTrue(pkg.getText().toString().startsWith("文件车项目_"));
         pkg.performClick();
-        FileRecordActivity record = start(FileRecordActivity.class, shadowOf(history).getNextStartedActivity());
+        FileRecordActivity record = Forms.open(history, FileRecordActivity.class);
         RecyclerView packed = record.findViewById(R.id.rv_content);
         TestApp.waitFor(() -> packed.getAdapter().getItemCount() == 1);
         clip(null);

@@ -3,7 +3,6 @@ package com.nordatec.shoot;
 import static com.nordatec.shoot.Forms.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -96,12 +95,12 @@ public class MomentTest {
         MomentActivity again = Robolectric.buildActivity(MomentActivity.class, feed()).setup().get();
         TestApp.waitFor(() -> "1条新消息".equals(((TextView) again.findViewById(R.id.tv_moment_header_new_message)).getText().toString()));
         feed.findViewById(R.id.ll_moment_header_new_message_container).performClick();
-        MomentMessageActivity messages = Robolectric.buildActivity(MomentMessageActivity.class, shadowOf(feed).getNextStartedActivity()).setup().get();
+        MomentMessageActivity messages = Forms.open(feed, MomentMessageActivity.class);
         RecyclerView list = Forms.rows(messages.findViewById(R.id.rv_content), 1);
         assertEquals("已安排补设", text(list.getChildAt(0), R.id.tv_moment_msg_comment));
 
         Forms.tap(list, 0);
-        MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class, shadowOf(messages).getNextStartedActivity()).setup().get();
+        MomentDetailActivity detail = Forms.open(messages, MomentDetailActivity.class);
         TestApp.waitFor(() -> "外墙脚手架连墙件缺失".equals(text(detail.findViewById(R.id.layout_item_moment), R.id.tv_item_moment_content)));
     }
 
@@ -116,7 +115,7 @@ public class MomentTest {
         assertEquals(Store.today() + " 操作日志", text(days.getChildAt(0), R.id.tv_search_content));
 
         Forms.tap(days, 0);
-        MomenLogDetailActivity detail = Robolectric.buildActivity(MomenLogDetailActivity.class, shadowOf(logs).getNextStartedActivity()).setup().get();
+        MomenLogDetailActivity detail = Forms.open(logs, MomenLogDetailActivity.class);
         RecyclerView entries = Forms.rows(detail.findViewById(R.id.rv_content), 1);
         assertEquals("李监理 发布", text(entries.getChildAt(0), R.id.tv_action_name));
         assertEquals("滨江花园", ((TextView) detail.findViewById(R.id.tv_project_name)).getText().toString());
