@@ -1,11 +1,9 @@
 package com.nordatec.shoot;
 
-import static com.nordatec.shoot.Screens.findList;
-import static com.nordatec.shoot.Screens.row;
-import static com.nordatec.shoot.Screens.start;
+import static com.nordatec.shoot.Forms.row;
+import static com.nordatec.shoot.Forms.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -53,8 +51,7 @@ public class FileCarTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800007301", "车工");
-        projectId = CurrentProject.create("文件车项目");
+        projectId = Forms.project(TestApp.signIn("13800007301", "车工"), "文件车项目");
         ConfigManager.saveConfig(FileLibraryTest.CATEGORIES);
         FileLibraryTest.publishSupervision(projectId, "a-1", "基坑支护巡查", "upload/pit1.jpg", "upload/pit2.jpg");
     }
@@ -65,7 +62,7 @@ public class FileCarTest {
                 .putExtra("business_type", "a-1");   // what the category tree's leaf opens
         ProjectFileActivity files = start(ProjectFileActivity.class, library);
         RecyclerView[] published = new RecyclerView[1];
-        TestApp.waitFor(() -> (published[0] = findList(files.getWindow().getDecorView(),
+        TestApp.waitFor(() -> (published[0] = Forms.first(files.getWindow().getDecorView(), RecyclerView.class,
                 r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 1)) != null);
         files.findViewById(R.id.layout_menu).findViewById(R.id.iv_menu_right_main).performClick();   // edit
         row(published[0], "基坑支护巡查").performClick();
@@ -78,7 +75,7 @@ public class FileCarTest {
         RecyclerView folders = car.findViewById(R.id.rv_content);
         TestApp.waitFor(() -> folders.getAdapter().getItemCount() == 1);
         row(folders, "基坑支护巡查").findViewById(R.id.tv_item_swipe_text).performClick();   // a swipe row's tap goes to its content
-        FileActivity folder = start(FileActivity.class, shadowOf(car).getNextStartedActivity());
+        FileActivity folder = Forms.open(car, FileActivity.class);
         RecyclerView inFolder = folder.findViewById(R.id.rv_content);
         row(inFolder, "照片2.jpeg").findViewById(R.id.tv_item_swipe_text_action).performClick();
         TestApp.waitFor(() -> inFolder.getAdapter().getItemCount() == 1);
@@ -93,12 +90,11 @@ public class FileCarTest {
         FileCarHistoryActivity history = start(FileCarHistoryActivity.class, new Intent());
         RecyclerView packages = history.findViewById(R.id.rv_content);
         TestApp.waitFor(() -> packages.getAdapter().getItemCount() == 1);
-        packages.measure(0, 0);
-        packages.layout(0, 0, 1080, 1920);
+        Forms.layOut(packages);
         TextView pkg = packages.getChildAt(0).findViewById(R.id.tv_item_swipe_text);
         assertTrue(pkg.getText().toString().startsWith("文件车项目_"));
         pkg.performClick();
-        FileRecordActivity record = start(FileRecordActivity.class, shadowOf(history).getNextStartedActivity());
+        FileRecordActivity record = Forms.open(history, FileRecordActivity.class);
         RecyclerView packed = record.findViewById(R.id.rv_content);
         TestApp.waitFor(() -> packed.getAdapter().getItemCount() == 1);
         clip(null);
