@@ -10,9 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -95,7 +92,7 @@ public class MomentPublishTest {
         MomentPublishActivity publish = Robolectric.buildActivity(MomentPublishActivity.class, chosenPhoto()).setup().get();
         ((EditText) publish.findViewById(R.id.et_publish_content)).setText("基坑边堆土过高");
         publish.findViewById(R.id.iv_menu_left).performClick();
-        UiFind.tapInLatestDialog("确定");
+        Forms.clickText(Forms.dialog(), "确定");
 
         assertTrue(publish.isFinishing());
         String drafts = PreferenceManager.getString(me.user.id + "drafts_string_set", null);
@@ -111,37 +108,30 @@ public class MomentPublishTest {
                 + "\"suggestion\":[\"加强混凝土养护\",\"复查钢筋间距\"]}}]}]}");
         MomentPublishActivity publish = Robolectric.buildActivity(MomentPublishActivity.class, chosenPhoto()).setup().get();
         publish.findViewById(R.id.tstv_publish_business_type).performClick();
-        Intent pickType = shadowOf(publish).getNextStartedActivityForResult().intent;
-        ConfigRecycleActivity types = Robolectric.buildActivity(ConfigRecycleActivity.class, pickType).setup().get();
-        Forms.rows(types.findViewById(R.id.rv_content), 1).getChildAt(0).performClick();
-        Intent pickSub = shadowOf(types).getNextStartedActivityForResult().intent;
-        ConfigRecycleActivity subs = Robolectric.buildActivity(ConfigRecycleActivity.class, pickSub).setup().get();
-        Forms.rows(subs.findViewById(R.id.rv_content), 1).getChildAt(0).performClick();
-        shadowOf(types).receiveResult(pickSub, shadowOf(subs).getResultCode(), shadowOf(subs).getResultIntent());
-        shadowOf(publish).receiveResult(pickType, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        ConfigRecycleActivity types = Forms.open(publish, ConfigRecycleActivity.class);
+        Forms.clickText(Forms.root(types), "质量控制");
+        ConfigRecycleActivity subs = Forms.open(types, ConfigRecycleActivity.class);
+        Forms.clickText(Forms.root(subs), "旁站监理");
+        Forms.answer(types, subs);
+        Forms.answer(publish, types);
         assertEquals(View.VISIBLE, publish.findViewById(R.id.ll_publish_business_table_container).getVisibility());
 
         publish.findViewById(R.id.ll_publish_business_table_container).performClick();
-        Intent openTable = shadowOf(publish).getNextStartedActivityForResult().intent;
-        BusinessTableActivity table = Robolectric.buildActivity(BusinessTableActivity.class, openTable).setup().get();
+        BusinessTableActivity table = Forms.open(publish, BusinessTableActivity.class);
         table.findViewById(R.id.tv_table_title_suggestion).performClick();
-        Intent openSuggestions = shadowOf(table).getNextStartedActivityForResult().intent;
-        BusinessTableSuggestionDetailActivity suggestions =
-                Robolectric.buildActivity(BusinessTableSuggestionDetailActivity.class, openSuggestions).setup().get();
+        BusinessTableSuggestionDetailActivity suggestions = Forms.open(table, BusinessTableSuggestionDetailActivity.class);
         suggestions.findViewById(R.id.tv_btn_table_suggestion_detail_new).performClick();   // empty input: the presets
-        ListView presets = UiFind.inLatestDialog(ListView.class);
-        presets.performItemClick(null, 1, 1);   // 复查钢筋间距
+        Forms.clickText(Forms.dialog(), "复查钢筋间距");
         suggestions.findViewById(R.id.tv_btn_table_suggestion_detail_new).performClick();
         suggestions.findViewById(R.id.iv_menu_left).performClick();
-        shadowOf(table).receiveResult(openSuggestions, shadowOf(suggestions).getResultCode(), shadowOf(suggestions).getResultIntent());
-        RecyclerView shown = Forms.rows(table.findViewById(R.id.rv_table_suggestion), 1);
-        assertEquals(1, shown.getAdapter().getItemCount());
+        Forms.answer(table, suggestions);
+        assertEquals("复查钢筋间距", Forms.text(Forms.row(table.findViewById(R.id.rv_table_suggestion), 0), R.id.tv_search_content));
 
         ((EditText) table.findViewById(R.id.et_table_importance_step)).setText("二层梁板浇筑");
         ((EditText) table.findViewById(R.id.et_table_construction_org)).setText("中建八局");
         ((EditText) table.findViewById(R.id.et_table_project_name)).setText("滨江花园");
         table.findViewById(R.id.iv_menu_right_main).performClick();
-        shadowOf(publish).receiveResult(openTable, shadowOf(table).getResultCode(), shadowOf(table).getResultIntent());
+        Forms.answer(publish, table);
         ((EditText) publish.findViewById(R.id.et_publish_content)).setText("二层梁板浇筑旁站");
         ((EditText) publish.findViewById(R.id.et_publish_supervision_position)).setText("2号楼二层");
         publish.findViewById(R.id.tv_right).performClick();
