@@ -2,8 +2,7 @@
 package com.netease.nimlib.sdk;
 
 /**
- * 可放弃的异步请求：放弃后不再回调。
+ * 登录请求的返回类型（本应用不放弃请求）。
  */
 public interface AbortableFuture<T> extends InvocationFuture<T> {
-    boolean abort();
 }

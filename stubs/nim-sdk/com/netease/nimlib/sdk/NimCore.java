@@ -617,7 +617,6 @@ public final class NimCore implements AuthService, MsgService, MsgServiceObserve
     final class Call<T> implements AbortableFuture<T> {
         private RequestCallback<T> callback;
         private boolean done;
-        private boolean aborted;
         private T result;
         private int code;
         private Throwable error;
@@ -652,14 +651,8 @@ public final class NimCore implements AuthService, MsgService, MsgServiceObserve
             deliver();
         }
 
-        @Override
-        public synchronized boolean abort() {
-            aborted = true;
-            return true;
-        }
-
         private void deliver() {
-            if (!done || callback == null || aborted) {
+            if (!done || callback == null) {
                 return;
             }
             final RequestCallback<T> c = callback;
@@ -667,9 +660,6 @@ public final class NimCore implements AuthService, MsgService, MsgServiceObserve
             main(new Runnable() {
                 @Override
                 public void run() {
-                    if (aborted) {
-                        return;
-                    }
                     if (error != null) {
                         c.onException(error);
                     } else if (code != 0) {
@@ -694,8 +684,6 @@ public final class NimCore implements AuthService, MsgService, MsgServiceObserve
         public long time;
         MsgDirectionEnum direct;
         MsgAttachment attachment;
-        String pushContent;
-        Map<String, Object> pushPayload;
 
         /** 本帐号要发出的新消息 */
         public static Msg outgoing(String sessionId, SessionTypeEnum sessionType, String content, MsgAttachment attachment) {
@@ -710,11 +698,6 @@ public final class NimCore implements AuthService, MsgService, MsgServiceObserve
             LoginInfo l = INSTANCE.login;
             m.fromAccount = l == null ? null : l.getAccount();
             return m;
-        }
-
-        @Override
-        public String getUuid() {
-            return uuid;
         }
 
         @Override
@@ -759,12 +742,10 @@ public final class NimCore implements AuthService, MsgService, MsgServiceObserve
 
         @Override
         public void setPushContent(String pushContent) {
-            this.pushContent = pushContent;
         }
 
         @Override
         public void setPushPayload(Map<String, Object> pushPayload) {
-            this.pushPayload = pushPayload;
         }
 
         @Override
@@ -852,21 +833,14 @@ public final class NimCore implements AuthService, MsgService, MsgServiceObserve
     }
 
     static final class MemberImpl implements TeamMember {
-        final String tid;
         final String account;
         final TeamMemberType type;
         final long joinTime;
 
         MemberImpl(JSONObject o) throws JSONException {
-            tid = o.getString("tid");
             account = o.getString("account");
             type = TeamMemberType.valueOf(o.getString("type"));
             joinTime = o.optLong("joinTime");
-        }
-
-        @Override
-        public String getTid() {
-            return tid;
         }
 
         @Override
@@ -904,11 +878,6 @@ public final class NimCore implements AuthService, MsgService, MsgServiceObserve
         @Override
         public String getName() {
             return name;
-        }
-
-        @Override
-        public String getAvatar() {
-            return avatar;
         }
     }
 }

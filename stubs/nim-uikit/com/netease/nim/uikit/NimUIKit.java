@@ -39,7 +39,6 @@ public final class NimUIKit {
     /** 当前登录的云信帐号，未登录为 null */
     public static String account;
 
-    private static Context context;
     private static SessionEventListener sessionListener;
     private static CustomPushContentProvider customPushContentProvider;
     private static final Map<Class<? extends MsgAttachment>, Class<? extends MsgViewHolderBase>> msgItemViewHolders = new HashMap<>();
@@ -48,17 +47,12 @@ public final class NimUIKit {
     }
 
     /**
-     * 初始化：记下应用上下文，让群、好友、用户资料缓存开始跟随 SDK 的变更通知。
+     * 初始化：让群、好友、用户资料缓存开始跟随 SDK 的变更通知。
      */
     public static void init(Context context) {
-        NimUIKit.context = context.getApplicationContext();
         TeamDataCache.getInstance().registerObservers(true);
         FriendDataCache.getInstance().registerObservers(true);
         UserInfoHelper.registerSdkObserver(true);
-    }
-
-    public static Context getContext() {
-        return context;
     }
 
     /**

@@ -1,8 +1,6 @@
 /* Stand-in for the NIM SDK (basesdk; its IM work runs against NetEase's cloud, which can't be had): the members this app calls. */
 package com.netease.nimlib.sdk.uinfo;
 
-import android.graphics.Bitmap;
-
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 /**
@@ -14,17 +12,9 @@ public interface UserInfoProvider {
         String getAccount();
 
         String getName();
-
-        String getAvatar();
     }
-
-    UserInfo getUserInfo(String account);
 
     int getDefaultIconResId();
 
-    Bitmap getAvatarForMessageNotifier(String account);
-
     String getDisplayNameForMessageNotifier(String account, String sessionId, SessionTypeEnum sessionType);
-
-    Bitmap getTeamIcon(String teamId);
 }

@@ -2,13 +2,10 @@
 package com.netease.nim.uikit.custom;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 
 import com.netease.nim.uikit.uinfo.UserInfoHelper;
-import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
-import com.netease.nimlib.sdk.uinfo.UserService;
 
 /**
  * 给 SDK 通知栏用的用户资料：名字取 SDK 本地的用户资料，头像用默认图（返回 null 时 SDK 用默认图标）。
@@ -22,27 +19,12 @@ public class DefaultUserInfoProvider implements UserInfoProvider {
     }
 
     @Override
-    public UserInfo getUserInfo(String account) {
-        return NIMClient.getService(UserService.class).getUserInfo(account);
-    }
-
-    @Override
     public int getDefaultIconResId() {
         return UserInfoHelper.getDefaultAvatarResId(context);
     }
 
     @Override
-    public Bitmap getAvatarForMessageNotifier(String account) {
-        return null;
-    }
-
-    @Override
     public String getDisplayNameForMessageNotifier(String account, String sessionId, SessionTypeEnum sessionType) {
         return UserInfoHelper.getUserName(account);
-    }
-
-    @Override
-    public Bitmap getTeamIcon(String teamId) {
-        return null;
     }
 }

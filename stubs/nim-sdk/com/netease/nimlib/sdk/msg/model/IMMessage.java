@@ -12,8 +12,6 @@ import java.util.Map;
  * 一条消息。会话 id：群聊为群 id，单聊为对方帐号。
  */
 public interface IMMessage extends Serializable {
-    String getUuid();
-
     String getSessionId();
 
     SessionTypeEnum getSessionType();

@@ -73,7 +73,6 @@ public class TAdapter<T> extends BaseAdapter {
         } else {
             holder = (TViewHolder) convertView.getTag();
         }
-        holder.position = position;
         holder.refresh(getItem(position));
         return convertView;
     }

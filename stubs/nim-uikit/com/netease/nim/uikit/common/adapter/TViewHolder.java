@@ -13,7 +13,6 @@ public abstract class TViewHolder {
     protected Context context;
     protected TAdapter adapter;
     protected View view;
-    protected int position;
 
     /**
      * 建出这一行的视图

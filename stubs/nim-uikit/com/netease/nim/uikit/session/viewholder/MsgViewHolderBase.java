@@ -25,7 +25,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  */
 public abstract class MsgViewHolderBase {
 
-    protected final BaseMultiItemFetchLoadAdapter adapter;
     protected Context context;
     protected IMMessage message;
     protected View view;
@@ -35,7 +34,6 @@ public abstract class MsgViewHolderBase {
     private View contentView;
 
     public MsgViewHolderBase(BaseMultiItemFetchLoadAdapter adapter) {
-        this.adapter = adapter;
     }
 
     /** 内容布局 */

@@ -34,24 +34,12 @@ public class TeamMemberAdapter extends TAdapter<TeamMemberAdapter.TeamMemberItem
      * 一格的数据：帐号和身份（"owner"/"admin"/null）
      */
     public static class TeamMemberItem {
-        private final TeamMemberItemTag tag;
-        private final String tid;
         private final String account;
         private final String desc;
 
         public TeamMemberItem(TeamMemberItemTag tag, String tid, String account, String desc) {
-            this.tag = tag;
-            this.tid = tid;
             this.account = account;
             this.desc = desc;
-        }
-
-        public TeamMemberItemTag getTag() {
-            return tag;
-        }
-
-        public String getTid() {
-            return tid;
         }
 
         public String getAccount() {
@@ -64,15 +52,11 @@ public class TeamMemberAdapter extends TAdapter<TeamMemberAdapter.TeamMemberItem
     }
 
     private Mode mode = Mode.NORMAL;
-    private final RemoveMemberCallback removeMemberCallback;
-    private final AddMemberCallback addMemberCallback;
     private TeamMemberHolder.TeamMemberHolderEventListener eventListener;
 
     public TeamMemberAdapter(Context context, List<TeamMemberItem> items, TAdapterDelegate delegate,
                              RemoveMemberCallback removeMemberCallback, AddMemberCallback addMemberCallback) {
         super(context, items, delegate);
-        this.removeMemberCallback = removeMemberCallback;
-        this.addMemberCallback = addMemberCallback;
     }
 
     public Mode getMode() {

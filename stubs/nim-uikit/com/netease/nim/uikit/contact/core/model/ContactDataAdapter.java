@@ -1,4 +1,4 @@
-/* Stand-in for the NIM UI kit ContactDataAdapter (the kit is not served): a list adapter over an IContactDataProvider, with the constructor this app's subclass calls. */
+/* Stand-in for the NIM UI kit ContactDataAdapter (the kit is not served): a list adapter with the constructor this app's subclass calls (the app never loads it, so it stays empty). */
 package com.netease.nim.uikit.contact.core.model;
 
 import android.content.Context;
@@ -14,28 +14,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 通讯录列表：load 时从数据源取条目，每行显示条目文字。
+ * 通讯录列表：每行显示条目文字。本应用不调 load，列表一直为空。
  */
 public class ContactDataAdapter extends BaseAdapter {
 
     protected final Context context;
-    protected final ContactGroupStrategy groupStrategy;
-    protected final IContactDataProvider dataProvider;
     private final List<Object> items = new ArrayList<>();
 
     public ContactDataAdapter(Context context, ContactGroupStrategy groupStrategy, IContactDataProvider dataProvider) {
         this.context = context;
-        this.groupStrategy = groupStrategy;
-        this.dataProvider = dataProvider;
-    }
-
-    public void load(String query) {
-        items.clear();
-        List<?> data = dataProvider.provide(query);
-        if (data != null) {
-            items.addAll(data);
-        }
-        notifyDataSetChanged();
     }
 
     @Override
