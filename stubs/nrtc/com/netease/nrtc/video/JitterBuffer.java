@@ -19,13 +19,11 @@ public class JitterBuffer {
     /** 1: 有帧就取；其他: 取帧时报告渲染延迟 */
     public int mode = 0;
 
-    private final long sessionId;
     private final Listener listener;
     private final ArrayDeque<VideoFrame> frames = new ArrayDeque<>();
     private final ArrayDeque<VideoFrame> dropped = new ArrayDeque<>();
 
     public JitterBuffer(long sessionId, Listener listener) {
-        this.sessionId = sessionId;
         this.listener = listener;
     }
 

@@ -17,8 +17,4 @@ public class VideoFrame {
     public long sequence;
     public long timestamp;
     public long receiveTime;
-
-    public VideoFrame(int capacity) {
-        data = new byte[capacity];
-    }
 }

@@ -12,17 +12,12 @@ public class VideoNative {
 
     public long nativeHandle = HANDLES.getAndIncrement();
 
-    private long sessionId;
     private VideoNativeCallbacks callbacks;
-    private Object eglContext;
-    private long renderer;
-    private long renderTime;
     private int codecType;
     private int lastWidth, lastHeight, lastRotation;
     private boolean firstFrameDone;
 
     public void setSessionId(long sessionId) {
-        this.sessionId = sessionId;
     }
 
     public void setCallbacks(VideoNativeCallbacks callbacks) {
@@ -30,15 +25,12 @@ public class VideoNative {
     }
 
     public void setVideoHwAcceleration(long handle, Object eglContext) {
-        this.eglContext = eglContext;
     }
 
     public void setRenderer(long rendererHandle) {
-        this.renderer = rendererHandle;
     }
 
     public boolean setRenderTime(long renderTime) {
-        this.renderTime = renderTime;
         return true;
     }
 
@@ -86,7 +78,6 @@ public class VideoNative {
 
     public void destroy() {
         callbacks = null;
-        renderer = 0;
         codecType = 0;
         firstFrameDone = false;
     }

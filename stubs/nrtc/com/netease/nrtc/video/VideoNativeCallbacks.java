@@ -16,12 +16,10 @@ public class VideoNativeCallbacks {
         void onResolutionChanged(int width, int height, int rotation);
     }
 
-    private final Context context;
     private final long sessionId;
     private final Listener listener;
 
     public VideoNativeCallbacks(Context context, long sessionId, Listener listener) {
-        this.context = context;
         this.sessionId = sessionId;
         this.listener = listener;
     }

@@ -10,8 +10,6 @@ public final class CodecFallback {
 
     public static final AtomicBoolean forceFallback = new AtomicBoolean(false);
 
-    private static volatile boolean softwareFallback;
-
     private CodecFallback() {
     }
 
@@ -20,6 +18,5 @@ public final class CodecFallback {
     }
 
     public static void setSoftwareFallback(boolean fallback) {
-        softwareFallback = fallback;
     }
 }

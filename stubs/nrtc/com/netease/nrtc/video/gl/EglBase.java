@@ -2,21 +2,12 @@
 package com.netease.nrtc.video.gl;
 
 /**
- * EGL 环境。这里不建真实的 EGL 上下文，只记录共享关系和释放状态。
+ * EGL 环境。这里不建真实的 EGL 上下文，只记录释放状态。
  */
 public class EglBase {
 
     /** 可共享的 EGL 上下文 */
     public static class Context {
-        private final Context shared;
-
-        Context(Context shared) {
-            this.shared = shared;
-        }
-
-        public Context getSharedContext() {
-            return shared;
-        }
     }
 
     private Context eglContext;
@@ -26,7 +17,7 @@ public class EglBase {
     }
 
     public static EglBase create(Context sharedContext) {
-        return new EglBase(new Context(sharedContext));
+        return new EglBase(new Context());
     }
 
     /**

@@ -9,15 +9,11 @@ public class NativeVideoRenderer {
 
     public long nativeHandle;
 
-    private IVideoRender render;
-
     public NativeVideoRenderer(IVideoRender render) {
-        this.render = render;
         this.nativeHandle = HANDLES.getAndIncrement();
     }
 
     public void dispose() {
-        render = null;
         nativeHandle = 0;
     }
 }

@@ -1,8 +1,7 @@
-/* Stand-in for the NRTC SDK SurfaceViewRender (not served; the renderer is a device): a SurfaceView that keeps its session and display settings, with the members the app's VideoReceiver calls. */
+/* Stand-in for the NRTC SDK SurfaceViewRender (not served; the renderer is a device): a SurfaceView that keeps its session (display settings are not kept: nothing reads them), with the members the app's VideoReceiver calls. */
 package com.netease.nrtc.video.render;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 import com.netease.nrtc.utility.DisplayHelper;
@@ -12,31 +11,19 @@ public class SurfaceViewRender extends SurfaceView implements IVideoRender {
 
     private long sessionId;
     private boolean attached;
-    private EglBase.Context eglContext;
-    private RendererEvents events;
-    private boolean mirror;
-    private DisplayHelper.ScalingType scalingType = DisplayHelper.ScalingType.SCALE_ASPECT_FIT;
 
     public SurfaceViewRender(Context context) {
         super(context);
     }
 
-    public SurfaceViewRender(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public void init(EglBase.Context eglContext, RendererEvents events) {
-        this.eglContext = eglContext;
-        this.events = events;
     }
 
     public void setMirror(boolean mirror) {
-        this.mirror = mirror;
         setScaleX(mirror ? -1f : 1f);
     }
 
     public void setScalingType(DisplayHelper.ScalingType scalingType) {
-        this.scalingType = scalingType;
     }
 
     @Override
@@ -73,7 +60,5 @@ public class SurfaceViewRender extends SurfaceView implements IVideoRender {
     public void release() {
         attached = false;
         sessionId = 0;
-        events = null;
-        eglContext = null;
     }
 }

@@ -18,10 +18,8 @@ public class CameraControllerImpl implements CameraController {
     private final Callback callback;
     private boolean frontCamera;
     private boolean autoFocus;
-    private boolean flashOn;
     private int zoom;
     private boolean capturing;
-    private int width, height, fps;
 
     public CameraControllerImpl(boolean useFrontCamera, Callback callback) {
         this.frontCamera = useFrontCamera;
@@ -61,9 +59,6 @@ public class CameraControllerImpl implements CameraController {
 
     @Override
     public void startCapture(int width, int height, int fps) {
-        this.width = width;
-        this.height = height;
-        this.fps = fps;
         capturing = true;
         log("startCapture " + width + "x" + height + "@" + fps);
         if (callback != null) {
@@ -88,10 +83,6 @@ public class CameraControllerImpl implements CameraController {
         if (capturing) {
             stopCapture();
             startCapture(width, height, fps);
-        } else {
-            this.width = width;
-            this.height = height;
-            this.fps = fps;
         }
     }
 
@@ -101,16 +92,12 @@ public class CameraControllerImpl implements CameraController {
         if (frontCamera && on) {
             return 1;
         }
-        flashOn = on;
         return 0;
     }
 
     @Override
     public void switchCamera(CameraCallback cameraCallback) {
         frontCamera = !frontCamera;
-        if (frontCamera) {
-            flashOn = false;
-        }
         if (cameraCallback != null) {
             cameraCallback.onCameraSwitched(frontCamera);
         }
