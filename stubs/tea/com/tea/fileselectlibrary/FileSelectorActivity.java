@@ -3,20 +3,16 @@ package com.tea.fileselectlibrary;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
-import android.widget.Toast;
+
+import com.luck.picture.lib.tools.PickedFiles;
+import com.luck.picture.lib.tools.ToastUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +42,7 @@ public class FileSelectorActivity extends Activity {
             return;
         }
         if (selection.size() >= maxNum) {
-            toast("最多只能选择" + maxNum + "个文件");
+            ToastUtils.s(this, "最多只能选择" + maxNum + "个文件");
             cancel();
             return;
         }
@@ -71,7 +67,7 @@ public class FileSelectorActivity extends Activity {
         try {
             startActivityForResult(Intent.createChooser(pick, intent.getStringExtra(FileSelector.EXTRA_TITLE)), REQUEST_PICK);
         } catch (ActivityNotFoundException e) {
-            toast("没有可用的文件管理器");
+            ToastUtils.s(this, "没有可用的文件管理器");
             cancel();
         }
     }
@@ -83,15 +79,7 @@ public class FileSelectorActivity extends Activity {
             cancel();
             return;
         }
-        final List<Uri> uris = new ArrayList<>();
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                uris.add(clip.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
+        final List<Uri> uris = PickedFiles.uris(data);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -137,7 +125,7 @@ public class FileSelectorActivity extends Activity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    toast(message);
+                    ToastUtils.s(FileSelectorActivity.this, message);
                 }
             });
         }
@@ -158,17 +146,7 @@ public class FileSelectorActivity extends Activity {
     }
 
     private String displayName(Uri uri) {
-        String name = null;
-        Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
-        if (cursor != null) {
-            try {
-                if (cursor.moveToFirst()) {
-                    name = cursor.getString(0);
-                }
-            } finally {
-                cursor.close();
-            }
-        }
+        String name = PickedFiles.displayName(getContentResolver(), uri);
         if (TextUtils.isEmpty(name)) {
             name = uri.getLastPathSegment();
         }
@@ -183,16 +161,8 @@ public class FileSelectorActivity extends Activity {
         }
         File target = new File(new File(dir, String.valueOf(System.nanoTime())), name);
         target.getParentFile().mkdirs();
-        InputStream in = getContentResolver().openInputStream(uri);
-        if (in == null) {
+        if (!PickedFiles.copy(getContentResolver(), uri, target)) {
             throw new IllegalStateException("无法读取 " + uri);
-        }
-        try (InputStream input = in; OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = input.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
         }
         return target;
     }
@@ -200,9 +170,5 @@ public class FileSelectorActivity extends Activity {
     private void cancel() {
         setResult(RESULT_CANCELED);
         finish();
-    }
-
-    private void toast(String message) {
-        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

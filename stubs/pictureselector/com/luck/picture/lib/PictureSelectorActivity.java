@@ -4,10 +4,8 @@ package com.luck.picture.lib;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -15,23 +13,22 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.webkit.MimeTypeMap;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.PickedFiles;
+import com.luck.picture.lib.tools.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +82,7 @@ public class PictureSelectorActivity extends Activity {
             return;
         }
         if (mSelection.size() >= mMaxSelectNum) {
-            toast("你最多可以选择" + mMaxSelectNum + "个文件");
+            ToastUtils.s(this, "你最多可以选择" + mMaxSelectNum + "个文件");
             cancel();
             return;
         }
@@ -157,7 +154,7 @@ public class PictureSelectorActivity extends Activity {
         try {
             startActivityForResult(intent, request);
         } catch (ActivityNotFoundException e) {
-            toast(request == REQUEST_GALLERY ? "没有可用的相册" : "没有可用的相机");
+            ToastUtils.s(this, request == REQUEST_GALLERY ? "没有可用的相册" : "没有可用的相机");
             cancel();
         }
     }
@@ -169,18 +166,9 @@ public class PictureSelectorActivity extends Activity {
             cancel();
             return;
         }
-        final List<Uri> uris = new ArrayList<>();
         final File cameraFile = requestCode == REQUEST_GALLERY ? null : mCameraFile;
-        if (requestCode == REQUEST_GALLERY && data != null) {
-            ClipData clip = data.getClipData();
-            if (clip != null) {
-                for (int i = 0; i < clip.getItemCount(); i++) {
-                    uris.add(clip.getItemAt(i).getUri());
-                }
-            } else if (data.getData() != null) {
-                uris.add(data.getData());
-            }
-        }
+        final List<Uri> uris = requestCode == REQUEST_GALLERY && data != null
+                ? PickedFiles.uris(data) : new ArrayList<Uri>();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -259,33 +247,15 @@ public class PictureSelectorActivity extends Activity {
 
     /** 把 content:// 的文件复制到应用目录后生成 LocalMedia（各路径都指向这份副本） */
     private LocalMedia fromUri(Uri uri) throws Exception {
-        String name = null;
-        Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null);
-        if (cursor != null) {
-            try {
-                if (cursor.moveToFirst()) {
-                    name = cursor.getString(0);
-                }
-            } finally {
-                cursor.close();
-            }
-        }
+        String name = PickedFiles.displayName(getContentResolver(), uri);
         String mimeType = getContentResolver().getType(uri);
         if (TextUtils.isEmpty(name)) {
             String extension = mimeType == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
             name = "FILE_" + System.currentTimeMillis() + (extension == null ? "" : "." + extension);
         }
         File copy = new File(outputDir(), System.currentTimeMillis() + "_" + name);
-        InputStream in = getContentResolver().openInputStream(uri);
-        if (in == null) {
+        if (!PickedFiles.copy(getContentResolver(), uri, copy)) {
             return null;
-        }
-        try (InputStream input = in; OutputStream out = new FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = input.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
         }
         LocalMedia media = fromFile(copy, mimeType);
         media.setFileName(name);
@@ -395,15 +365,11 @@ public class PictureSelectorActivity extends Activity {
         finish();
     }
 
-    private void toast(String message) {
-        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
-    }
-
     private void toastOnUi(final String message) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                toast(message);
+                ToastUtils.s(PictureSelectorActivity.this, message);
             }
         });
     }
