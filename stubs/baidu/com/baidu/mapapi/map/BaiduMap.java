@@ -5,20 +5,11 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * 地图控制器的替身：记下地图状态与覆盖物；信息窗的视图放进 MapView 显示。
+ * 地图控制器的替身：地图状态与覆盖物不画也不记；信息窗的视图放进 MapView 显示。
  */
 public class BaiduMap {
     private final MapView mMapView;
-    final List<OverlayOptions> overlays = new ArrayList<>();
-    int mapType = 1;
-    boolean myLocationEnabled;
-    MyLocationData myLocationData;
-    MyLocationConfiguration myLocationConfiguration;
-    MapStatusUpdate mapStatus;
     private InfoWindow mInfoWindow;
 
     BaiduMap(MapView mapView) {
@@ -26,27 +17,21 @@ public class BaiduMap {
     }
 
     public void setMapType(int type) {
-        mapType = type;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        myLocationData = data;
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
-        myLocationConfiguration = configuration;
     }
 
     public void addOverlay(OverlayOptions options) {
-        overlays.add(options);
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
-        mapStatus = update;
     }
 
     /** 显示信息窗，替换上一个 */

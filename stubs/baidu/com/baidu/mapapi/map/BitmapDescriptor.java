@@ -2,12 +2,9 @@
 package com.baidu.mapapi.map;
 
 /**
- * 覆盖物图标，记下图片资源 id
+ * 覆盖物图标（图片资源 id 不记）
  */
 public class BitmapDescriptor {
-    final int resId;
-
-    BitmapDescriptor(int resId) {
-        this.resId = resId;
+    BitmapDescriptor() {
     }
 }

@@ -2,41 +2,27 @@
 package com.baidu.mapapi.map;
 
 /**
- * 定位图层上显示的当前位置
+ * 定位图层上显示的当前位置（地图不画，位置不记）
  */
 public class MyLocationData {
-    public final double latitude;
-    public final double longitude;
-    public final float direction;
-
-    MyLocationData(double latitude, double longitude, float direction) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-        this.direction = direction;
+    MyLocationData() {
     }
 
     public static class Builder {
-        private double latitude;
-        private double longitude;
-        private float direction;
-
         public Builder latitude(double latitude) {
-            this.latitude = latitude;
             return this;
         }
 
         public Builder longitude(double longitude) {
-            this.longitude = longitude;
             return this;
         }
 
         public Builder direction(float direction) {
-            this.direction = direction;
             return this;
         }
 
         public MyLocationData build() {
-            return new MyLocationData(latitude, longitude, direction);
+            return new MyLocationData();
         }
     }
 }
