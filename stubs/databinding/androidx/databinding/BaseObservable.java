@@ -30,11 +30,6 @@ public class BaseObservable implements Observable {
         }
     }
 
-    /** 所有属性都变了（属性 id 0） */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         List<OnPropertyChangedCallback> copy;
         synchronized (this) {

@@ -11,7 +11,6 @@ import android.view.ViewStub;
 public class ViewStubProxy {
     private ViewStub mViewStub;
     private ViewDataBinding mViewDataBinding;
-    private ViewDataBinding mContainingBinding;
 
     public ViewStubProxy(ViewStub viewStub) {
         mViewStub = viewStub;
@@ -25,7 +24,6 @@ public class ViewStubProxy {
     }
 
     public void setContainingBinding(ViewDataBinding containingBinding) {
-        mContainingBinding = containingBinding;
     }
 
     public ViewDataBinding getBinding() {
