@@ -8,10 +8,7 @@ import android.util.Log;
  * 加载回调的默认实现：成功时什么也不做，失败时记日志。
  */
 public abstract class BaseLoaderCallback implements LoaderCallbackInterface {
-    protected Context mAppContext;
-
     public BaseLoaderCallback(Context context) {
-        mAppContext = context;
     }
 
     @Override

@@ -10,21 +10,9 @@ import java.util.List;
  * 一行的侧滑菜单：若干 SwipeMenuItem。
  */
 public class SwipeMenu {
-    private final Context context;
     private final List<SwipeMenuItem> items = new ArrayList<>();
-    private final int viewType;
 
     public SwipeMenu(Context context, int viewType) {
-        this.context = context;
-        this.viewType = viewType;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public int getViewType() {
-        return viewType;
     }
 
     public void addMenuItem(SwipeMenuItem item) {

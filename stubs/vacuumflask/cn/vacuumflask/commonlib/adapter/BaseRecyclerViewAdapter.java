@@ -17,11 +17,9 @@ import java.util.List;
  */
 public abstract class BaseRecyclerViewAdapter<B extends ViewDataBinding, T>
         extends RecyclerView.Adapter<BaseRecyclerViewAdapter.BindingHolder<B>> {
-    protected Activity mActivity;
     protected List<T> mList;
 
     public BaseRecyclerViewAdapter(Activity activity, List<T> list) {
-        mActivity = activity;
         mList = list;
     }
 

@@ -2,7 +2,6 @@
 package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -13,14 +12,8 @@ import java.util.List;
  * 单一布局的列表适配器，子类在 convert 里填充每一行。
  */
 public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
-    protected int mLayoutId;
-    protected LayoutInflater mInflater;
-
     public CommonAdapter(final Context context, final int layoutId, List<T> datas) {
         super(context, datas);
-        mInflater = LayoutInflater.from(context);
-        mLayoutId = layoutId;
-
         addItemViewDelegate(new ItemViewDelegate<T>() {
             @Override
             public int getItemViewLayoutId() {
