@@ -117,21 +117,11 @@ public class TeamDataCache {
      * 向 SDK 查询群资料，查到的群记入缓存。
      */
     public void fetchTeamById(String teamId, final SimpleCallback<Team> callback) {
-        NIMClient.getService(TeamService.class).queryTeam(teamId).setCallback(new RequestCallback<Team>() {
+        NIMClient.getService(TeamService.class).queryTeam(teamId).setCallback(new Reply<Team>(callback) {
             @Override
             public void onSuccess(Team team) {
                 addOrUpdateTeam(team);
-                callback.onResult(true, team);
-            }
-
-            @Override
-            public void onFailed(int code) {
-                callback.onResult(false, null);
-            }
-
-            @Override
-            public void onException(Throwable exception) {
-                callback.onResult(false, null);
+                super.onSuccess(team);
             }
         });
     }
@@ -140,22 +130,31 @@ public class TeamDataCache {
      * 向 SDK 查询群成员列表。
      */
     public void fetchTeamMemberList(String teamId, final SimpleCallback<List<TeamMember>> callback) {
-        NIMClient.getService(TeamService.class).queryMemberList(teamId).setCallback(new RequestCallback<List<TeamMember>>() {
-            @Override
-            public void onSuccess(List<TeamMember> members) {
-                callback.onResult(true, members);
-            }
+        NIMClient.getService(TeamService.class).queryMemberList(teamId).setCallback(new Reply<List<TeamMember>>(callback));
+    }
 
-            @Override
-            public void onFailed(int code) {
-                callback.onResult(false, null);
-            }
+    /** SDK 的回调转成 SimpleCallback：成功带结果，失败和异常都是 (false, null) */
+    private static class Reply<T> implements RequestCallback<T> {
+        private final SimpleCallback<T> callback;
 
-            @Override
-            public void onException(Throwable exception) {
-                callback.onResult(false, null);
-            }
-        });
+        Reply(SimpleCallback<T> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onSuccess(T result) {
+            callback.onResult(true, result);
+        }
+
+        @Override
+        public void onFailed(int code) {
+            callback.onResult(false, null);
+        }
+
+        @Override
+        public void onException(Throwable exception) {
+            callback.onResult(false, null);
+        }
     }
 
     public void registerTeamDataChangedObserver(TeamDataChangedObserver o) {
