@@ -8,12 +8,6 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
  */
 public interface UserInfoProvider {
 
-    interface UserInfo {
-        String getAccount();
-
-        String getName();
-    }
-
     int getDefaultIconResId();
 
     String getDisplayNameForMessageNotifier(String account, String sessionId, SessionTypeEnum sessionType);
