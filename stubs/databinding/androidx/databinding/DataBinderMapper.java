@@ -15,10 +15,15 @@ public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
 
-    /** tag "layout/xxx_0" → 布局 id，未知为 0 */
-    public abstract int getLayoutId(String tag);
+    /** tag "layout/xxx_0" → 布局 id，未知为 0。应用的映射覆盖它，没有地方调用它 */
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    public abstract String convertBrIdToString(int id);
+    /** 应用的映射覆盖它，没有地方调用它 */
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     /** 本映射依赖的其它模块的映射 */
     public List<DataBinderMapper> collectDependencies() {
