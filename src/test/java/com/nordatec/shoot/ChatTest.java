@@ -48,11 +48,7 @@ public class ChatTest {
             b = TestApp.signIn("13800000762", "监理乙");
             a = TestApp.signIn("13800000761", "监理甲");
             projectId = Forms.project(a, "七号楼");
-            JsonObject m = new JsonObject();
-            m.addProperty("projectId", projectId);
-            m.addProperty("userId", b.user.id);
-            m.addProperty("role", 1);
-            TestApp.server().store().insert("members", m);
+            Forms.addMember(projectId, b, 1);
         }
     }
 

@@ -40,11 +40,7 @@ public class MeetingTest {
         b = TestApp.signIn("13800000772", "施工乙");
         a = TestApp.signIn("13800000771", "监理甲");
         projectId = Forms.project(a, "八号楼");
-        JsonObject m = new JsonObject();
-        m.addProperty("projectId", projectId);
-        m.addProperty("userId", b.user.id);
-        m.addProperty("role", 1);
-        TestApp.server().store().insert("members", m);
+        Forms.addMember(projectId, b, 1);
     }
 
     @Test

@@ -47,11 +47,7 @@ public class MomentTest {
         if (other == null) other = TestApp.signIn("13800000702", "李监理");
         me = Forms.signIn(me, "13800000701", "王工");
         projectId = Forms.project(me, "滨江花园");
-        JsonObject m = new JsonObject();
-        m.addProperty("projectId", projectId);
-        m.addProperty("userId", other.user.id);
-        m.addProperty("role", 1);
-        store.insert("members", m);
+        Forms.addMember(projectId, other, 1);
     }
 
     @Test

@@ -78,12 +78,7 @@ public class QuestionTest {
     public void filterByCreatorKeepsOnlyTheirProblems() throws Exception {
         UserInfo other = TestApp.signIn("13800000043", "监理乙");
         UserManager.getInstance().saveUserInfo(me);
-        Store st = TestApp.server().store();
-        JsonObject m = new JsonObject();
-        m.addProperty("projectId", projectId);
-        m.addProperty("userId", other.user.id);
-        m.addProperty("role", 1);
-        st.insert("members", m);
+        Forms.addMember(projectId, other, 1);
         question(me, "临边防护缺失");
         question(other, "模板支撑松动");
 
