@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -22,14 +21,12 @@ import com.nordatec.shoot.ui.chat.MyAdvancedTeamMemberActivity;
 import com.nordatec.shoot.ui.chat.MyMessageFragment;
 import com.nordatec.shoot.ui.chat.MyP2PMessageActivity;
 import com.nordatec.shoot.ui.chat.MyRecentContactsFragment;
-import com.nordatec.shoot.ui.main.MainFragmentPageAdapter;
 import com.nordatec.shoot.ui.chat.MyTeamMessageActivity;
 import com.nordatec.shoot.ui.chat.TeamMemberMessageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
@@ -113,12 +110,9 @@ public class ChatTest {
         assertTrue(shown, shown.contains("监理乙") && shown.contains("图纸已更新"));
     }
 
-    /** The chat tab (page 2 of the main pager, which has no host screen in the app) in a plain activity, logged into IM. */
-    static AppCompatActivity chatTab() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FragmentManager fm = host.getSupportFragmentManager();
-        fm.beginTransaction().add(android.R.id.content, new MainFragmentPageAdapter(fm).getItem(2)).commitNow();
-        return host;
+    /** The chat page (消息 on the Project tab), which logs into IM. */
+    static AppCompatActivity chatTab() throws Exception {
+        return Forms.mainPage("消息");
     }
 
     static RecyclerView recentList(AppCompatActivity host, int page) throws InterruptedException {

@@ -9,15 +9,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordatec.shoot.manager.ConfigManager;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.main.BaseFileViewActivity;
 import com.nordatec.shoot.ui.main.ConfigRecycleActivity;
-import com.nordatec.shoot.ui.main.MainActivity;
-import com.nordatec.shoot.ui.main.MainFragmentPageAdapter;
+import com.nordatec.shoot.ui.main.MainPageActivity;
 import com.nordatec.shoot.ui.project.ProjectFileActivity;
 import com.nordatec.shoot.ui.project.ProjectFileList;
 import com.nordatec.shoot.ui.project.filecar.FileViewActivity;
@@ -28,7 +26,6 @@ import static com.nordatec.shoot.Forms.text;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,17 +67,25 @@ public class FileLibraryTest {
                 "pictureKeys", keys.append(']').toString());
     }
 
+    /** 发现 → 已发布文件 → the first business type (安全管理 here): the list of its sub-types. */
+    static ConfigRecycleActivity subTypes() throws Exception {
+        MainPageActivity discover = Forms.mainPage("发现");
+        discover.findViewById(R.id.tv_discover_files).performClick();
+        ConfigRecycleActivity top = Forms.open(discover, ConfigRecycleActivity.class);
+        Forms.tap(top.findViewById(R.id.rv_content), 0);
+        return Forms.open(top, ConfigRecycleActivity.class);
+    }
+
+    /** Then its first sub-type: the project's files of that type. */
+    static ProjectFileActivity files() throws Exception {
+        ConfigRecycleActivity sub = subTypes();
+        Forms.tap(sub.findViewById(R.id.rv_content), 0);
+        return Forms.open(sub, ProjectFileActivity.class);
+    }
+
     @Test
     public void browseCategoriesOpenFolderAndPhoto() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentManager fm = main.getSupportFragmentManager();
-        fm.beginTransaction().add(R.id.main_container, new MainFragmentPageAdapter(fm).getItem(1)).commitNow();
-        main.findViewById(R.id.tv_discover_files).performClick();
-
-        ConfigRecycleActivity top = Forms.open(main, ConfigRecycleActivity.class);
-        RecyclerView types = top.findViewById(R.id.rv_content);
-        row(types, "安全管理").performClick();
-        ConfigRecycleActivity sub = Forms.open(top, ConfigRecycleActivity.class);
+        ConfigRecycleActivity sub = subTypes();
         RecyclerView subs = sub.findViewById(R.id.rv_content);
         TestApp.waitFor(() -> "1".equals(text(row(subs, "安全检查"), R.id.tv_count)));   // one unread folder
         assertEquals(View.VISIBLE, row(subs, "安全检查").findViewById(R.id.iv_red).getVisibility());

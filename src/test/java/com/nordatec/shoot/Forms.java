@@ -369,4 +369,12 @@ final class Forms {
         assertEquals(PhotoSimpleCropActivity.class.getName(), crop.getComponent().getClassName());
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("file_path", photo.getPath()));
     }
+
+    /** The discover ("发现") or chat ("消息") page, opened as a user does: the main screen, then that cell of its Project tab. */
+    static com.nordatec.shoot.ui.main.MainPageActivity mainPage(String cell) throws Exception {
+        Activity main = start(com.nordatec.shoot.ui.main.MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.nordatec.shoot.ui.main.MainActivity.class));
+        clickText(root(main), cell);
+        return open(main, com.nordatec.shoot.ui.main.MainPageActivity.class);
+    }
 }

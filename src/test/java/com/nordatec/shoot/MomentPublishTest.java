@@ -22,6 +22,7 @@ import com.nordatec.shoot.ui.discover.BusinessTableActivity;
 import com.nordatec.shoot.ui.discover.BusinessTableSuggestionDetailActivity;
 import com.nordatec.shoot.ui.discover.MomentPublishActivity;
 import com.nordatec.shoot.ui.main.ConfigRecycleActivity;
+import com.nordatec.shoot.ui.project.ProjectFileActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,17 +50,19 @@ public class MomentPublishTest {
         store = TestApp.server().store();
         me = Forms.signIn(me, "13800000691", "王工");
         projectId = Forms.project(me, "滨江花园");
+        ConfigManager.saveConfig(FileLibraryTest.CATEGORIES);
     }
 
     @Test
     public void publishWithPhotoScanAndSeverity() throws Exception {
-        MomentPublishActivity publish = Robolectric.buildActivity(MomentPublishActivity.class, chosenPhoto()).setup().get();
+        MomentPublishActivity publish = scannedPage();
         publish.findViewById(R.id.tv_right).performClick();
         assertEquals("请填写完整", ShadowToast.getTextOfLatestToast());
 
-        publish.findViewById(R.id.iv_publish_scan_files).performClick();
-        Intent scan = shadowOf(publish).getNextStartedActivityForResult().intent;
-        shadowOf(publish).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("photo_scan_file", new Photo[]{photo("scan.jpg")}));
+        Forms.tap(publish.findViewById(R.id.rv_content), 0);   // add a photo
+        Forms.clickText(Forms.dialog(), "从相册选择");
+        Intent album = shadowOf(publish).getNextStartedActivityForResult().intent;
+        shadowOf(publish).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("photo_choose_file", new Photo[]{photo("site.jpg")}));
         publish.findViewById(R.id.tstv_publish_business_level).performClick();
         Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
         BusinessLevelActivity level = Robolectric.buildActivity(BusinessLevelActivity.class, pick).setup().get();
@@ -89,7 +92,7 @@ public class MomentPublishTest {
 
     @Test
     public void leavingSavesItAsADraft() throws Exception {
-        MomentPublishActivity publish = Robolectric.buildActivity(MomentPublishActivity.class, chosenPhoto()).setup().get();
+        MomentPublishActivity publish = scannedPage();
         ((EditText) publish.findViewById(R.id.et_publish_content)).setText("基坑边堆土过高");
         publish.findViewById(R.id.iv_menu_left).performClick();
         Forms.clickText(Forms.dialog(), "确定");
@@ -102,11 +105,11 @@ public class MomentPublishTest {
 
     @Test
     public void businessTypeTableTakesAPresetSuggestion() throws Exception {
+        MomentPublishActivity publish = scannedPage();
         // the server's business-type config as the app keeps it: a type whose table offers preset suggestions
         ConfigManager.saveConfig("{\"workCategories\":[{\"key\":\"q\",\"name\":\"质量控制\",\"subs\":[{\"key\":\"q-1\","
                 + "\"name\":\"旁站监理\",\"table\":{\"construction\":[],\"supervision\":[],\"problems\":[],"
                 + "\"suggestion\":[\"加强混凝土养护\",\"复查钢筋间距\"]}}]}]}");
-        MomentPublishActivity publish = Robolectric.buildActivity(MomentPublishActivity.class, chosenPhoto()).setup().get();
         publish.findViewById(R.id.tstv_publish_business_type).performClick();
         ConfigRecycleActivity types = Forms.open(publish, ConfigRecycleActivity.class);
         Forms.clickText(Forms.root(types), "质量控制");
@@ -144,10 +147,14 @@ public class MomentPublishTest {
         assertEquals("中建八局", sent.getAsJsonObject("basic").get("constructionUnit").getAsString());
     }
 
-    /** The publish screen as the photo chooser opens it with one chosen photo. */
-    private static Intent chosenPhoto() throws Exception {
-        return new Intent(RuntimeEnvironment.getApplication(), MomentPublishActivity.class)
-                .putExtra("photo_moment_picture", new Photo[]{photo("site.jpg")});
+    /** The publish screen as the file library opens it after 新建 (paper files only): with the scanned page (ScanTest scans). */
+    private static MomentPublishActivity scannedPage() throws Exception {
+        ProjectFileActivity files = FileLibraryTest.files();
+        files.findViewById(R.id.tv_creat_job).performClick();
+        Forms.clickText(Forms.dialog(), "确定");
+        shadowOf(files).receiveResult(TestApp.nextStarted(files), Activity.RESULT_OK,
+                new Intent().putExtra("photo_scan_file", new Photo[]{photo("scan.jpg")}));
+        return Forms.open(files, MomentPublishActivity.class);
     }
 
     private static Photo photo(String name) throws Exception {

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,24 +16,26 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.ui.chat.MyMessageFragment;
+import com.nordatec.shoot.ui.chat.MyP2PMessageActivity;
+import com.nordatec.shoot.ui.discover.MemberInfoActivity;
 import com.nordatec.shoot.ui.discover.MomenLogDetailActivity;
 import com.nordatec.shoot.ui.discover.MomentActivity;
 import com.nordatec.shoot.ui.discover.MomentDetailActivity;
 import com.nordatec.shoot.ui.discover.MomentLogActivity;
 import com.nordatec.shoot.ui.discover.MomentMessageActivity;
+import com.nordatec.shoot.ui.main.MainPageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
 
-/** Job 70: the project's moments (v1): comment and delete a comment, comment notifications, the operation log. */
+/** Job 70: the project's moments (v1): comment and delete a comment, comment notifications, the operation log, a member's one-to-one chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentTest {
     private static UserInfo other;
@@ -53,7 +55,7 @@ public class MomentTest {
     @Test
     public void commentOnAMomentThenDeleteTheComment() throws Exception {
         publish(other, "二层梁钢筋间距不符", "2号楼二层");
-        MomentActivity feed = Robolectric.buildActivity(MomentActivity.class, feed()).setup().get();
+        MomentActivity feed = feed();
         RecyclerView list = Forms.rows(feed.findViewById(R.id.rv_content), 2);
         View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("李监理", text(row, R.id.tv_item_moment_name));
@@ -84,11 +86,11 @@ public class MomentTest {
         String id = Store.s(mine.getAsJsonObject("supervision"), "id");
         TestApp.post("api/supervision/comment/save", other.token, "supervisionId", id, "content", "已安排补设");
 
-        MomentActivity feed = Robolectric.buildActivity(MomentActivity.class, feed()).setup().get();
+        MomentActivity feed = feed();
         TextView news = feed.findViewById(R.id.tv_moment_header_new_message);
         TestApp.waitFor(() -> "1条新消息".equals(news.getText().toString()));
         // opening the feed again must not count the same comment twice
-        MomentActivity again = Robolectric.buildActivity(MomentActivity.class, feed()).setup().get();
+        MomentActivity again = feed();
         TestApp.waitFor(() -> "1条新消息".equals(((TextView) again.findViewById(R.id.tv_moment_header_new_message)).getText().toString()));
         feed.findViewById(R.id.ll_moment_header_new_message_container).performClick();
         MomentMessageActivity messages = Forms.open(feed, MomentMessageActivity.class);
@@ -104,9 +106,9 @@ public class MomentTest {
     public void theOperationLogListsTheDayAndWhatWasDone() throws Exception {
         publish(other, "楼梯间临边防护缺失", "1号楼楼梯间");
         assertTrue(store.all("supervisionLogs").isEmpty()); // that table holds the supervision logs (ReportRoutes)
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), MomentLogActivity.class)
-                .putExtra("project_id", projectId).putExtra("project_name", "滨江花园");
-        MomentLogActivity logs = Robolectric.buildActivity(MomentLogActivity.class, start).setup().get();
+        MainPageActivity discover = Forms.mainPage("发现");
+        discover.findViewById(R.id.tv_discover_log).performClick();
+        MomentLogActivity logs = Forms.open(discover, MomentLogActivity.class);
         RecyclerView days = Forms.rows(logs.findViewById(R.id.rv_content), 1);
         assertEquals(Store.today() + " 操作日志", text(days.getChildAt(0), R.id.tv_search_content));
 
@@ -122,7 +124,7 @@ public class MomentTest {
     public void viewFilesShowsTheScanAMomentWasPublishedWith() throws Exception {
         TestApp.post("api/supervision/save", other.token, "projectId", projectId, "subCategoryKey", "a-1", "businessGrade", "1",
                 "content", "隐蔽验收记录", "scanimgKeys", "[\"publish/scan1.jpg\"]", "ifPublished", "true");
-        MomentActivity feed = Robolectric.buildActivity(MomentActivity.class, feed()).setup().get();
+        MomentActivity feed = feed();
         RecyclerView list = Forms.rows(feed.findViewById(R.id.rv_content), 2);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_moment_view_files).performClick();
         Forms.rows(list, 2);
@@ -130,11 +132,29 @@ public class MomentTest {
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item_moment_view_files).getVisibility());
     }
 
-    /** The project's whole feed, as DiscoverFragment opens it. */
-    private Intent feed() {
-        return new Intent(RuntimeEnvironment.getApplication(), MomentActivity.class)
-                .putExtra("project_id", projectId).putExtra("project_name", "滨江花园")
-                .putExtra("isOwn", false).putExtra("userId", (String) null);
+    @Test
+    public void aMembersProfileOpensAOneToOneChat() throws Exception {
+        publish(other, "塔吊基础积水", "塔吊旁");
+        MomentActivity feed = feed();
+        RecyclerView list = Forms.rows(feed.findViewById(R.id.rv_content), 2);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_item_moment_avatar).performClick();
+        MomentActivity his = Forms.open(feed, MomentActivity.class);   // 李监理's moments: his cover opens his profile
+        Forms.rows(his.findViewById(R.id.rv_content), 1).getChildAt(0).findViewById(R.id.iv_moment_header_avatar).performClick();
+        MemberInfoActivity member = Forms.open(his, MemberInfoActivity.class);
+        TestApp.waitFor(() -> "李监理".equals(((TextView) member.findViewById(R.id.tv_name)).getText().toString()));
+        member.findViewById(R.id.b_send).performClick();
+        MyP2PMessageActivity talk = Forms.open(member, MyP2PMessageActivity.class);
+        MyMessageFragment messages = (MyMessageFragment) talk.getSupportFragmentManager().getFragments().get(0);
+        Forms.first(messages.getView(), EditText.class).setText("请补拍照片");
+        Forms.first(messages.getView(), Button.class).performClick();
+        TestApp.waitFor(() -> store.where("im_messages", m -> other.user.neteaseAccid.equals(Store.s(m, "to"))).size() == 1);
+    }
+
+    /** The project's whole feed: 发现 → 监理动态. */
+    private static MomentActivity feed() throws Exception {
+        MainPageActivity discover = Forms.mainPage("发现");
+        discover.findViewById(R.id.tv_discover_moment).performClick();
+        return Forms.open(discover, MomentActivity.class);
     }
 
     private JsonObject publish(UserInfo who, String content, String position) throws Exception {

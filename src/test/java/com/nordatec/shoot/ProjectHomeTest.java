@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -18,11 +22,14 @@ import com.nordatec.shoot.ui.main.ExterWebActivity;
 import com.nordatec.shoot.ui.main.MainActivity;
 import com.nordatec.shoot.ui.project.ProjectCreateActivity;
 import com.nordatec.shoot.ui.project.popmenu.SwitchProjectActivity;
+import com.nordatec.shoot.ui.project.task_reminder.TaskReminderRecordActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import replacement.server.Store;
 
@@ -63,6 +70,47 @@ public class ProjectHomeTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_project_menu_create_project).performClick();
         assertEquals(ProjectCreateActivity.class.getName(), TestApp.nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void everyTileShowsWholeInLineWithTheRowBelowAndTaskOpensReminders() throws Exception {
+        UserInfo me = TestApp.newUser("邵工");
+        Forms.makeCurrent(me.token, ProjectScreens.createProject(me.token, "江南新城"));
+        MainActivity main = openMain();
+        View root = Forms.root(main);
+        DisplayMetrics screen = main.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        int[][] grid = {{R.id.iv_tour, R.id.iv_side, R.id.iv_materials, R.id.iv_witness_test},
+                {R.id.iv_equipment_management, R.id.iv_concealed_engineering_acceptance, R.id.iv_billing, R.id.iv_supervisor_diary},
+                {R.id.iv_task, R.id.iv_daily_weekly}};
+        Rect shown = new Rect();
+        for (int[] row : grid) {
+            for (int col = 0; col < row.length; col++) {
+                View icon = main.findViewById(row[col]);
+                TextView label = Forms.first((View) icon.getParent(), TextView.class);
+                String name = label.getText().toString();
+                assertTrue(name, icon.getGlobalVisibleRect(shown) && shown.width() == icon.getWidth() && shown.height() == icon.getHeight());
+                assertTrue(name, label.getGlobalVisibleRect(shown) && shown.width() == label.getWidth() && label.getLineCount() == 1
+                        && label.getWidth() >= label.getPaint().measureText(name));
+                int[] at = new int[2];
+                int[] above = new int[2];
+                icon.getLocationOnScreen(at);
+                main.findViewById(grid[0][col]).getLocationOnScreen(above);
+                assertEquals(name, above[0], at[0], 1);
+            }
+        }
+        for (String cell : new String[]{"考勤打卡", "审批", "统计", "动态", "发现", "消息"}) {
+            assertEquals(cell, 1, Forms.text(root, cell).getLineCount());
+        }
+        main.findViewById(R.id.iv_task).getGlobalVisibleRect(shown);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, shown.exactCenterX(), shown.exactCenterY(), 0));
+        }
+        assertEquals(TaskReminderRecordActivity.class.getName(), TestApp.nextStarted(main).getComponent().getClassName());
     }
 
     @Test

@@ -1,13 +1,11 @@
 package com.nordatec.shoot;
 
-import static com.nordatec.shoot.Forms.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.os.Parcelable;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -15,6 +13,8 @@ import android.view.SurfaceView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordatec.shoot.bean.model.Photo;
+import com.nordatec.shoot.manager.ConfigManager;
+import com.nordatec.shoot.ui.project.ProjectFileActivity;
 import com.nordatec.shoot.ui.supervision.PhotoCropActivity;
 import com.nordatec.shoot.ui.supervision.PhotoScanActivity;
 import com.nordatec.shoot.ui.supervision.PhotoScanListActivity;
@@ -41,7 +41,8 @@ public class ScanTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800007101", "扫工");
+        Forms.project(TestApp.signIn("13800007101", "扫工"), "扫描项目");
+        ConfigManager.saveConfig(FileLibraryTest.CATEGORIES);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JpegCamera.install();
@@ -49,9 +50,10 @@ public class ScanTest {
 
     @Test
     public void shootTwoPagesCropAndBinariseOne() throws Exception {
-        Intent scanIntent = new Intent().putExtra("photo_shoot_with_publish", false)
-                .putExtra("photo_scan_return_directly", false);   // as the file library's scan opens it
-        PhotoScanActivity scan = start(PhotoScanActivity.class, scanIntent);
+        ProjectFileActivity files = FileLibraryTest.files();
+        files.findViewById(R.id.tv_creat_job).performClick();   // 新建: paper files only, scanned
+        Forms.clickText(Forms.dialog(), "确定");
+        PhotoScanActivity scan = Forms.open(files, PhotoScanActivity.class);
         SurfaceView preview = scan.findViewById(R.id.sv_take_photo_view);
         ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf(preview).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback cb : surface.getCallbacks()) cb.surfaceCreated(surface);   // the display is up

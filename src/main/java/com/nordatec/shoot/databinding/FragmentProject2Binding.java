@@ -78,6 +78,12 @@ public abstract class FragmentProject2Binding extends ViewDataBinding {
   public final LinearLayout llAttendancePunchCard;
 
   @NonNull
+  public final LinearLayout llChat;
+
+  @NonNull
+  public final LinearLayout llDiscover;
+
+  @NonNull
   public final LinearLayout llDynamic;
 
   @NonNull
@@ -134,7 +140,7 @@ public abstract class FragmentProject2Binding extends ViewDataBinding {
       ImageView ivEquipmentManagement, ImageView ivImg, ImageView ivMaterials, ImageView ivSearch,
       ImageView ivSide, ImageView ivSupervisorDiary, ImageView ivTask, ImageView ivTour,
       ImageView ivWitnessTest, EmptyTipView lEmpty, LinearLayout llApprove,
-      LinearLayout llAttendancePunchCard, LinearLayout llDynamic, LinearLayout llStatistics,
+      LinearLayout llAttendancePunchCard, LinearLayout llChat, LinearLayout llDiscover, LinearLayout llDynamic, LinearLayout llStatistics,
       LinearLayout llTopBar, RecyclerView rvExter, Space space1, Space space2, Space space3,
       Space space4, NestedScrollView svContainer, TextView tvConstructionName, TextView tvRed,
       TextView tvThirdPartyUsage, TextView tvTip, View vBar, WebView webView) {
@@ -156,6 +162,8 @@ public abstract class FragmentProject2Binding extends ViewDataBinding {
     this.lEmpty = lEmpty;
     this.llApprove = llApprove;
     this.llAttendancePunchCard = llAttendancePunchCard;
+    this.llChat = llChat;
+    this.llDiscover = llDiscover;
     this.llDynamic = llDynamic;
     this.llStatistics = llStatistics;
     this.llTopBar = llTopBar;

@@ -58,15 +58,17 @@ public class FragmentProject2BindingImpl extends FragmentProject2Binding {
         sViewsWithIds.put(R.id.rv_exter, 30);
         sViewsWithIds.put(R.id.l_empty, 31);
         sViewsWithIds.put(R.id.webView, 32);
+        sViewsWithIds.put(R.id.ll_discover, 33);
+        sViewsWithIds.put(R.id.ll_chat, 34);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public FragmentProject2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 33 is the array size: slots 1 to 32 from sViewsWithIds plus slot 0 for the root. It must
+        // 35 is the array size: slots 1 to 34 from sViewsWithIds plus slot 0 for the root. It must
         // be larger than the highest slot, or filling the array runs past its end.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private FragmentProject2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing observable is tracked, which is why onFieldChange always
@@ -89,6 +91,8 @@ public class FragmentProject2BindingImpl extends FragmentProject2Binding {
             , (com.nordatec.shoot.views.EmptyTipView) bindings[31]
             , (android.widget.LinearLayout) bindings[26]
             , (android.widget.LinearLayout) bindings[25]
+            , (android.widget.LinearLayout) bindings[34]
+            , (android.widget.LinearLayout) bindings[33]
             , (android.widget.LinearLayout) bindings[28]
             , (android.widget.LinearLayout) bindings[27]
             , (android.widget.LinearLayout) bindings[2]

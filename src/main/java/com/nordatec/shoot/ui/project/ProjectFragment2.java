@@ -38,6 +38,7 @@ import com.nordatec.shoot.databinding.FragmentProject2Binding;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.discover.momentV2.MomentV2Activity;
 import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
+import com.nordatec.shoot.ui.main.MainPageActivity;
 import com.nordatec.shoot.ui.main.SingleSearchActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.DailyWeeklyRecordActivity;
 import com.nordatec.shoot.ui.project.equipment_manage.act.EquipmentManageRecordActivity;
@@ -131,6 +132,8 @@ public class ProjectFragment2 extends BaseDatabindingFragment<FragmentProject2Bi
         mBinding.llApprove.setOnClickListener(this);
         mBinding.llStatistics.setOnClickListener(this);
         mBinding.llDynamic.setOnClickListener(this);
+        mBinding.llDiscover.setOnClickListener(this);
+        mBinding.llChat.setOnClickListener(this);
 
 
     }
@@ -251,6 +254,12 @@ public class ProjectFragment2 extends BaseDatabindingFragment<FragmentProject2Bi
                 break;
             case R.id.ll_dynamic:
                 gotoActivity(MomentV2Activity.class);
+                break;
+            case R.id.ll_discover:
+                MainPageActivity.show(getActivity(), 1);
+                break;
+            case R.id.ll_chat:
+                MainPageActivity.show(getActivity(), 2);
                 break;
         }
     }
