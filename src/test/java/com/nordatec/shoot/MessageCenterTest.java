@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.db.Message;
+import com.nordatec.shoot.ui.main.MainActivity;
 import com.nordatec.shoot.ui.personal_center.MessageCenterActivity;
+import com.nordatec.shoot.ui.personal_center.MessageProjectApplicationActivity;
 import com.nordatec.shoot.ui.personal_center.MessageProjectInvitationActivity;
 import com.nordatec.shoot.ui.personal_center.PersonalMessageActivity;
 import com.nordatec.shoot.views.TwoSideTextView;
@@ -27,7 +29,10 @@ import org.robolectric.android.controller.ActivityController;
 
 import replacement.server.Store;
 
-/** Job 12: the message centre lists project invitations to act on, and system/project/company messages to read. */
+/**
+ * Job 12: the message centre, opened from 我的 (which counts what came while the user was away), lists project
+ * invitations and applications to act on, and system/project/company messages to read.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
 
@@ -42,22 +47,33 @@ public class MessageCenterTest {
     }
 
     @Test
-    public void acceptInvitation() throws Exception {
+    public void invitationAndApplicationSentWhileAway() throws Exception {
         Store store = TestApp.server().store();
         UserInfo owner = TestApp.signIn("13800001201", "业主甲");
         String pid = create(owner, "滨江花园三期");
+        UserInfo builder = TestApp.signIn("13800001203", "施工丙");
         UserInfo me = TestApp.signIn("13800001202", "监理乙");
+        String mine = create(me, "城北学校");
+        TestApp.post("api/project/user/submitJoinApplication", builder.token, "projectId", mine);
         TestApp.post("api/project/user/sendInvitation", owner.token, "projectId", pid, "inviteeId", me.user.id);
 
-        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_item_four).performClick();   // 我的
+        Forms.frame();
+        TextView count = main.findViewById(R.id.cl_xxzx).findViewById(R.id.tv_red);
+        TestApp.waitFor(() -> count.isShown() && "2".equals(count.getText().toString()));
+        main.findViewById(R.id.cl_xxzx).performClick();
+        MessageCenterActivity center = Forms.open(main, MessageCenterActivity.class);
         ListView actions = center.findViewById(R.id.smlv_message_center_content);
-        TestApp.waitFor(() -> actions.getAdapter().getCount() == 1);
-        Message invitation = (Message) actions.getAdapter().getItem(0);
+        TestApp.waitFor(() -> actions.getAdapter().getCount() == 2);
+        int inv = "a2".equals(((Message) actions.getAdapter().getItem(0)).code) ? 0 : 1;
+        Message invitation = (Message) actions.getAdapter().getItem(inv);
         assertEquals("a2", invitation.code);
         assertTrue(invitation.getTransferContent().contains("业主甲") && invitation.getTransferContent().contains("滨江花园三期"));
-        assertEquals("未处理", rowAction(actions, 0));
+        assertEquals("a3", ((Message) actions.getAdapter().getItem(1 - inv)).code);
+        assertEquals("未处理", rowAction(actions, inv));
 
-        actions.performItemClick(null, 0, 0);
+        actions.performItemClick(null, inv, 0);
         MessageProjectInvitationActivity detail = Forms.open(center, MessageProjectInvitationActivity.class);
         TwoSideTextView name = detail.findViewById(R.id.tstv_my_application_project_company_name);
         TestApp.waitFor(() -> "滨江花园三期".equals(name.getValueText().getText().toString()));
@@ -70,7 +86,18 @@ public class MessageCenterTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
         Forms.answer(center, detail);
-        assertEquals("已处理", rowAction(actions, 0));
+        assertEquals("已处理", rowAction(actions, inv));
+
+        actions.performItemClick(null, 1 - inv, 0);
+        MessageProjectApplicationActivity application = Forms.open(center, MessageProjectApplicationActivity.class);
+        TextView agree = application.findViewById(R.id.tv_btn_member_detail_accept_application);
+        agree.performClick();
+        TestApp.waitFor(() -> "已同意".equals(agree.getText().toString()));
+        assertEquals(1, store.where("members", m -> mine.equals(Store.s(m, "projectId"))
+                && builder.user.id.equals(Store.s(m, "userId"))).size());
+        application.onBackPressed();
+        Forms.answer(center, application);
+        assertEquals("已处理", rowAction(actions, 1 - inv));
     }
 
     @Test

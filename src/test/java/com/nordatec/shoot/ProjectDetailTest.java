@@ -10,15 +10,21 @@ import android.app.Activity;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
+import com.nordatec.shoot.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import replacement.server.Store;
 
-/** Job 28: project details; a member quits the project, the owner deletes it (not while it belongs to a company). */
+/**
+ * Job 28: project details; a member quits the project (opened from the Project tab, which then has no current project),
+ * the owner deletes it (not while it belongs to a company).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailTest {
     private UserInfo owner;
@@ -55,7 +61,10 @@ public class ProjectDetailTest {
     public void memberQuits() throws Exception {
         UserInfo member = TestApp.newUser("周工");
         Forms.join(owner.token, member.token, projectId);
-        ProjectDetailActivity a = open();
+        Forms.makeCurrent(member.token, projectId);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.card_view).performClick();   // the Project tab's cover card
+        ProjectDetailActivity a = Forms.open(main.get(), ProjectDetailActivity.class);
         TestApp.waitFor(() -> "2".equals(Forms.value(a, R.id.tstv_project_detail_member)));
 
         a.findViewById(R.id.iv_menu_right_main).performClick();
@@ -63,6 +72,9 @@ public class ProjectDetailTest {
         Forms.clickText(Forms.dialog(), "确定");
         TestApp.waitFor(a::isFinishing);
         assertEquals(0, ProjectScreens.role(projectId, member.user.id));
+        Forms.answer(main.get(), a);
+        main.pause().resume();   // back on the main screen
+        assertEquals("暂无项目", Forms.text(Forms.root(main.get()), R.id.tv_construction_name));
     }
 
     @Test

@@ -4,24 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.discover.projectDetail.ProjectAddressActivity;
 import com.nordatec.shoot.ui.discover.projectDetail.ProjectCooperationOrgActivity;
 import com.nordatec.shoot.ui.discover.projectDetail.ProjectDateActivity;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
 import com.nordatec.shoot.ui.discover.projectDetail.ProjectInfoSettingActivity;
 import com.nordatec.shoot.ui.discover.projectDetail.ProjectSettingActivity;
+import com.nordatec.shoot.ui.main.MainActivity;
 import com.nordatec.shoot.ui.main.SingleChoiceCheckActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import replacement.server.Store;
 
-/** Job 29: project settings and information, edited by the owner from the detail screen's menu. */
+/**
+ * Job 29: project settings and information, edited by the owner from the detail screen's menu (the log creation time and
+ * the project type picked from the config lists the app ships).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectSettingTest {
     private String projectId;
@@ -39,12 +47,18 @@ public class ProjectSettingTest {
         return store.get("projects", projectId);
     }
 
+    /** From the main screen (which stores the app's config lists): the Project tab's cover card, then 项目设置. */
     private ProjectSettingActivity openSettings() throws Exception {
-        return ProjectScreens.openSettings("东湖隧道", projectId);
+        MainActivity main = Forms.start(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.card_view).performClick();
+        ProjectDetailActivity detail = Forms.open(main, ProjectDetailActivity.class);
+        TestApp.waitFor(() -> !Forms.value(detail, R.id.tstv_project_detail_member).isEmpty());
+        return ProjectScreens.openFromMenu(detail, "项目设置", ProjectSettingActivity.class);
     }
 
     @Test
-    public void markProjectDone() throws Exception {
+    public void markProjectDoneAndLogCreatedNightly() throws Exception {
         ProjectSettingActivity s = openSettings();
         s.findViewById(R.id.tstv_project_setting_project_status).performClick();
         SingleChoiceCheckActivity choice = Forms.open(s, SingleChoiceCheckActivity.class);
@@ -54,10 +68,18 @@ public class ProjectSettingTest {
 
         TestApp.waitFor(() -> Store.i(stored(), "projectStatus") == 2);
         assertEquals("已完成", Forms.value(s, R.id.tstv_project_setting_project_status));
+
+        s.findViewById(R.id.tstv_project_setting_log_create_time).performClick();
+        SingleChoiceCheckActivity times = Forms.open(s, SingleChoiceCheckActivity.class);
+        Forms.clickText(Forms.root(times), "每晚生成");
+        times.findViewById(R.id.tv_right).performClick();
+        Forms.answer(s, times);
+        TestApp.waitFor(() -> Store.i(stored(), "logGenTime") == 1);
+        assertEquals("每晚生成", Forms.value(s, R.id.tstv_project_setting_log_create_time));
     }
 
     @Test
-    public void renameWithNewCover() throws Exception {
+    public void renameWithNewCoverAndType() throws Exception {
         ProjectSettingActivity s = openSettings();
         s.findViewById(R.id.tstv_project_setting_project_info).performClick();
         ProjectInfoSettingActivity info = Forms.open(s, ProjectInfoSettingActivity.class);
@@ -65,12 +87,18 @@ public class ProjectSettingTest {
         Forms.pickPhoto(info, Forms.photo(info, "photo" + System.nanoTime() + ".jpg"));
         ProjectScreens.setValue(info, R.id.dlet_project_info_setting_name, "东湖隧道二期");
         ProjectScreens.setValue(info, R.id.dlet_project_info_setting_abbr, "东湖二期");
+        info.findViewById(R.id.tstv_project_info_setting_project_type).performClick();
+        SingleChoiceCheckActivity types = Forms.open(info, SingleChoiceCheckActivity.class);
+        Forms.clickText(Forms.root(types), "桥隧");
+        types.findViewById(R.id.tv_right).performClick();
+        Forms.answer(info, types);
         info.findViewById(R.id.tv_right).performClick();
         TestApp.waitFor(info::isFinishing);
 
         JsonObject p = stored();
         assertEquals("东湖隧道二期", Store.s(p, "projectName"));
         assertEquals("东湖二期", Store.s(p, "projectShortName"));
+        assertEquals("4", Store.s(p, "engineeringType"));   // 桥隧
         assertNotNull(store.files.get(Store.s(p, "coverKey")));
         assertEquals("东湖隧道二期", UserManager.getInstance().getCurrentProject().projectName);
     }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.nordatec.shoot.R;
 import com.nordatec.shoot.api.base.ApiResult;
 import com.nordatec.shoot.api.base.BaseSubscriber;
@@ -15,9 +17,15 @@ import com.nordatec.shoot.api.imp.MessageImp;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.MessageInfo;
+import com.nordatec.shoot.constant.ConstantPreference;
 import com.nordatec.shoot.databinding.ActivityMainBinding;
+import com.nordatec.shoot.db.Message;
+import com.nordatec.shoot.manager.ConfigManager;
+import com.nordatec.shoot.manager.PreferenceManager;
+import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.service.JpushDumpUtil;
 import com.nordatec.shoot.service.PedometerUpdateService;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
 import com.nordatec.shoot.ui.main.nav.NavFragment;
 import com.nordatec.shoot.ui.main.nav.NavigationButton;
 import com.nordatec.shoot.ui.main.nav.OnTabReselectListener;
@@ -26,7 +34,12 @@ import com.nordatec.shoot.utils.InitUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.IOException;
+
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * 主界面：底部导航 NavFragment（项目、任务、知识库、我的 + 拍照按钮），Tab页面放在 main_container 中。
@@ -45,6 +58,16 @@ public class MainActivity extends BaseDatabindingActivity<ActivityMainBinding> i
     protected void initApp() {
         super.initApp();
         new InitUtil(BaseApp.baseApp);
+        // 业务类型、日志创建时间、工程类型等配置随应用发布（assets/config.json），版本变了才重新保存
+        try {
+            JSONObject config = JSON.parseObject(getAssets().open("config.json"), JSONObject.class);
+            String version = String.valueOf(config.remove("version"));
+            if (ConfigManager.isVersionNeedUpload(version) && ConfigManager.saveConfig(config.toJSONString())) {
+                PreferenceManager.saveValue(ConstantPreference.CONFIG_VERSION, version);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -91,22 +114,37 @@ public class MainActivity extends BaseDatabindingActivity<ActivityMainBinding> i
     }
 
     /**
-     * 刷新未读消息数：显示在“我的”Tab红点和个人中心的消息中心上
+     * 刷新未读消息数：显示在“我的”Tab红点和个人中心的消息中心上。服务器每条消息只下发一次，
+     * 取到的消息像消息中心一样存入本地表，未读数按本地表中的新消息计
      */
     public void refreshMessage() {
         Subscription subscription = MessageImp.getInstance()
                 .list()
-                .subscribe(new BaseSubscriber<ApiResult<MessageInfo>>() {
+                .observeOn(Schedulers.io())
+                .map(new Func1<ApiResult<MessageInfo>, Integer>() {
                     @Override
-                    public void onNext(ApiResult<MessageInfo> result) {
-                        MessageInfo info = result.data;
+                    public Integer call(ApiResult<MessageInfo> result) {
+                        String userId = UserManager.getInstance().getUserId();
                         int count = 0;
-                        if (info != null) {
-                            count = info.getMsgCount(MessageInfo.MSG_TYPE_SYSTEM)
-                                    + info.getMsgCount(MessageInfo.MSG_TYPE_PROJECT)
-                                    + info.getMsgCount(MessageInfo.MSG_TYPE_COMPANY)
-                                    + info.getMsgCount(MessageInfo.MSG_TYPE_ACTION);
+                        // 两次刷新同时进行时，后数完的一次已含先一次存入的消息
+                        synchronized (MainActivity.class) {
+                            if (result.data != null) {
+                                result.data.saveMessage(userId);
+                            }
+                            for (String type : new String[]{MessageInfo.MSG_TYPE_SYSTEM, MessageInfo.MSG_TYPE_PROJECT,
+                                    MessageInfo.MSG_TYPE_COMPANY, MessageInfo.MSG_TYPE_ACTION}) {
+                                for (Message message : MessageInfo.getMessage(userId, type)) {
+                                    if (message.mIfNew) count++;
+                                }
+                            }
                         }
+                        return count;
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<Integer>() {
+                    @Override
+                    public void onNext(Integer count) {
                         if (mNavFragment != null && mNavFragment.getView() != null) {
                             mNavFragment.setCount(count);
                         }
@@ -130,6 +168,10 @@ public class MainActivity extends BaseDatabindingActivity<ActivityMainBinding> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // 项目详情中退出或删除了当前项目：不再有当前项目，项目Tab显示“暂无项目”
+        if (ProjectDetailActivity.getHandleStatusFromResult(requestCode, resultCode)) {
+            UserManager.getInstance().saveCurrentProject(null);
+        }
         if (mNavFragment != null) {
             mNavFragment.onActivityResult(requestCode, resultCode, data);
         }
