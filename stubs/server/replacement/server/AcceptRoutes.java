@@ -176,7 +176,27 @@ public class AcceptRoutes {
             return arr;
         });
 
-        // ---- 危险设备与维保记录（设备与蓝牙点只读出存下的） ----
+        // ---- 危险设备与维保记录（设备与蓝牙点是后台的登记，应用只读） ----
+        // 项目管理员登记一台设备：JSON 体为设备字段（projectId 缺省为当前项目）与其蓝牙点位 points
+        r.post("api/riskEquipment/register", q -> {
+            JsonObject eq = q.jsonObject().deepCopy();
+            String pid = Recs.projectId(q, eq);
+            if (Views.role(st, pid, q.userId()) < 2) throw ApiError.code(500, "只有项目管理员可以登记设备");
+            JsonArray points = Store.arr(eq, "points");
+            eq.remove("points");
+            eq.remove("id");
+            eq.addProperty("projectId", pid);
+            st.insert("riskEquipment", eq);
+            for (JsonElement e : points) {
+                JsonObject p = e.getAsJsonObject();
+                p.remove("id");
+                p.addProperty("equipmentId", s(eq, "id"));
+                st.insert("bluetoothPoints", p);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("equipmentId", Recs.lng(eq, "id"));
+            return o;
+        });
         r.get("api/riskEquipment/riskEquipmentList", q -> {
             String pid = Views.currentProjectId(st, q.user());
             return Recs.page(q, st.where("riskEquipment", x -> pid == null || pid.equals(s(x, "projectId"))), x -> {

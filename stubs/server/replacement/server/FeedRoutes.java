@@ -193,11 +193,12 @@ public class FeedRoutes {
             default:
                 fields = new String[]{"remark", "unitEngineeringName"};
         }
-        for (String f : fields) if (s(x, f) != null) return s(x, f);
-        if (table.equals("materials")) {
-            JsonElement e = x.get("materialEntryCreateDtos");
-            if (e != null && e.isJsonObject() && s(e.getAsJsonObject(), "materialName") != null) return s(e.getAsJsonObject(), "materialName");
+        if (table.equals("materials")) { // 以材料名为题（同进场列表）：最新条目的第一个材料
+            JsonObject e = MaterialRoutes.entryV2(x);
+            for (JsonElement d : Store.arr(e, "materialDetailDto")) if (s(d.getAsJsonObject(), "name") != null) return s(d.getAsJsonObject(), "name");
+            if (s(e, "materialName") != null) return s(e, "materialName");
         }
+        for (String f : fields) if (s(x, f) != null) return s(x, f);
         if (table.equals("equipmentEntries")) {
             for (JsonElement e : Store.arr(x, "equipmentEntryDto")) return s(e.getAsJsonObject(), "equipmentName");
         }

@@ -39,12 +39,15 @@ public class MaterialRoutes {
             return null;
         });
         r.get("api/material/{id}", q -> {
-            JsonObject rec = st.require("materialsV1", q.vars.get("id"), "材料进场记录");
+            // 工作搜索的材料命中也有 v2 记录：其批次各作一个 v1 条目，只读（v1 的修改只存 v1 记录）
+            JsonObject v2 = st.get("materials", q.vars.get("id"));
+            JsonObject rec = v2 != null ? v2 : st.require("materialsV1", q.vars.get("id"), "材料进场记录");
             JsonObject o = rec.deepCopy();
             JsonArray entries = new JsonArray();
-            for (JsonObject e : entriesV1(rec)) entries.add(entry(q, e));
+            for (JsonObject e : v2 != null ? batchesV1(v2) : entriesV1(rec)) entries.add(entry(q, e));
             o.add("materialEntryCreateDtos", entries);
             o.add("materialEntryUpdateDtoDtos", entries);
+            if (v2 != null) o.addProperty("allowModify", 1);
             return o;
         });
 
@@ -180,8 +183,26 @@ public class MaterialRoutes {
         return out;
     }
 
+    /**
+     * v2 条目的每个批次作一个 v1 条目：v1 条目只有一个 materialDetailDto 对象，约定品牌与复试是布尔（v2 为 1/0），
+     * id 为“记录 id-序号”
+     */
+    private static List<JsonObject> batchesV1(JsonObject rec) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject e = entryV2(rec);
+        for (JsonElement d : Store.arr(e, "materialDetailDto")) {
+            JsonObject one = e.deepCopy();
+            one.add("materialDetailDto", d);
+            one.addProperty("isBookingBrand", i(e, "isBookingBrand") == 1);
+            one.addProperty("isCheck", i(e, "isReCheck") == 1);
+            one.addProperty("id", s(rec, "id") + "-" + (out.size() + 1));
+            out.add(one);
+        }
+        return out;
+    }
+
     /** v2 的条目：修改后的 materialEntryUpdateDtoDtos，否则新建时的 materialEntryCreateDtos */
-    private static JsonObject entryV2(JsonObject rec) {
+    static JsonObject entryV2(JsonObject rec) {
         JsonElement e = rec.get("materialEntryUpdateDtoDtos");
         if (e == null || !e.isJsonObject()) e = rec.get("materialEntryCreateDtos");
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;

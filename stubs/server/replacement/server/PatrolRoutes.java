@@ -20,8 +20,10 @@ import static replacement.server.Store.s;
 public class PatrolRoutes {
     private final Store st;
 
+    /** 风险源：应用里没有新建的地方，随服务器发布（risks.json），启动时载入存储（不属于某个项目，每个项目都可选） */
     public PatrolRoutes(Store st) {
         this.st = st;
+        for (JsonElement e : Store.load("risks.json").getAsJsonArray("riskSources")) st.insert("riskSources", e.getAsJsonObject());
     }
 
     public void register(Router r) {
@@ -147,7 +149,9 @@ public class PatrolRoutes {
             q.user();
             String pid = s(q.jsonObject(), "projectId") != null ? s(q.jsonObject(), "projectId") : Recs.projectId(q);
             JsonArray arr = new JsonArray();
-            for (JsonObject x : st.where("riskSources", x -> pid.equals(s(x, "projectId")))) {
+            List<JsonObject> risks = st.where("riskSources", x -> pid.equals(s(x, "projectId")));
+            risks.addAll(st.where("riskSources", x -> s(x, "projectId") == null));
+            for (JsonObject x : risks) {
                 JsonObject o = new JsonObject();
                 o.addProperty("sourceId", s(x, "id"));
                 o.addProperty("riskName", s(x, "riskName"));

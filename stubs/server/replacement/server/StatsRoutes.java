@@ -174,12 +174,11 @@ public class StatsRoutes {
         });
     }
 
-    /** 全文搜索：记录的任一文字字段含有关键字 */
-    private static boolean mentions(JsonObject x, String key) {
-        for (String f : x.keySet()) {
-            JsonElement e = x.get(f);
-            if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().contains(key)) return true;
-        }
+    /** 全文搜索：记录的任一文字字段（连同条目、批次等嵌套的）含有关键字 */
+    private static boolean mentions(JsonElement x, String key) {
+        if (x.isJsonPrimitive()) return x.getAsJsonPrimitive().isString() && x.getAsString().contains(key);
+        if (x.isJsonArray()) for (JsonElement e : x.getAsJsonArray()) if (mentions(e, key)) return true;
+        if (x.isJsonObject()) for (String f : x.getAsJsonObject().keySet()) if (mentions(x.getAsJsonObject().get(f), key)) return true;
         return false;
     }
 

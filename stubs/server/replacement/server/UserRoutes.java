@@ -139,7 +139,8 @@ public class UserRoutes {
                 rec.addProperty("date", today);
                 st.insert("steps", rec);
             }
-            rec.addProperty("stepCount", q.pi("stepCount", 0));
+            // 应用每次上传的是距上次读数新走的步数，当天累加
+            rec.addProperty("stepCount", Store.i(rec, "stepCount") + q.pi("stepCount", 0));
             rec.addProperty("platform", q.p("platform"));
             st.touch(rec);
             return null;

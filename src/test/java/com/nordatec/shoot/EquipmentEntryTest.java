@@ -15,7 +15,7 @@ import com.nordatec.shoot.ui.project.device.SelectDeviceActivity;
 import com.nordatec.shoot.ui.project.device.SelectDeviceModelActivity;
 import com.nordatec.shoot.ui.project.equipment_manage.act.EquipmentApproachAcceptActivity;
 import com.nordatec.shoot.ui.project.equipment_manage.act.EquipmentInfoActivity;
-import com.nordatec.shoot.ui.project.equipment_manage.act.EquipmentManageRecordActivity;
+import com.nordatec.shoot.ui.project.equipment_manage.EquipmentManageRecordActivity;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -16,8 +16,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.Point;
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.ui.main.MainActivity;
 import com.nordatec.shoot.ui.project.equipment_manage.EquipmentManageRecordActivity;
 import com.nordatec.shoot.ui.project.equipment_manage.act.CreateMaintenanceActivity;
 import com.nordatec.shoot.ui.project.equipment_manage.act.SpecialEquipmentMaintenanceRecordActivity;
@@ -29,7 +32,6 @@ import com.nordatec.shoot.views.ZoomBlueprintView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
@@ -44,9 +46,9 @@ import javax.imageio.ImageIO;
 import replacement.server.Store;
 
 /**
- * Job 48: the Bluetooth maintenance patrol. The office has put a machine with its blueprint and one beacon point on
- * the project; the maintainer starts today's patrol, the beacon is found by the Bluetooth scan, the point is recorded
- * without problems and the patrol is submitted.
+ * Job 48: the Bluetooth maintenance patrol. The office has registered a machine with its blueprint and one beacon point
+ * on the project; from the Project tab's 设备管理 → 特种机械设备 the maintainer starts today's patrol, the beacon is found
+ * by the Bluetooth scan, the point is recorded without problems and the patrol is submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenancePatrolTest {
@@ -55,35 +57,32 @@ public class MaintenancePatrolTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        String pid = Forms.project(TestApp.signIn("13800000048", "维保员"), "五号楼", 2);
-        Store st = TestApp.server().store();
+        UserInfo me = TestApp.signIn("13800000048", "维保员");
+        String pid = Forms.project(me, "五号楼", 2);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", png);
-        st.files.put("blueprint/tower.png", png.toByteArray());
-        JsonObject eq = new JsonObject();
-        eq.addProperty("projectId", pid);
-        eq.addProperty("equipmentTypeName", "塔式起重机");
-        eq.addProperty("specification", "QTZ80");
-        eq.addProperty("pictures", "blueprint/tower.png");
+        TestApp.server().store().files.put("blueprint/tower.png", png.toByteArray()); // the blueprint the office uploaded
+        JsonObject eq = TestApp.json("projectId", pid, "equipmentTypeName", "塔式起重机", "specification", "QTZ80",
+                "pictures", "blueprint/tower.png", "maintenanceUnit", "塔吊维保公司");
         eq.addProperty("wide", 400);
         eq.addProperty("high", 300);
-        eq.addProperty("maintenanceUnit", "塔吊维保公司");
-        equipmentId = Store.s(st.insert("riskEquipment", eq), "id");
-        JsonObject p = new JsonObject();
-        p.addProperty("equipmentId", equipmentId);
-        p.addProperty("bluetoothNumber", "A1B2C3D4E5F6");
-        p.addProperty("locationName", "标准节");
+        JsonObject p = TestApp.json("bluetoothNumber", "A1B2C3D4E5F6", "locationName", "标准节");
         p.addProperty("number", 1);
         p.addProperty("xCoordinate", 100);
         p.addProperty("yCoordinate", 100);
-        st.insert("bluetoothPoints", p);
+        JsonArray points = new JsonArray();
+        points.add(p);
+        eq.add("points", points);
+        equipmentId = TestApp.call("POST", "api/riskEquipment/register", me.token, eq).getAsJsonObject().get("equipmentId").getAsString();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,
                 Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @Test
     public void patrolOnePointAndSubmit() throws Exception {
-        EquipmentManageRecordActivity records = Robolectric.buildActivity(EquipmentManageRecordActivity.class).setup().get();
+        MainActivity main = Forms.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.iv_equipment_management).performClick();
+        EquipmentManageRecordActivity records = Forms.open(main, EquipmentManageRecordActivity.class);
         ((ViewPager) records.findViewById(R.id.pager)).setCurrentItem(1);
         RecyclerView machines = Forms.tab(records, SpecialEquipmentFragment.class);
         TestApp.waitFor(() -> machines.getAdapter().getItemCount() == 1);

@@ -11,9 +11,15 @@ import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.service.PedometerUpdateService;
 import com.nordatec.shoot.ui.main.MainActivity;
+import com.nordatec.shoot.ui.statistics.StatisticsV2Activity;
+import com.nordatec.shoot.ui.statistics.StepStatisticsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +35,8 @@ import java.util.List;
 
 /**
  * Job 66: the main screen starts the step service; each start takes one reading of the step-counter sensor
- * (the device, played by ShadowSensorManager) and uploads the steps since the previous reading.
+ * (the device, played by ShadowSensorManager) and uploads the steps since the previous reading; the day's uploads add up
+ * in the statistics' 步数 tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StepCountTest {
@@ -39,7 +46,7 @@ public class StepCountTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800006601", "步工");
+        Forms.project(TestApp.signIn("13800006601", "步工"), "步行街");
         app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true);
         counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
@@ -59,6 +66,18 @@ public class StepCountTest {
         assertEquals(0, todaySteps());
         readSensor(started, 5230);
         assertEquals(230, todaySteps());
+        readSensor(started, 5400);
+
+        StatisticsV2Activity stats = Robolectric.buildActivity(StatisticsV2Activity.class).setup().get();
+        ((ViewPager) stats.findViewById(R.id.pager)).setCurrentItem(1);
+        RecyclerView[] steps = new RecyclerView[1];
+        TestApp.waitFor(() -> {
+            for (Fragment f : stats.getSupportFragmentManager().getFragments()) {
+                if (f instanceof StepStatisticsFragment && f.getView() != null) steps[0] = f.getView().findViewById(R.id.rv_content);
+            }
+            return steps[0] != null && Forms.count(steps[0]) == 1;
+        });
+        assertEquals("400", Forms.text(Forms.row(steps[0], 0), R.id.tv_num));
     }
 
     private void readSensor(Intent intent, float total) throws Exception {

@@ -40,7 +40,7 @@ import com.nordatec.shoot.ui.discover.momentV2.MomentV2Activity;
 import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
 import com.nordatec.shoot.ui.main.SingleSearchActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.DailyWeeklyRecordActivity;
-import com.nordatec.shoot.ui.project.equipment_manage.act.EquipmentManageRecordActivity;
+import com.nordatec.shoot.ui.project.equipment_manage.EquipmentManageRecordActivity;
 import com.nordatec.shoot.ui.project.march_into.MarchIntoRecordActivity;
 import com.nordatec.shoot.ui.project.popmenu.SwitchProjectActivity;
 import com.nordatec.shoot.ui.project.punching_time_card.checking_in.CheckingInActivity;
