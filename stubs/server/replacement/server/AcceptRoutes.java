@@ -177,11 +177,10 @@ public class AcceptRoutes {
         });
 
         // ---- 危险设备与维保记录（设备与蓝牙点是后台的登记，应用只读） ----
-        // 项目管理员登记一台设备：JSON 体为设备字段（projectId 缺省为当前项目）与其蓝牙点位 points
+        // 登记一台设备：JSON 体为设备字段（projectId 缺省为当前项目）与其蓝牙点位 points
         r.post("api/riskEquipment/register", q -> {
             JsonObject eq = q.jsonObject().deepCopy();
             String pid = Recs.projectId(q, eq);
-            if (Views.role(st, pid, q.userId()) < 2) throw ApiError.code(500, "只有项目管理员可以登记设备");
             JsonArray points = Store.arr(eq, "points");
             eq.remove("points");
             eq.remove("id");

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordatec.shoot.manager.ConfigManager;
 import com.nordatec.shoot.ui.project.ProjectFileActivity;
 import com.nordatec.shoot.ui.project.filecar.FileActivity;
 import com.nordatec.shoot.ui.project.filecar.FileCarActivity;
@@ -52,7 +51,6 @@ public class FileCarTest {
     public void setUp() throws Exception {
         TestApp.server();
         projectId = Forms.project(TestApp.signIn("13800007301", "车工"), "文件车项目");
-        ConfigManager.saveConfig(FileLibraryTest.CATEGORIES);
         FileLibraryTest.publishSupervision(projectId, "a-1", "基坑支护巡查", "upload/pit1.jpg", "upload/pit2.jpg");
     }
 

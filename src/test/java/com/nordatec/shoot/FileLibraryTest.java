@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordatec.shoot.manager.ConfigManager;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.main.BaseFileViewActivity;
 import com.nordatec.shoot.ui.main.ConfigRecycleActivity;
@@ -39,14 +38,10 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileLibraryTest {
-    static final String CATEGORIES = "{\"workCategories\":[{\"key\":\"a\",\"name\":\"安全管理\",\"subs\":["
-            + "{\"key\":\"a-1\",\"name\":\"安全检查\"},{\"key\":\"a-2\",\"name\":\"安全交底\"}]}]}";
-
     @Before
     public void setUp() throws Exception {
         TestApp.server();
         String projectId = Forms.project(TestApp.signIn("13800007201", "库工"), "文件库项目");
-        ConfigManager.saveConfig(CATEGORIES);   // the server's business-type config, as the app keeps it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         publishSupervision(projectId, "a-1", "脚手架连墙件检查", "upload/scaffold.jpg");
@@ -67,7 +62,7 @@ public class FileLibraryTest {
                 "pictureKeys", keys.append(']').toString());
     }
 
-    /** 发现 → 已发布文件 → the first business type (安全管理 here): the list of its sub-types. */
+    /** 发现 → 已发布文件 → the first business type (开工准备 in the shipped config): the list of its sub-types. */
     static ConfigRecycleActivity subTypes() throws Exception {
         MainPageActivity discover = Forms.mainPage("发现");
         discover.findViewById(R.id.tv_discover_files).performClick();
@@ -87,9 +82,9 @@ public class FileLibraryTest {
     public void browseCategoriesOpenFolderAndPhoto() throws Exception {
         ConfigRecycleActivity sub = subTypes();
         RecyclerView subs = sub.findViewById(R.id.rv_content);
-        TestApp.waitFor(() -> "1".equals(text(row(subs, "安全检查"), R.id.tv_count)));   // one unread folder
-        assertEquals(View.VISIBLE, row(subs, "安全检查").findViewById(R.id.iv_red).getVisibility());
-        row(subs, "安全检查").performClick();
+        TestApp.waitFor(() -> "1".equals(text(row(subs, "开工前场地地形地貌"), R.id.tv_count)));   // one unread folder
+        assertEquals(View.VISIBLE, row(subs, "开工前场地地形地貌").findViewById(R.id.iv_red).getVisibility());
+        row(subs, "开工前场地地形地貌").performClick();
 
         ProjectFileActivity files = Forms.open(sub, ProjectFileActivity.class);
         RecyclerView[] published = new RecyclerView[1];
@@ -109,7 +104,7 @@ public class FileLibraryTest {
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());   // folder reported read
 
         sub.onStart();   // back on the category list: read states reloaded
-        TestApp.waitFor(() -> "0".equals(text(row(subs, "安全检查"), R.id.tv_count)));
-        assertEquals(View.GONE, row(subs, "安全检查").findViewById(R.id.iv_red).getVisibility());
+        TestApp.waitFor(() -> "0".equals(text(row(subs, "开工前场地地形地貌"), R.id.tv_count)));
+        assertEquals(View.GONE, row(subs, "开工前场地地形地貌").findViewById(R.id.iv_red).getVisibility());
     }
 }

@@ -15,7 +15,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.bean.model.Photo;
-import com.nordatec.shoot.manager.ConfigManager;
 import com.nordatec.shoot.manager.PreferenceManager;
 import com.nordatec.shoot.ui.discover.BusinessLevelActivity;
 import com.nordatec.shoot.ui.discover.BusinessTableActivity;
@@ -50,7 +49,6 @@ public class MomentPublishTest {
         store = TestApp.server().store();
         me = Forms.signIn(me, "13800000691", "王工");
         projectId = Forms.project(me, "滨江花园");
-        ConfigManager.saveConfig(FileLibraryTest.CATEGORIES);
     }
 
     @Test
@@ -106,10 +104,7 @@ public class MomentPublishTest {
     @Test
     public void businessTypeTableTakesAPresetSuggestion() throws Exception {
         MomentPublishActivity publish = scannedPage();
-        // the server's business-type config as the app keeps it: a type whose table offers preset suggestions
-        ConfigManager.saveConfig("{\"workCategories\":[{\"key\":\"q\",\"name\":\"质量控制\",\"subs\":[{\"key\":\"q-1\","
-                + "\"name\":\"旁站监理\",\"table\":{\"construction\":[],\"supervision\":[],\"problems\":[],"
-                + "\"suggestion\":[\"加强混凝土养护\",\"复查钢筋间距\"]}}]}]}");
+        // the shipped config: 质量控制 / 旁站监理 has a table that offers preset suggestions
         publish.findViewById(R.id.tstv_publish_business_type).performClick();
         ConfigRecycleActivity types = Forms.open(publish, ConfigRecycleActivity.class);
         Forms.clickText(Forms.root(types), "质量控制");
@@ -141,7 +136,7 @@ public class MomentPublishTest {
 
         TestApp.waitFor(publish::isFinishing);
         JsonObject sv = Forms.saved("supervisions", projectId).get(0);
-        assertEquals("q-1", Store.s(sv, "subCategoryKey"));
+        assertEquals("b-1", Store.s(sv, "subCategoryKey"));
         JsonObject sent = sv.getAsJsonObject("tableString");
         assertEquals("[\"复查钢筋间距\"]", sent.get("suggestion").toString());
         assertEquals("中建八局", sent.getAsJsonObject("basic").get("constructionUnit").getAsString());

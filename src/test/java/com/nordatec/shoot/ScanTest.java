@@ -13,7 +13,6 @@ import android.view.SurfaceView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordatec.shoot.bean.model.Photo;
-import com.nordatec.shoot.manager.ConfigManager;
 import com.nordatec.shoot.ui.project.ProjectFileActivity;
 import com.nordatec.shoot.ui.supervision.PhotoCropActivity;
 import com.nordatec.shoot.ui.supervision.PhotoScanActivity;
@@ -42,7 +41,6 @@ public class ScanTest {
     public void setUp() throws Exception {
         TestApp.server();
         Forms.project(TestApp.signIn("13800007101", "扫工"), "扫描项目");
-        ConfigManager.saveConfig(FileLibraryTest.CATEGORIES);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JpegCamera.install();
