@@ -5,7 +5,13 @@ import static com.nordatec.shoot.Forms.text;
 import static com.nordatec.shoot.TestApp.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +25,9 @@ import com.nordatec.shoot.ui.project.punching_time_card.checking_in.CheckingInAc
 import com.nordatec.shoot.ui.project.punching_time_card.checking_in.DaKaJiLuFragment;
 import com.nordatec.shoot.ui.project.punching_time_card.checking_in.ShangXiaBanDaKaFragment;
 import com.nordatec.shoot.ui.project.punching_time_card.checking_in.WaiChuDaKaFragment;
+import com.nordatec.shoot.ui.project.punching_time_card.setting.CheckingInListActivity;
+import com.nordatec.shoot.ui.project.punching_time_card.setting.CreateCheckingInActivity;
+import com.nordatec.shoot.ui.project.punching_time_card.setting.SelectedWifiActivity;
 import com.nordatec.shoot.ui.statistics.CheckInStatisticsFragment;
 import com.nordatec.shoot.ui.statistics.StatisticsV2Activity;
 
@@ -27,13 +36,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.Calendar;
 
 import replacement.server.Store;
 
-/** Job 61: check in at the site (by GPS distance) and out of the office; the punch shows in the day's records and the statistics. */
+/**
+ * Job 61: check in at the site (by GPS distance), on the rule's WiFi (picked in the rule form, job 62) and out of the
+ * office; the punch shows in the day's records and the statistics.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
     private static final double SITE_LAT = 31.2304;
@@ -46,7 +61,9 @@ public class CheckInTest {
         me = TestApp.newUser("张工");
         Forms.project(me, "考勤项目");
         JsonObject rule = TestApp.json("name", "工地考勤", "lat", String.valueOf(SITE_LAT), "lng", String.valueOf(SITE_LNG),
-                "address", "工地大门", "upTime", "23:59", "downTime", "23:59", "employers", me.user.id);
+                "address", "工地大门", "upTime", "23:59", "downTime", "23:59", "employers", me.user.id,
+                "accepters", me.user.id, "weekdaies", "1,2,3,4,5,6,7");
+        rule.addProperty("rule", 2);
         rule.addProperty("way", 3);
         rule.addProperty("distance", 300);
         call("POST", "api/attendance/create", me.token, rule);
@@ -116,5 +133,46 @@ public class CheckInTest {
         assertEquals(2, punch.get("type").getAsInt());
         assertEquals(30.5, punch.get("lat").getAsDouble(), 1e-9);
         assertNotNull(punch.get("time"));
+
+        ((ViewPager) act.findViewById(R.id.pager)).setCurrentItem(2);
+        settle(act.getWindow().getDecorView());
+        View records = tab(act, DaKaJiLuFragment.class).getView();
+        Forms.clickText(records.findViewById(R.id.recycler_day), String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
+        Forms.whenShown(records, t -> t.startsWith("外出打卡"));
+    }
+
+    @Test
+    public void wifiCheckInOnTheRulesWifiIsNormal() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("工地WiFi");
+        shadowOf(wifi).setBSSID("aa:bb:cc:dd:ee:ff");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+
+        CheckingInListActivity list = Robolectric.buildActivity(CheckingInListActivity.class).setup().get();
+        Forms.clickText(list.findViewById(R.id.recycler_view), "工地考勤");
+        CreateCheckingInActivity form = Forms.open(list, CreateCheckingInActivity.class);
+        TestApp.waitFor(() -> "工地考勤".contentEquals(((TextView) form.findViewById(R.id.et_checking_in_name)).getText()));
+        form.findViewById(R.id.tv_check_way).performClick();
+        Forms.popupRow(1);
+        form.findViewById(R.id.tv_wifi).performClick();
+        SelectedWifiActivity picker = Forms.open(form, SelectedWifiActivity.class);
+        assertEquals("工地WiFi", text(picker.getWindow().getDecorView(), R.id.tv_wifi_name));
+        picker.findViewById(R.id.iv_selector).performClick();
+        picker.findViewById(R.id.btn_commit).performClick();
+        Forms.answer(form, picker);
+        form.findViewById(R.id.btn_commit).performClick();
+        TestApp.waitFor(form::isFinishing);
+
+        CheckingInActivity act = Robolectric.buildActivity(CheckingInActivity.class).setup().get();
+        View page = tab(act, ShangXiaBanDaKaFragment.class).getView();
+        TestApp.waitFor(() -> "已连接指定wifi".contentEquals(((TextView) page.findViewById(R.id.tv_wifi_desc)).getText()));
+        page.findViewById(R.id.arriver_bt).performClick();
+        TestApp.waitFor(() -> "上班打卡成功".contentEquals(((TextView) page.findViewById(R.id.tv_after_desc)).getText()));
+        JsonObject punch = TestApp.server().store().get("punches", Forms.newest("punches"));
+        assertEquals(0, punch.get("state").getAsInt());
+        assertEquals("工地WiFi", punch.get("wifiName").getAsString());
     }
 }

@@ -56,6 +56,8 @@ public class CreateProjectTest {
         a.findViewById(R.id.fl_create_project_upload_cover_container).performClick();
         Forms.pickPhoto(a, Forms.photo(a, "photo" + System.nanoTime() + ".jpg"));
         ((EditText) a.findViewById(R.id.dlet_create_project_project_name).findViewById(R.id.et_double_line_edit_value)).setText("宏达大厦");
+        assertNotNull(Forms.text(Forms.root(a), "所属公司"));
+        assertEquals("请选择所属公司", ((TextView) a.findViewById(R.id.tv_item_two_side_value)).getHint().toString());
         a.findViewById(R.id.tv_item_two_side_value).performClick();
         ProjectScreens.pickCompany(a, "宏达监理公司");
         assertEquals("宏达监理公司", ((TextView) a.findViewById(R.id.tv_item_two_side_value)).getText().toString());

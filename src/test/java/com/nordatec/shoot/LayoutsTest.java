@@ -1,5 +1,6 @@
 package com.nordatec.shoot;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
@@ -9,6 +10,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.nordatec.shoot.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +54,13 @@ public class LayoutsTest {
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty() && count == 293);
+    }
+
+    /** The app draws its own title bar (MenuBar): the main screen gets no action bar from the theme above it. */
+    @Test
+    public void mainScreenHasNoActionBar() throws Exception {
+        TestApp.newUser("赵工");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(main.getSupportActionBar());
     }
 }

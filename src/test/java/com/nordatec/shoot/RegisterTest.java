@@ -1,12 +1,14 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -76,6 +78,7 @@ public class RegisterTest {
         UserManager.getInstance().saveUserInfo(new Gson().fromJson(r.get("data"), UserInfo.class));
 
         UpdateInfoActivity fill = Robolectric.buildActivity(UpdateInfoActivity.class).setup().get();
+        assertNotNull(((ImageView) fill.findViewById(R.id.riv_register_fill_avatar)).getDrawable());
         ((EditText) fill.findViewById(R.id.et_register_fill_name)).setText("李监理");
         fill.findViewById(R.id.tv_btn_register_fill_finished).performClick();
 

@@ -3,6 +3,7 @@ package com.nordatec.shoot;
 import static com.nordatec.shoot.Forms.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
@@ -21,25 +22,29 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 10: unbind a bound WeChat account after confirming; binding QQ gets the stand-in's "not installed" answer, which
- * the screen reports as a failed binding (WeChat/QQ sign-in can't be had here).
+ * Job 10: unbind bound QQ and WeChat accounts, each after a prompt naming it; binding QQ gets the stand-in's "not
+ * installed" answer, which the screen reports as a failed binding (WeChat/QQ sign-in can't be had here).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialBindingTest {
 
     @Test
-    public void unbindWechatAfterConfirm() throws Exception {
+    public void unbindQqThenWechatEachAfterItsOwnPrompt() throws Exception {
         TestApp.server();
         UserInfo info = TestApp.signIn("13800000101", "冯工");
+        TestApp.post("api/user/bindQQ", info.token, "openid", "qq-13800000101");
         TestApp.post("api/user/bindWechat", info.token, "code", "wx-13800000101");
         JsonObject r = TestApp.post("api/user/loginByPhone", null, "phone", "13800000101", "password", "123456");
         UserManager.getInstance().saveUserInfo(new Gson().fromJson(r.get("data"), UserInfo.class));
 
         ThirdSocialBindingActivity a = Robolectric.buildActivity(ThirdSocialBindingActivity.class).setup().get();
         assertEquals("已绑定", value(a, R.id.tstv_social_binding_wechat));
-        assertEquals("未绑定", value(a, R.id.tstv_social_binding_qq));
+        a.findViewById(R.id.tstv_social_binding_qq).performClick();
+        Forms.text(Forms.dialog(), "确定").performClick();
+        TestApp.waitFor(() -> "未绑定".equals(value(a, R.id.tstv_social_binding_qq)));
         a.findViewById(R.id.tstv_social_binding_wechat).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(Forms.text(confirm.getWindow().getDecorView(), "确定解除微信绑定吗？"));
         Forms.text(confirm.getWindow().getDecorView(), "确定").performClick();
 
         TestApp.waitFor(() -> "未绑定".equals(value(a, R.id.tstv_social_binding_wechat)));

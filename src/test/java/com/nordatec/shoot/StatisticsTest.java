@@ -3,6 +3,9 @@ package com.nordatec.shoot;
 import static com.nordatec.shoot.Forms.text;
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -58,6 +61,7 @@ public class StatisticsTest {
         TestApp.waitFor(() -> "3".equals(text(stats.getWindow().getDecorView(), R.id.tv_tour)));
         assertEquals("1", text(stats.getWindow().getDecorView(), R.id.tv_side));
         assertEquals("4     ", text(stats.getWindow().getDecorView(), R.id.tv_work_num));
+        assertEquals("合计", ((TextView) ((ViewGroup) stats.findViewById(R.id.tv_work_num).getParent()).getChildAt(0)).getText().toString());
 
         stats.findViewById(R.id.tv_tour).performClick();
         WorkStatisticsActivity ranking = Forms.open(stats, WorkStatisticsActivity.class);

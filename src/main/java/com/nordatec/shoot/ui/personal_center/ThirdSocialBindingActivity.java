@@ -108,7 +108,7 @@ public class ThirdSocialBindingActivity extends BaseDatabindingActivity<Activity
                     String format = ResourceUtil.getFormatStringFromRes(
                             R.string.tip_confirm_unbind_social_account_format
                             , new int[]{R.string.common_qq});
-                    getDialogHelper().getConfirmDialog(null,format).show();
+                    getDialogHelper().createConfirmDialog(null,format).getConfirmDialog().show();
                 } else {
                     // The SDK handle and the listener are created once and reused on later clicks.
                     if (mTencent == null) {
@@ -133,7 +133,7 @@ public class ThirdSocialBindingActivity extends BaseDatabindingActivity<Activity
                     String format = ResourceUtil.getFormatStringFromRes(
                             R.string.tip_confirm_unbind_social_account_format
                             , new int[]{R.string.common_wechat});
-                    getDialogHelper().getConfirmDialog(null,format).show();
+                    getDialogHelper().createConfirmDialog(null,format).getConfirmDialog().show();
                 } else {
                     if (mWxapi == null) {
                         mWxapi = ThirdImp.getWechatImp(this);

@@ -291,12 +291,12 @@ public class ShangXiaBanDaKaFragment extends BaseMapFragment {
 
     /**
      * Puts the BSSID in wifiSsid and the SSID in wifiName. Only SDK 27 reads NetworkInfo extra
-     * info; SDK 29 and above return the bean with no field set. Returns null when there is no
-     * activity or WiFi is disabled.
+     * info; every other version reads WifiManager. Returns null when there is no activity or WiFi
+     * is disabled.
      */
     public CreateCheckingInBean.WifiBean getWIFISSID() {
         CreateCheckingInBean.WifiBean wifiBean = new CreateCheckingInBean.WifiBean();
-        if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT != 28) {
+        if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT < 28) {
             if (Build.VERSION.SDK_INT == 27) {
                 ConnectivityManager connManager = (ConnectivityManager) getActivity().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetInfo = connManager.getActiveNetworkInfo();

@@ -117,13 +117,12 @@ public class SelectedWifiActivity extends BaseDatabindingActivity<ActivitySelect
     };
 
     /**
-     * The bean's WifiSsid field holds the BSSID and WifiName holds the SSID. On SDK 29 and above
-     * neither branch fills the bean, so a non-null bean with no values is returned. The same
-     * happens on SDK 27 when no connected network info is available.
+     * The bean's WifiSsid field holds the BSSID and WifiName holds the SSID. On SDK 27 a non-null
+     * bean with no values is returned when no connected network info is available.
      */
     public CreateCheckingInBean.WifiBean getWIFISSID(Activity context) {
         CreateCheckingInBean.WifiBean wifi = new CreateCheckingInBean.WifiBean();
-        if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT != 28) {
+        if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT < 28) {
             if (Build.VERSION.SDK_INT == 27) {
                 ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo info = manager.getActiveNetworkInfo();
