@@ -143,10 +143,12 @@ public class MaterialRoutes {
             return named(q, byName);
         });
 
-        // 导出材料进场或见证记录
+        // 导出材料进场、见证或巡视记录
         r.get("api/export/{id}", q -> {
             q.user();
             String id = q.vars.get("id");
+            JsonObject patrol = st.get("patrols", id);
+            if (patrol != null) return Recs.export(q, PatrolRoutes.typeNameOf(patrol), patrol);
             String[][] tables = {{"witnessMaterials", "材料见证"}, {"witnessOthers", "其他见证"}, {"materials", "材料进场"}, {"materialsV1", "材料进场"}};
             for (String[] t : tables) {
                 JsonObject rec = st.get(t[0], id);
@@ -196,10 +198,26 @@ public class MaterialRoutes {
         o.add("reportUrls", Recs.pics(q, e.get("reportPictures")));
         o.add("picture", Recs.pics(q, e.get("pictures")));
         o.add("videos", Recs.pics(q, e.get("video")));
+        if (e.get("materialDetailDto") instanceof JsonArray) o.add("materialDetailDto", batches(e.get("materialDetailDto")));
         JsonArray files = new JsonArray();
         for (JsonElement f : Store.arr(e, "outFactoryFile")) files.add(annex(q, f));
         o.add("outFactoryFile", files);
         return o;
+    }
+
+    /** 批次（MaterialDetailDtoBean）：补上应用读的规格 moduleName 与数量 enterNumber，取自批次的规格条目（应用每批交一条） */
+    private static JsonArray batches(JsonElement list) {
+        JsonArray out = new JsonArray();
+        for (JsonElement d : Recs.arr(list)) {
+            JsonObject o = d.getAsJsonObject().deepCopy();
+            JsonArray models = Store.arr(o, "materialModelDtos");
+            if (models.size() > 0) {
+                o.addProperty("moduleName", s(models.get(0).getAsJsonObject(), "modelName"));
+                o.addProperty("enterNumber", s(models.get(0).getAsJsonObject(), "num"));
+            }
+            out.add(o);
+        }
+        return out;
     }
 
     /** UploadAnnexBean：补上 fileUrl */
@@ -319,7 +337,7 @@ public class MaterialRoutes {
             JsonElement units = rec.has("updateWintessUnitReqList") ? rec.get("updateWintessUnitReqList")
                     : rec.has("workList") ? rec.get("workList") : rec.get("createWitnessUnitReqList");
             o.add("constructionWorkRelationReqList", Recs.arr(units));
-            o.add("materialDetailDto", Recs.arr(rec.get("materialDetailDtos")));
+            o.add("materialDetailDto", batches(rec.get("materialDetailDtos")));
             o.addProperty("witnessUserNmae", s(rec, "sampleUsername") != null ? s(rec, "sampleUsername") : Views.userName(st, s(rec, "userId")));
             o.addProperty("allowModify", Recs.allowModify(q, rec));
             return o;

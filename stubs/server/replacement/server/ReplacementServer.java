@@ -115,6 +115,13 @@ public class ReplacementServer {
             if (h == null) throw ApiError.http(404, "没有这个接口");
             Object result;
             synchronized (store) {
+                // 没填名字（资料未完善）的账号：除了完善资料用到的（perfectInfo、上传凭证与上传）
+                // 和登录后读项目（答 10008），都答 412，应用转去完善资料
+                JsonObject caller = req.optUser();
+                if (caller != null && Store.s(caller, "username") == null && !path.equals("api/user/perfectInfo")
+                        && !path.equals("api/upload/token") && !path.equals("api/project/get") && !path.startsWith("cos/")) {
+                    throw ApiError.http(412, "未填写个人资料");
+                }
                 result = h.handle(req);
             }
             if (result instanceof Router.Raw) {

@@ -18,7 +18,8 @@ import static replacement.server.Store.s;
 public class Views {
     static final String[] SEX = {"未设置", "男", "女"};
     static final String[] JOB_TITLE = {"无", "助理工程师", "工程师", "高级工程师"};
-    static final String[] ROLE = {"非成员", "普通成员", "管理员", "创建者"};
+    /** 创建者（3）说明为管理员：应用把它当管理员，表单按说明开放开单与推送单位 */
+    static final String[] ROLE = {"非成员", "普通成员", "管理员", "管理员"};
     static final String[] PROJECT_STATUS = {"未开始", "进行中", "已完成"};
     static final String[] LOG_GEN_TIME = {"实时生成", "每晚生成"};
     static final String[] CER_STATUS = {"未认证", "认证中", "已认证", "认证失败"};

@@ -6,17 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.project.filecar.NewFileViewActivity;
 import com.nordatec.shoot.ui.project.organization.OrganizationProjectActivity;
+import com.nordatec.shoot.ui.project.question.AddQuestionActivity;
 import com.nordatec.shoot.ui.project.relation_sheet.RelationRecordActivity;
 import com.nordatec.shoot.ui.project.relation_sheet.act.ChooseReceivingUnitActivity;
 import com.nordatec.shoot.ui.project.relation_sheet.act.ContactOrderActivity;
 import com.nordatec.shoot.ui.project.relation_sheet.act.SuspensionOrderActivity;
+import com.nordatec.shoot.ui.project.tour.TourRecordActivity;
+import com.nordatec.shoot.ui.project.tour.act.DailyTourActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 import replacement.server.Store;
 
 /**
- * Job 50: a contact order issued to a construction unit, numbered by the server, then listed, reopened and exported; a
- * suspension order (only 总监/管理员 issue it) is refused until the paused part is given.
+ * Job 50, by the project's creator: a contact order issued to a construction unit, numbered by the server, then listed,
+ * reopened and exported; one raised from two problems of an inspection; a suspension order (only 总监/管理员 issue it,
+ * and the creator as 管理员) is refused until the paused part is given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillsTest {
@@ -39,7 +45,7 @@ public class BillsTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        pid = Forms.project(TestApp.signIn("1380000050" + run++, "总监乙"), "七号楼", 2);
+        pid = Forms.project(TestApp.signIn("1380000050" + run++, "总监乙"), "七号楼", 3);
         String token = UserManager.getInstance().getToken();
         TestApp.post("api/unitEngineering", token, "type", "1", "parentId", pid, "name", "2#楼");
         TestApp.post("api/constructionUnit", token, "name", "中建三局");
@@ -71,6 +77,43 @@ public class BillsTest {
         Intent file = TestApp.nextStarted(detail);
         assertEquals(NewFileViewActivity.class.getName(), file.getComponent().getClassName());
         assertTrue(file.getStringExtra("file_name").endsWith(".doc"));
+    }
+
+    @Test
+    public void contactOrderFromTwoProblemsOfAnInspection() throws Exception {
+        TourRecordActivity records = Robolectric.buildActivity(TourRecordActivity.class).setup().get();
+        records.findViewById(R.id.btn_creat).performClick();
+        DailyTourActivity tour = Forms.open(records, DailyTourActivity.class);
+        TestApp.waitFor(() -> tour.findViewById(R.id.fl_bottom).isShown());
+        Forms.type(tour, R.id.eiv_tour_position, "二层楼板");
+        Forms.type(tour, R.id.eiv_construction_stage, "主体施工");
+        Forms.type(tour, R.id.riv_content_record, "模板支撑检查");
+        for (String p : new String[]{"立杆间距过大", "扫地杆缺失"}) {
+            tour.findViewById(R.id.tiv_problem).performClick();
+            AddQuestionActivity problem = Forms.open(tour, AddQuestionActivity.class);
+            ((EditText) problem.findViewById(R.id.et_problem)).setText(p);
+            ((EditText) problem.findViewById(R.id.et_requirements)).setText("当日整改");
+            problem.findViewById(R.id.btn_sure).performClick();
+            Forms.answer(tour, problem);
+        }
+        Forms.touch(tour.findViewById(R.id.tiv_billing)); // 发单类型：监理岗位与管理员可选
+        Forms.frame();
+        Forms.popupRow(1); // 联系单
+        tour.findViewById(R.id.btn_sure).performClick();
+
+        ContactOrderActivity form = Forms.open(tour, ContactOrderActivity.class);
+        TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
+        assertEquals(2, form.<RecyclerView>findViewById(R.id.recycler_view).getAdapter().getItemCount());
+        assertTrue(form.findViewById(R.id.tiv_push_unit).isClickable());
+        pick(form, R.id.tiv_unit_project, OrganizationProjectActivity.class, R.id.btn_commit, "2#楼");
+        pick(form, R.id.tiv_receiving_unit, ChooseReceivingUnitActivity.class, R.id.btn_sure, "中建三局");
+        Forms.type(form.findViewById(R.id.riv_billing_content), "请按问题整改模板支撑。");
+        assertTrue(form.findViewById(R.id.btn_sure).isShown());
+        form.findViewById(R.id.btn_sure).performClick();
+        TestApp.waitFor(form::isFinishing);
+        JsonObject bill = TestApp.server().store().where("bills", b -> pid.equals(Store.s(b, "projectId"))).get(0);
+        assertEquals(1, Store.i(bill, "type"));
+        assertEquals(2, Store.s(bill, "questionId").split(",").length);
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.entrance.LoginActivity;
 import com.nordatec.shoot.ui.entrance.RegisterActivity;
 import com.nordatec.shoot.ui.entrance.UpdateInfoActivity;
 import com.nordatec.shoot.ui.main.MainActivity;
@@ -21,11 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
 
-/** Job 4: register by phone with the server's SMS code; job 5: then fill in the name and reach the main screen. */
+/**
+ * Job 4: register by phone with the server's SMS code; job 5: then fill in the name and reach the main screen, also
+ * when the account left that step undone and logs in later.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private Store store;
@@ -84,5 +89,28 @@ public class RegisterTest {
         assertEquals("李监理", store.find("users", "phone", "13800000043").get("username").getAsString());
         assertEquals("李监理", UserManager.getInstance().getUserName());
         assertEquals(r.getAsJsonObject("data").get("token").getAsString(), UserManager.getInstance().getToken());
+    }
+
+    @Test
+    public void namelessAccountIsAskedForItsProfileAfterLogin() throws Exception {
+        TestApp.post("api/captcha/forRegistration", null, "phone", "13800000044");
+        TestApp.post("api/user/registByPhone", null, "phone", "13800000044",
+                "captcha", store.captchas.get("registration:13800000044"), "password", "abc12345", "rePassword", "abc12345");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000044");
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("abc12345");
+        ((CheckBox) login.findViewById(R.id.cb_agree_service)).setChecked(true);
+        login.findViewById(R.id.btn_login_login).performClick();
+        Robolectric.buildActivity(MainActivity.class, TestApp.nextStarted(login)).setup(); // 无名账号登录后先到主页
+
+        Intent[] asked = new Intent[1];
+        TestApp.waitFor(() -> (asked[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && UpdateInfoActivity.class.getName().equals(asked[0].getComponent().getClassName()));
+        UpdateInfoActivity fill = Robolectric.buildActivity(UpdateInfoActivity.class, asked[0]).setup().get();
+        ((EditText) fill.findViewById(R.id.et_register_fill_name)).setText("王监理");
+        fill.findViewById(R.id.tv_btn_register_fill_finished).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestApp.nextStarted(fill)).setup().get();
+        main.findViewById(R.id.nav_item_four).performClick();
+        Forms.whenShown(Forms.root(main), "王监理");
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.ui.project.filecar.NewFileViewActivity;
 import com.nordatec.shoot.ui.project.tour.TourRecordActivity;
 import com.nordatec.shoot.ui.project.tour.act.ChooseTourRiskSourceActivity;
 import com.nordatec.shoot.ui.project.tour.act.DailyTourActivity;
@@ -31,12 +32,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.List;
 
 import replacement.server.Store;
 
-/** Job 41: daily, risk-source and special inspections are created from the record screen, listed, filtered and opened. */
+/**
+ * Job 41: daily, risk-source and special inspections are created from the record screen, listed, filtered, opened and
+ * exported.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TourTest {
     private String projectId;
@@ -78,6 +83,14 @@ public class TourTest {
         TestApp.waitFor(() -> "3层东侧".equals(text(shown, R.id.eiv_tour_position)));
         assertEquals("钢筋绑扎符合要求", ((EditText) shown.findViewById(R.id.riv_content_record).findViewById(R.id.et_remark)).getText().toString());
         assertTrue(shown.findViewById(R.id.fl_bottom).isShown());
+
+        shown.findViewById(R.id.iv_menu_right_main).performClick(); // 导出
+        Intent file = TestApp.nextStarted(shown);
+        assertEquals(NewFileViewActivity.class.getName(), file.getComponent().getClassName());
+        assertEquals("日常巡视-" + Store.s(saved, "id") + ".doc", file.getStringExtra("file_name"));
+        String path = file.getStringExtra("file_path");
+        byte[] doc = TestApp.server().store().files.get(path.substring(path.indexOf("export/")));
+        assertTrue(new String(doc, StandardCharsets.UTF_8).contains("钢筋绑扎符合要求"));
     }
 
     @Test
