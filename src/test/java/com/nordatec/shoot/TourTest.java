@@ -95,11 +95,6 @@ public class TourTest {
 
     @Test
     public void riskSourceAndSpecialInspectionsListUnderTheirTabs() throws Exception {
-        JsonObject risk = new JsonObject();
-        risk.addProperty("projectId", projectId);
-        risk.addProperty("riskName", "深基坑");
-        risk.addProperty("beforeRiskLevel", 2);
-        TestApp.server().store().insert("riskSources", risk);
         TourRecordActivity records = Robolectric.buildActivity(TourRecordActivity.class).setup().get();
 
         records.<androidx.viewpager.widget.ViewPager>findViewById(R.id.pager).setCurrentItem(1);
@@ -127,7 +122,7 @@ public class TourTest {
 
         List<JsonObject> saved = Forms.saved("patrols", projectId);
         assertEquals(2, saved.size());
-        assertEquals("深基坑", saved.get(0).getAsJsonArray("riskList").get(0).getAsJsonObject().get("riskName").getAsString());
+        assertEquals("深基坑工程", saved.get(0).getAsJsonArray("riskList").get(0).getAsJsonObject().get("riskName").getAsString());
         RecyclerView riskList = Forms.rows(Forms.tab(records, RiskTourFragment.class), 1);
         RecyclerView specialList = Forms.rows(Forms.tab(records, SpecialItemTourFragment.class), 1);
         assertEquals(1, riskList.getAdapter().getItemCount());
@@ -169,25 +164,5 @@ public class TourTest {
 
     private static String text(Activity a, int rowId) {
         return ((EditText) a.findViewById(rowId).findViewById(R.id.auto_et_content)).getText().toString();
-    }
-
-    @Test
-    public void newProjectPicksAShippedRiskSource() throws Exception {
-        TourRecordActivity records = Robolectric.buildActivity(TourRecordActivity.class).setup().get();
-        records.<androidx.viewpager.widget.ViewPager>findViewById(R.id.pager).setCurrentItem(1);
-        records.findViewById(R.id.btn_creat).performClick();
-        RiskTourActivity riskForm = Forms.open(records, RiskTourActivity.class);
-        riskForm.findViewById(R.id.tiv_tour_risk).performClick();
-        ChooseTourRiskSourceActivity chooser = Forms.open(riskForm, ChooseTourRiskSourceActivity.class);
-        Forms.tap(Forms.rows(chooser.findViewById(R.id.recycler_view), 1), 0);
-        chooser.findViewById(R.id.btn_sure).performClick();
-        Forms.answer(riskForm, chooser);
-        Forms.type(riskForm, R.id.eiv_inspection_site, "基坑东侧");
-        Forms.type(riskForm, R.id.riv_content_record, "支撑无位移");
-        TestApp.waitFor(() -> true);
-        riskForm.findViewById(R.id.btn_sure).performClick();
-        TestApp.waitFor(riskForm::isFinishing);
-        JsonObject saved = Forms.saved("patrols", projectId).get(0);
-        assertEquals("深基坑工程", saved.getAsJsonArray("riskList").get(0).getAsJsonObject().get("riskName").getAsString());
     }
 }
