@@ -57,6 +57,7 @@ public class ChatTest {
         Forms.rows(teams, 1);
         assertEquals("七号楼", ((TextView) ((ViewGroup) ((ViewGroup) teams.getChildAt(0)).getChildAt(0)).getChildAt(0)).getText().toString());
         MyTeamMessageActivity chat = openRow(host, teams);
+        TestApp.waitFor(() -> "七号楼".equals(((TextView) chat.findViewById(R.id.tv_toolbar_title)).getText().toString()));
         MyMessageFragment messages = (MyMessageFragment) chat.getSupportFragmentManager().getFragments().get(0);
         EditText input = Forms.first(messages.getView(), EditText.class);
         input.setText("明天九点验收");
@@ -78,6 +79,15 @@ public class ChatTest {
         MyMessageFragment bMessages = (MyMessageFragment) bChat.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = Forms.rows(Forms.first(bMessages.getView(), RecyclerView.class), 1);
         assertTrue(texts(list.getChildAt(0)).contains("监理甲：明天九点验收"));
+        // B's reply, his own message: its text ends at the right, beside his avatar there
+        Forms.first(bMessages.getView(), EditText.class).setText("收到");
+        Forms.first(bMessages.getView(), Button.class).performClick();
+        TestApp.waitFor(() -> st.all("im_messages").size() == 2);
+        ViewGroup own = (ViewGroup) Forms.rows(list, 2).getChildAt(1);
+        View frame = own.getChildAt(1);
+        View text = ((ViewGroup) frame).getChildAt(0);
+        assertEquals(View.VISIBLE, own.getChildAt(2).getVisibility());
+        assertTrue(text.getLeft() > 0 && text.getRight() == frame.getWidth());
     }
 
     @Test
@@ -86,17 +96,8 @@ public class ChatTest {
         AppCompatActivity host = chatTab();
         RecyclerView teams = recentList(host, 0);
         Forms.rows(teams, 1);
-        MyTeamMessageActivity chat = openRow(host, teams);
-        shadowOf(chat).clickMenuItem(1);
-        MyAdvancedTeamMemberActivity members = Forms.open(chat, MyAdvancedTeamMemberActivity.class);
-        RecyclerView list = Forms.rows(members.findViewById(R.id.rv_content), 3);
-        int row = 0;
-        while (!texts(list.getChildAt(row)).contains("监理甲")) row++;
-        list.getChildAt(row).performClick();
-        TeamMemberMessageActivity profile = Forms.open(members, TeamMemberMessageActivity.class);
-        TestApp.waitFor(() -> "监理甲".equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()));
-        profile.findViewById(R.id.b_send).performClick();
-        MyP2PMessageActivity talk = Forms.open(profile, MyP2PMessageActivity.class);
+        MyP2PMessageActivity talk = talk(host, teams, "监理甲");
+        assertEquals("监理甲", ((TextView) talk.findViewById(R.id.tv_toolbar_title)).getText().toString());
         MyMessageFragment messages = (MyMessageFragment) talk.getSupportFragmentManager().getFragments().get(0);
         Forms.first(messages.getView(), EditText.class).setText("图纸已更新");
         Forms.first(messages.getView(), Button.class).performClick();
@@ -130,6 +131,21 @@ public class ChatTest {
     static MyTeamMessageActivity openRow(AppCompatActivity host, RecyclerView rows) throws Exception {
         Forms.tap(rows, 0);
         return Forms.open(host, MyTeamMessageActivity.class);
+    }
+
+    /** The one-to-one chat with a member, opened from the first team's member list and his profile. */
+    static MyP2PMessageActivity talk(AppCompatActivity host, RecyclerView teams, String name) throws Exception {
+        MyTeamMessageActivity chat = openRow(host, teams);
+        shadowOf(chat).clickMenuItem(1);
+        MyAdvancedTeamMemberActivity members = Forms.open(chat, MyAdvancedTeamMemberActivity.class);
+        RecyclerView list = Forms.rows(members.findViewById(R.id.rv_content), 3);
+        int row = 0;
+        while (!texts(list.getChildAt(row)).contains(name)) row++;
+        list.getChildAt(row).performClick();
+        TeamMemberMessageActivity profile = Forms.open(members, TeamMemberMessageActivity.class);
+        TestApp.waitFor(() -> name.equals(((TextView) profile.findViewById(R.id.tv_name)).getText().toString()));
+        profile.findViewById(R.id.b_send).performClick();
+        return Forms.open(profile, MyP2PMessageActivity.class);
     }
 
     static String texts(View v) {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -318,6 +319,8 @@ public class MyMessageFragment extends Fragment implements ModuleProxy {
         @Override
         protected View createContentView(LayoutInflater inflater, ViewGroup parent) {
             textView = new TextView(inflater.getContext());
+            // 只占文字的宽，行才能把它排到头像旁（自己的靠右）
+            textView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             int pad = ScreenUtil.dip2px(8);
             textView.setPadding(pad, pad, pad, pad);
             textView.setTextSize(15);
