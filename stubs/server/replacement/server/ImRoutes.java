@@ -17,8 +17,8 @@ import static replacement.server.Store.s;
  * 云信（IM）的云端，由 SDK 替身调用（api/im/*，用 accid/token 参数认证）：一个项目的成员就是一个群
  * （群 id = 项目 id，项目创建者是群主，管理员是群管理员，可另设/撤销；被移出群的记在 im_kicked），
  * 消息存在 im_messages，已读位置在 im_reads。
- * 另有应用调用的群会议（meeting/*，表 meetings：projectId、title、creatorId ...，日报读它）与群成员资料
- * （project/user/listInIM、getMemberInfoInIM）。
+ * 另有应用调用的会议（meeting/*，表 meetings：projectId、title、creatorId ...，日报读它）与会话成员资料
+ * （project/user/listInIM、getMemberInfoInIM）。会议和成员列表的 neteaseTid 是群 id 或单聊的会话 id（对方的云信帐号）。
  */
 public class ImRoutes {
     private static final String[] MEETING_STATUS = {"待确认", "参加", "不参加"};
@@ -213,23 +213,25 @@ public class ImRoutes {
             return out;
         });
 
-        // ---- 群会议 ----
+        // ---- 会议 ----
         r.post("api/meeting/create", q -> {
             String uid = q.userId();
             String tid = q.need("neteaseTid");
-            inTeam(tid, q.user());
+            List<String> ids = new ArrayList<>();
+            for (JsonObject u : sessionUsers(tid, q.user())) ids.add(s(u, "id"));
+            if (!ids.contains(uid)) throw ApiError.code(804, "你不在群里");
             JsonArray invitees = new JsonArray();
             String members = q.p("members");
             for (com.google.gson.JsonElement e : members == null ? new JsonArray() : JsonParser.parseString(members).getAsJsonArray()) {
                 String id = e.getAsString();
-                if (membership(tid, id) == null) throw ApiError.code(500, "被邀请人不在群里");
+                if (!ids.contains(id)) throw ApiError.code(500, "被邀请人不在会话里");
                 JsonObject x = new JsonObject();
                 x.addProperty("userId", id);
                 x.addProperty("status", 0);
                 invitees.add(x);
             }
             JsonObject m = new JsonObject();
-            m.addProperty("projectId", tid);
+            if (st.get("projects", tid) != null) m.addProperty("projectId", tid);
             m.addProperty("neteaseTid", tid);
             m.addProperty("title", q.need("title"));
             m.addProperty("content", q.p("content"));
@@ -280,12 +282,9 @@ public class ImRoutes {
         r.get("api/project/user/listInIM", q -> {
             String uid = q.userId();
             String tid = q.need("neteaseTid");
-            JsonObject p = project(tid);
+            JsonObject p = st.get("projects", tid);
             JsonArray out = new JsonArray();
-            for (JsonObject m : teamMembers(tid)) {
-                JsonObject u = st.get("users", s(m, "userId"));
-                if (u != null) out.add(Views.member(q, p, u, uid));
-            }
+            for (JsonObject u : sessionUsers(tid, q.user())) out.add(Views.member(q, p, u, uid));
             return out;
         });
         r.get("api/project/user/getMemberInfoInIM", q -> {
@@ -308,7 +307,10 @@ public class ImRoutes {
     private JsonObject meeting(Req q) {
         JsonObject m = st.require("meetings", q.need("meetingId"), "会议");
         String tid = q.p("neteaseTid");
-        if (tid != null && !tid.equals(s(m, "neteaseTid"))) throw ApiError.code(500, "会议不存在");
+        String sid = s(m, "neteaseTid");
+        // 单聊的会议，对方看到的会话 id 是发起人的云信帐号
+        if (s(m, "projectId") == null && sid.equals(s(q.user(), "neteaseAccid"))) sid = s(st.get("users", s(m, "creatorId")), "neteaseAccid");
+        if (tid != null && !tid.equals(sid)) throw ApiError.code(500, "会议不存在");
         return m;
     }
 
@@ -364,6 +366,20 @@ public class ImRoutes {
         JsonObject m = membership(tid, s(u, "id"));
         if (m == null) throw ApiError.code(804, "你不在群里");
         return m;
+    }
+
+    /** 会话的成员：群 id 是群成员，单聊的会话 id（对方的云信帐号）是双方 */
+    private List<JsonObject> sessionUsers(String sid, JsonObject u) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject other = st.get("projects", sid) == null ? st.find("users", "neteaseAccid", sid) : null;
+        if (other != null) {
+            out.add(u);
+            out.add(other);
+            return out;
+        }
+        project(sid);
+        for (JsonObject m : teamMembers(sid)) out.add(st.get("users", s(m, "userId")));
+        return out;
     }
 
     private List<JsonObject> myTeams(JsonObject u) {
