@@ -640,7 +640,6 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
 
         String[] subCategoryKeys = ConfigRecycleActivity.getConfigKeysFromCache(requestCode, resultCode, data);
         String[] subCategoryNames = ConfigRecycleActivity.getConfigNamesFromCache(requestCode, resultCode, data);
-        tableString = ConfigRecycleActivity.getConfigTablesFromCache(requestCode, resultCode, data);
 
         // The config screen returns the chosen path from the top level down. The last entry is the
         // deepest subcategory and the first is the top type. Example: keys [k0, k1, k2] give
@@ -660,6 +659,7 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
         if(subCategoryKeys != null && subCategoryKeys.length > 0){
 
             mPublish.topBusinessType = subCategoryKeys[0];
+            tableString = ConfigRecycleActivity.getConfigTablesFromCache(requestCode, resultCode, data);
 
             checkTableType(tableString);
 
@@ -941,12 +941,12 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
                         break;
                     }
                 }
-
+                PhotoShootActivity.startShootActivityForResult(this, true, true, true, false);
                 break;
 
             case 1:
 
-                int maxPhotoCount = 9;
+                int maxPhotoCount = 0;
                 if(mPublish.pictureArr != null){
                     maxPhotoCount = mPublish.pictureArr.size();
                 }
