@@ -32,8 +32,8 @@ import rx.schedulers.Schedulers;
 
 public class PhotoChooseListActivity extends BaseDatabindingActivity<ActivityPhotoChooseListBinding> implements PhotoChooseListAdapter.onPhotoItemListeren {
     /**
-     * Static flag read in onStart: when true it is cleared and this screen finishes, so it
-     * outlives any one instance.
+     * Static flag read in onStart: when true it is cleared and this screen finishes. A new list
+     * clears it, so only a list that the closing publish screen returns to finishes.
      */
     public static boolean isPublish=false;
     private PhotoChooseListAdapter mAdapter;
@@ -55,6 +55,7 @@ public class PhotoChooseListActivity extends BaseDatabindingActivity<ActivityPho
         mAdapter = new PhotoChooseListAdapter(this);
         mAdapter.setListeren(this);
         mBinding.rvContent.setAdapter(mAdapter);
+        isPublish = false;
         init();
     }
 
