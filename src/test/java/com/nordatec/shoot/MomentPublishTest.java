@@ -1,15 +1,19 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,6 +26,9 @@ import com.nordatec.shoot.ui.discover.BusinessTableSuggestionDetailActivity;
 import com.nordatec.shoot.ui.discover.MomentPublishActivity;
 import com.nordatec.shoot.ui.main.ConfigRecycleActivity;
 import com.nordatec.shoot.ui.project.ProjectFileActivity;
+import com.nordatec.shoot.ui.supervision.PhotoChooseListActivity;
+import com.nordatec.shoot.ui.supervision.PhotoEditActivity;
+import com.nordatec.shoot.ui.supervision.PhotoShootActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,6 +47,7 @@ import replacement.server.Store;
 
 /** Job 69: publish a supervision moment with a photo, a scan, its severity and place; or keep it as a draft. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {JpegCamera.class, FileImageDecoder.class})
 public class MomentPublishTest {
     private static UserInfo me;
     private String projectId;
@@ -49,6 +58,9 @@ public class MomentPublishTest {
         store = TestApp.server().store();
         me = Forms.signIn(me, "13800000691", "王工");
         projectId = Forms.project(me, "滨江花园");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        JpegCamera.install();
     }
 
     @Test
@@ -56,11 +68,20 @@ public class MomentPublishTest {
         MomentPublishActivity publish = scannedPage();
         publish.findViewById(R.id.tv_right).performClick();
         assertEquals("请填写完整", ShadowToast.getTextOfLatestToast());
+        assertTrue(publish.findViewById(R.id.iv_publish_scan_files).isShown());   // this type has no table row
 
-        Forms.tap(publish.findViewById(R.id.rv_content), 0);   // add a photo
-        Forms.clickText(Forms.dialog(), "从相册选择");
-        Intent album = shadowOf(publish).getNextStartedActivityForResult().intent;
-        shadowOf(publish).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("photo_choose_file", new Photo[]{photo("site.jpg")}));
+        RecyclerView photos = publish.findViewById(R.id.rv_content);
+        Forms.tap(photos, 0);   // add a photo: shoot it
+        Forms.clickText(Forms.dialog(), "拍照");
+        PhotoShootActivity shoot = Forms.open(publish, PhotoShootActivity.class);
+        shoot.findViewById(R.id.iv_take_photo_take).performClick();
+        PhotoEditActivity edit = Robolectric.buildActivity(PhotoEditActivity.class, TestApp.nextStarted(shoot)).setup().get();
+        Forms.draw(edit);
+        edit.findViewById(R.id.layout_menu).findViewById(R.id.tv_right).performClick();   // 完成
+        Forms.answer(shoot, edit);
+        shoot.findViewById(R.id.tv_btn_take_photo_finish).performClick();
+        Forms.answer(publish, shoot);
+        assertEquals(2, Forms.count(photos));   // the photo and the add tile
         publish.findViewById(R.id.tstv_publish_business_level).performClick();
         Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
         BusinessLevelActivity level = Robolectric.buildActivity(BusinessLevelActivity.class, pick).setup().get();
@@ -86,6 +107,23 @@ public class MomentPublishTest {
         assertEquals(1, scans.size());
         assertNotNull(store.files.get(pictures.get(0).getAsString()));
         assertNotNull(store.files.get(scans.get(0).getAsString()));
+
+        // the next moment: the album list stays open after that publish, offers 9 photos, then 7 with two held
+        MomentPublishActivity next = scannedPage();
+        RecyclerView grid = next.findViewById(R.id.rv_content);
+        Forms.tap(grid, 0);
+        Forms.clickText(Forms.dialog(), "从相册选择");
+        PhotoChooseListActivity album = Forms.open(next, PhotoChooseListActivity.class);
+        assertFalse(album.isFinishing());
+        Intent choose = TestApp.nextStarted(album);
+        assertEquals(9, choose.getIntExtra("photo_choose_limit_count", 0));
+        TestApp.waitFor(() -> album.findViewById(R.id.pb_load).getVisibility() == View.GONE);
+        shadowOf(album).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("photo_choose_file", new Photo[]{photo("a.jpg"), photo("b.jpg")}));
+        Forms.answer(next, album);
+        assertEquals(3, Forms.count(grid));
+        Forms.tap(grid, 2);
+        Forms.clickText(Forms.dialog(), "从相册选择");
+        assertEquals(7, TestApp.nextStarted(Forms.open(next, PhotoChooseListActivity.class)).getIntExtra("photo_choose_limit_count", 0));
     }
 
     @Test
@@ -115,7 +153,16 @@ public class MomentPublishTest {
         assertEquals(View.VISIBLE, publish.findViewById(R.id.ll_publish_business_table_container).getVisibility());
 
         publish.findViewById(R.id.ll_publish_business_table_container).performClick();
+        BusinessTableActivity first = Forms.open(publish, BusinessTableActivity.class);
+        ((EditText) first.findViewById(R.id.et_table_importance_step)).setText("二层梁板浇筑");
+        ((EditText) first.findViewById(R.id.et_table_construction_org)).setText("中建八局");
+        ((EditText) first.findViewById(R.id.et_table_project_name)).setText("滨江花园");
+        first.findViewById(R.id.iv_menu_right_main).performClick();
+        Forms.answer(publish, first);
+
+        publish.findViewById(R.id.ll_publish_business_table_container).performClick();   // again: it keeps its answers
         BusinessTableActivity table = Forms.open(publish, BusinessTableActivity.class);
+        assertEquals("中建八局", ((EditText) table.findViewById(R.id.et_table_construction_org)).getText().toString());
         table.findViewById(R.id.tv_table_title_suggestion).performClick();
         BusinessTableSuggestionDetailActivity suggestions = Forms.open(table, BusinessTableSuggestionDetailActivity.class);
         suggestions.findViewById(R.id.tv_btn_table_suggestion_detail_new).performClick();   // empty input: the presets
@@ -124,10 +171,6 @@ public class MomentPublishTest {
         suggestions.findViewById(R.id.iv_menu_left).performClick();
         Forms.answer(table, suggestions);
         assertEquals("复查钢筋间距", Forms.text(Forms.row(table.findViewById(R.id.rv_table_suggestion), 0), R.id.tv_search_content));
-
-        ((EditText) table.findViewById(R.id.et_table_importance_step)).setText("二层梁板浇筑");
-        ((EditText) table.findViewById(R.id.et_table_construction_org)).setText("中建八局");
-        ((EditText) table.findViewById(R.id.et_table_project_name)).setText("滨江花园");
         table.findViewById(R.id.iv_menu_right_main).performClick();
         Forms.answer(publish, table);
         ((EditText) publish.findViewById(R.id.et_publish_content)).setText("二层梁板浇筑旁站");
