@@ -20,12 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
 
-/** Job 24: the company creator reviews a project's application to join the company and agrees to it. */
+/** Job 24: the company creator reviews projects' applications to join the company, agrees to one and refuses another. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProApprovalTest {
 
     @Test
-    public void agreeToProjectJoining() throws Exception {
+    public void agreeToOneProjectAndRefuseAnother() throws Exception {
         Store store = TestApp.server().store();
         UserInfo pm = TestApp.signIn("13800002401", "项目经理");
         String pid = TestApp.post("api/project/create", pm.token, "projectName", "东站枢纽")
@@ -55,9 +55,24 @@ public class CompanyProApprovalTest {
         Forms.clickText(Forms.dialog(), "确定");
         TestApp.waitFor(() -> "已同意".equals(agree.getText().toString()));
         assertEquals(cid, Store.s(store.get("projects", pid), "companyId"));
+        String pid2 = TestApp.post("api/project/create", pm.token, "projectName", "西站枢纽")
+                .getAsJsonObject("data").get("projectId").getAsString();
+        TestApp.post("api/company/projectJoinApplication/submit", pm.token, "projectId", pid2, "companyId", cid);
         review.onBackPressed();
 
         Forms.answer(approval, review);
+        Forms.clickText(Forms.root(approval), "西站枢纽");   // the reloaded list holds only the new application
+        CompanyProjectApplicationActivity second = Forms.open(approval, CompanyProjectApplicationActivity.class);
+        TestApp.waitFor(() -> "项目经理".equals(((TwoSideTextView) second.findViewById(R.id.tstv_my_application_project_appliance)).getValueText().getText().toString()));
+        second.findViewById(R.id.tv_btn_my_application_project_apply_action1).performClick();
+        Forms.clickText(Forms.dialog(), "取消");
+        second.findViewById(R.id.tv_btn_my_application_project_apply_action2).performClick();
+        Forms.whenShown(Forms.dialog(), "确定拒绝该申请吗？");
+        Forms.clickText(Forms.dialog(), "确定");
+        TestApp.waitFor(() -> Store.i(store.find("companyApplications", "projectId", pid2), "status") == 2);
+        second.onBackPressed();
+
+        Forms.answer(approval, second);
         TestApp.waitFor(() -> approval.findViewById(R.id.l_empty).isShown());
         assertEquals("c1", Store.s(store.find("notices", "userId", pm.user.id), "code"));
     }

@@ -191,11 +191,11 @@ public class CompanyProjectApplicationActivity extends BaseDatabindingActivity<A
         switch (v.getId()) {
             case R.id.tv_btn_my_application_project_apply_action1:
                 mHandleId = v.getId();
-                getDialogHelper().getConfirmDialog(0, R.string.tip_confirm_agree_application).show();
+                getDialogHelper().createConfirmDialog(R.string.tip_confirm_agree_application).getConfirmDialog().show();
                 break;
             case R.id.tv_btn_my_application_project_apply_action2:
                 mHandleId = v.getId();
-                getDialogHelper().getConfirmDialog(0, R.string.tip_confirm_disagree_application).show();
+                getDialogHelper().createConfirmDialog(R.string.tip_confirm_disagree_application).getConfirmDialog().show();
                 break;
         }
     }
