@@ -10,6 +10,8 @@ import android.app.Activity;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectJoinCompanyActivity;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectSettingActivity;
 import com.nordatec.shoot.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -23,7 +25,7 @@ import replacement.server.Store;
 
 /**
  * Job 28: project details; a member quits the project (opened from the Project tab, which then has no current project),
- * the owner deletes it (not while it belongs to a company).
+ * the owner deletes it (not while it belongs to a company, but once it has left the company).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailTest {
@@ -78,7 +80,7 @@ public class ProjectDetailTest {
     }
 
     @Test
-    public void projectOfACompanyIsNotDeleted() throws Exception {
+    public void projectOfACompanyIsDeletedOnlyAfterLeavingIt() throws Exception {
         TestApp.post("api/company/create", owner.token, "companyName", "北站监理公司");
         String companyId = Store.s(TestApp.server().store().find("companies", "companyName", "北站监理公司"), "id");
         TestApp.post("api/company/projectJoinApplication/submit", owner.token, "projectId", projectId, "companyId", companyId);
@@ -90,5 +92,20 @@ public class ProjectDetailTest {
         Forms.whenShown(Forms.dialog(), "项目已加入公司，不能删除");
         Forms.clickText(Forms.dialog(), "确定");
         assertNotNull(TestApp.server().store().get("projects", projectId));
+
+        ProjectSettingActivity s = ProjectScreens.openFromMenu(a, "项目设置", ProjectSettingActivity.class);
+        s.findViewById(R.id.tstv_project_setting_join_company).performClick();
+        ProjectJoinCompanyActivity join = Forms.open(s, ProjectJoinCompanyActivity.class);
+        join.findViewById(R.id.tv_btn_join_company_action).performClick();   // 退出公司
+        Forms.clickText(Forms.dialog(), "确定");
+        TestApp.waitFor(join::isFinishing);
+        s.onBackPressed();
+        Forms.answer(a, s);   // back on the detail screen
+        a.findViewById(R.id.iv_menu_right_main).performClick();
+        Forms.clickText(Forms.dialog(), "删除项目");
+        Forms.whenShown(Forms.dialog(), "确定删除该项目吗？删除后无法恢复。");
+        Forms.clickText(Forms.dialog(), "确定");
+        TestApp.waitFor(a::isFinishing);
+        assertNull(TestApp.server().store().get("projects", projectId));
     }
 }

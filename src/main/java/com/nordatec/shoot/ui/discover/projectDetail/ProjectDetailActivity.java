@@ -160,8 +160,7 @@ public class ProjectDetailActivity extends BaseDatabindingActivity<ActivityProje
     }
 
     /**
-     * Only ever set to true in setData, so once a company has been seen it stays true for this
-     * activity.
+     * Set in setData from the project's company each time it renders.
      */
     private boolean isHasCompany;// 项目加入的单位是否为空 或者个人项目
 
@@ -190,9 +189,7 @@ public class ProjectDetailActivity extends BaseDatabindingActivity<ActivityProje
             mBinding.tstvProjectDetailProjectProgress.setValueText(String.format("%1$d%%", data.processRate));
             // A blank company name and the personal-project label both count as no company, which
             // allows deletion.
-            if (!TextUtils.isEmpty(data.companyName) && !"个人项目".equals(data.companyName)) {
-                isHasCompany = true;
-            }
+            isHasCompany = !TextUtils.isEmpty(data.companyName) && !"个人项目".equals(data.companyName);
         }
 
         if (units != null) {
@@ -308,10 +305,10 @@ public class ProjectDetailActivity extends BaseDatabindingActivity<ActivityProje
                         // explains this, and onPositiveClick has no case for this type.
                         if (isHasCompany) {
                             mHandleOperationType = OPERATION_TYPE_CAN_NOT_DELETE;
-                            getDialogHelper().getConfirmDialog(0, R.string.tip_can_not_delete_project).show();
+                            getDialogHelper().createConfirmDialog(R.string.tip_can_not_delete_project).getConfirmDialog().show();
                         } else {
                             mHandleOperationType = OPERATION_TYPE_DELETE;
-                            getDialogHelper().getConfirmDialog(0, R.string.tip_confirm_delete_project).show();
+                            getDialogHelper().createConfirmDialog(R.string.tip_confirm_delete_project).getConfirmDialog().show();
                         }
                         break;
                 }
