@@ -118,7 +118,7 @@ public class OrganizationTest {
     @Test
     public void addPickAndDeleteConstructionUnits() throws Exception {
         WorkOrganizationActivity units = Robolectric.buildActivity(WorkOrganizationActivity.class).setup().get();
-        list(units, 0);
+        Forms.whenShown(Forms.root(units), "暂无数据");   // the page's first load has come back
         units.findViewById(R.id.iv_menu_right_main).performClick();
         fillDialog("中建三局", "周经理");
         units.findViewById(R.id.iv_menu_right_main).performClick();
