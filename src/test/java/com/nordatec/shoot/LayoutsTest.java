@@ -1,11 +1,13 @@
 package com.nordatec.shoot;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -54,6 +56,9 @@ public class LayoutsTest {
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty() && count == 293);
+        // The third-party sign-up screen's avatar slot shows the default avatar until one is chosen.
+        assertNotNull(((ImageView) LayoutInflater.from(activity).inflate(R.layout.activity_register_fill_third, null)
+                .findViewById(R.id.riv_register_fill_third_avatar)).getDrawable());
     }
 
     /** The app draws its own title bar (MenuBar): the main screen gets no action bar from the theme above it. */
