@@ -96,12 +96,11 @@ public class OrganizationTest {
             int cell = cells[k];
             Forms.row(rows, 0).findViewById(cell).performClick();
             Activity level = Forms.open(form, screens.get(k));
-            list(level, 0);
+            Forms.whenShown(Forms.root(level), "暂无数据");   // the page's first load has come back
             level.findViewById(R.id.iv_menu_right_main).performClick();
             fillDialog(names[k], "张三", "孙监理");
+            TestApp.waitFor(() -> Forms.text(Forms.root(level), "暂无数据") == null);   // the reload after the add has come back
             RecyclerView rv = list(level, 1);
-            long end = System.currentTimeMillis() + 500; // 页面自己发起的重新加载（没有可见的结束）回来
-            TestApp.waitFor(() -> System.currentTimeMillis() > end);
             Forms.tap(rv, 0);
             level.findViewById(R.id.btn_commit).performClick();
             Forms.answer(form, level);
