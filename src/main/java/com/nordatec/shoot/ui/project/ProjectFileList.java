@@ -49,9 +49,8 @@ public class ProjectFileList extends BaseDatabindingActivity<ActivityFileListBin
     private String mExtra;
     private boolean mIfNew;
     /**
-     * Index into folder.files of the last file found of each type, or -1 while none is found. A
-     * row is only added when a file of that type is found, so a click on a row always has a set
-     * index.
+     * Index into folder.files of the file of the clicked row, which onClick sets from the row
+     * before it opens that file.
      */
     private int jpgCount = -1;
     private int pdfCount = -1;
@@ -121,8 +120,7 @@ public class ProjectFileList extends BaseDatabindingActivity<ActivityFileListBin
             folder = gson.fromJson(mExtra, FileFolder.class);
         }
 
-        // Every matching file adds its own row, while the index keeps only the last match. For
-        // example, files a.pdf and b.pdf give two PDF rows, and both open b.pdf.
+        // Every matching file adds its own row, which keeps that file's index.
         if (folder != null) {
             List<FileObject> files = folder.files;
             if (files != null && files.size() > 0) {
@@ -131,17 +129,17 @@ public class ProjectFileList extends BaseDatabindingActivity<ActivityFileListBin
                     // image.
                     String name = files.get(i).name.toLowerCase();
                     if (name.endsWith(".jpeg")) {
-                        initLayout(0);
+                        initLayout(0, i);
                         jpg = true;
                         jpgCount = i;
                     } else if (name.endsWith(".pdf")) {
                         pdf = true;
                         pdfCount = i;
-                        initLayout(1);
+                        initLayout(1, i);
                     } else if (name.endsWith(".doc")) {
                         doc = true;
                         docCount = i;
-                        initLayout(2);
+                        initLayout(2, i);
                     }
                 }
             }
@@ -154,10 +152,11 @@ public class ProjectFileList extends BaseDatabindingActivity<ActivityFileListBin
     /**
      * count is the type index. It is stored as the view tag that onClick switches on.
      */
-    private void initLayout(int count) {
+    private void initLayout(int count, int file) {
         View viewHaveFile = LayoutInflater.from(this).inflate(R.layout.item_icon_text, null, false);
         TextView textView = ((TextView) viewHaveFile.findViewById(R.id.tv_item_icon_text_text));
         viewHaveFile.setTag(count);
+        viewHaveFile.setTag(R.id.tv_item_icon_text_text, file);
         viewHaveFile.setOnClickListener(this);
         // Hides the unread dot for file rows.
         viewHaveFile.findViewById(R.id.iv_project_no_pulished).setVisibility(View.GONE); //设置小红点
@@ -182,6 +181,7 @@ public class ProjectFileList extends BaseDatabindingActivity<ActivityFileListBin
 
         // The tag is always the Integer 0..2 set in initLayout.
         int tag = (int) v.getTag();
+        jpgCount = pdfCount = docCount = (int) v.getTag(R.id.tv_item_icon_text_text);
         switch (tag) {
             case 0:// jpg
                 if (jpg) {
