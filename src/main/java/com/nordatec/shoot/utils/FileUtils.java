@@ -79,10 +79,12 @@ public class FileUtils {
     }
 
     /**
-     * 照片目录（拍照、编辑、保存的图片），不存在时创建
+     * 照片目录（拍照、编辑、保存的图片），不存在时创建；tag 为 null 时是照片目录本身，末尾带分隔符
+     * （FileImp 重传网络图片时直接在后面接文件名）
      */
     public static String getPhotoCacheDir(String tag) {
-        return ensureDir(new File(new File(getRootDir(), Environment.DIRECTORY_PICTURES), tag));
+        File dir = new File(getRootDir(), Environment.DIRECTORY_PICTURES);
+        return tag == null ? ensureDir(dir) + File.separator : ensureDir(new File(dir, tag));
     }
 
     /**
