@@ -242,6 +242,11 @@ public class ProjectFileActivity extends BaseRecycleTabActivity<ActivityProjectF
 	}
 
 	@Override
+	public void onMenuClickRightText() { // the 编辑/取消 that changedEditStatus shows is a text item, which reports here
+		onMenuClickRightMain();
+	}
+
+	@Override
 	public void onMenuClickRightMinor() {
 		if (mProjectId == null) {
 			BaseApp.showShortToast(R.string.error_common_illegal_data_for_operation);
