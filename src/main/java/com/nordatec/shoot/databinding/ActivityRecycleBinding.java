@@ -15,6 +15,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.nordatec.shoot.R;
 import com.nordatec.shoot.views.EmptyTipView;
 import com.nordatec.shoot.views.MenuBar;
+import com.nordatec.shoot.views.SearchBar;
 
 /**
  * Views of R.layout.activity_recycle that carry an id, each set once in the constructor.
@@ -25,18 +26,22 @@ public abstract class ActivityRecycleBinding extends ViewDataBinding {
     @NonNull
     public final MenuBar layoutMenu;
     @NonNull
+    public final SearchBar layoutSearch;
+    @NonNull
     public final RecyclerView rvContent;
     @NonNull
     public final TwinklingRefreshLayout trRefreshLayout;
     protected ActivityRecycleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EmptyTipView lEmpty
         , MenuBar layoutMenu
+        , SearchBar layoutSearch
         , RecyclerView rvContent
         , TwinklingRefreshLayout trRefreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lEmpty = lEmpty;
         this.layoutMenu = layoutMenu;
+        this.layoutSearch = layoutSearch;
         this.rvContent = rvContent;
         this.trRefreshLayout = trRefreshLayout;
     }

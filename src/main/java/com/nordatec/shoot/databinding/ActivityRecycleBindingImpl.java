@@ -23,23 +23,25 @@ public class ActivityRecycleBindingImpl extends ActivityRecycleBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_menu, 1);
-        sViewsWithIds.put(R.id.tr_refresh_layout, 2);
-        sViewsWithIds.put(R.id.rv_content, 3);
-        sViewsWithIds.put(R.id.l_empty, 4);
+        sViewsWithIds.put(R.id.layout_search, 2);
+        sViewsWithIds.put(R.id.tr_refresh_layout, 3);
+        sViewsWithIds.put(R.id.rv_content, 4);
+        sViewsWithIds.put(R.id.l_empty, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityRecycleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityRecycleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.nordatec.shoot.views.EmptyTipView) bindings[4]
+            , (com.nordatec.shoot.views.EmptyTipView) bindings[5]
             , (com.nordatec.shoot.views.MenuBar) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[2]
+            , (com.nordatec.shoot.views.SearchBar) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -261,6 +261,8 @@ public class ConfigRecycleActivity extends BaseDatabindingActivity<ActivityRecyc
             mIsFinishWhenJump =  intent.getBooleanExtra("config_finish_tag", false);
             mIsReturnWhenNoSub =  intent.getBooleanExtra("config_return_tag", false);
             mIsHideSearchBar =  intent.getBooleanExtra("config_hide_search_bar", false);
+            mBinding.layoutSearch.setVisibility(mIsHideSearchBar ? View.GONE : View.VISIBLE);
+            mBinding.layoutSearch.setOnClickListener(this);
             mKeys =  intent.getStringArrayExtra("config_keys_array");
             mKey =  intent.getStringExtra("key");
             mNames =  intent.getStringArrayExtra("config_names_array");
