@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +18,6 @@ import com.nordatec.shoot.ui.project.filecar.FileActivity;
 import com.nordatec.shoot.ui.project.filecar.FileCarActivity;
 import com.nordatec.shoot.ui.project.filecar.FileCarHistoryActivity;
 import com.nordatec.shoot.ui.project.filecar.FileRecordActivity;
-import com.nordatec.shoot.views.TwoSideTextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,27 +43,21 @@ import replacement.server.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileCarTest {
-    private String projectId;
-
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        projectId = Forms.project(TestApp.signIn("13800007301", "车工"), "文件车项目");
+        String projectId = Forms.project(TestApp.signIn("13800007301", "车工"), "文件车项目");
         FileLibraryTest.publishSupervision(projectId, "a-1", "基坑支护巡查", "upload/pit1.jpg", "upload/pit2.jpg");
     }
 
     @Test
     public void collectRemoveAndPackage() throws Exception {
-        Intent library = new Intent().putExtra("activity_title", "安全检查").putExtra("project_id", projectId)
-                .putExtra("business_type", "a-1");   // what the category tree's leaf opens
-        ProjectFileActivity files = start(ProjectFileActivity.class, library);
-        RecyclerView[] published = new RecyclerView[1];
-        TestApp.waitFor(() -> (published[0] = Forms.first(files.getWindow().getDecorView(), RecyclerView.class,
-                r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 1)) != null);
-        files.findViewById(R.id.layout_menu).findViewById(R.id.iv_menu_right_main).performClick();   // edit
-        row(published[0], "基坑支护巡查").performClick();
-        TextView addToCar = ((TwoSideTextView) files.findViewById(R.id.tstv_project_edit_action)).getValueText();
-        addToCar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ProjectFileActivity files = FileLibraryTest.files();   // 发现 → 已发布文件 → 开工准备 → a-1
+        RecyclerView published = FileLibraryTest.page(files, 0);
+        TestApp.waitFor(() -> published.getAdapter().getItemCount() == 1);
+        FileLibraryTest.tapShown(files.findViewById(R.id.layout_menu).findViewById(R.id.iv_menu_right_main));   // edit
+        row(published, "基坑支护巡查").performClick();
+        Forms.touch(Forms.whenShown(Forms.root(files), "加入文件车"));
         Store store = TestApp.server().store();
         TestApp.waitFor(() -> store.all("fileCar").size() == 2);
 

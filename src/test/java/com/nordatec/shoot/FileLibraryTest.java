@@ -1,22 +1,33 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.bean.model.Photo;
 import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.discover.MomentPublishActivity;
 import com.nordatec.shoot.ui.main.BaseFileViewActivity;
 import com.nordatec.shoot.ui.main.ConfigRecycleActivity;
 import com.nordatec.shoot.ui.main.MainPageActivity;
 import com.nordatec.shoot.ui.project.ProjectFileActivity;
 import com.nordatec.shoot.ui.project.ProjectFileList;
+import com.nordatec.shoot.ui.project.filecar.FileSearchActivity;
+import com.nordatec.shoot.ui.project.filecar.FileSearchDateActivity;
 import com.nordatec.shoot.ui.project.filecar.FileViewActivity;
 
 import static com.nordatec.shoot.Forms.row;
@@ -31,20 +42,27 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
+import replacement.server.Store;
+
 /**
  * Job 72: the project file library, reached from the discover page, walks the business-type tree (unread folders
- * counted per category), lists the folders of a leaf category, and opens a folder's photo (downloaded), which marks
- * the folder read.
+ * counted per category), lists the folders of a leaf category, and opens each of a folder's photos (downloaded),
+ * which marks the folder read; its search finds a published moment's folder; the folder list narrows by date and
+ * enters and leaves edit mode; an unpublished moment's folder reopens it in the publish screen to be published.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileLibraryTest {
+    private static UserInfo me;
+    private String projectId;
+
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        String projectId = Forms.project(TestApp.signIn("13800007201", "库工"), "文件库项目");
+        me = Forms.signIn(me, "13800007201", "库工");
+        projectId = Forms.project(me, "文件库项目");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        publishSupervision(projectId, "a-1", "脚手架连墙件检查", "upload/scaffold.jpg");
+        publishSupervision(projectId, "a-1", "脚手架连墙件检查", "upload/scaffold1.jpg", "upload/scaffold2.jpg");
     }
 
     /** A published supervision moment with photos, as the publish screen leaves it on the server. */
@@ -62,11 +80,16 @@ public class FileLibraryTest {
                 "pictureKeys", keys.append(']').toString());
     }
 
-    /** 发现 → 已发布文件 → the first business type (开工准备 in the shipped config): the list of its sub-types. */
-    static ConfigRecycleActivity subTypes() throws Exception {
+    /** 发现 → 已发布文件: the business types. */
+    static ConfigRecycleActivity library() throws Exception {
         MainPageActivity discover = Forms.mainPage("发现");
         discover.findViewById(R.id.tv_discover_files).performClick();
-        ConfigRecycleActivity top = Forms.open(discover, ConfigRecycleActivity.class);
+        return Forms.open(discover, ConfigRecycleActivity.class);
+    }
+
+    /** Then the first business type (开工准备 in the shipped config): the list of its sub-types. */
+    static ConfigRecycleActivity subTypes() throws Exception {
+        ConfigRecycleActivity top = library();
         Forms.tap(top.findViewById(R.id.rv_content), 0);
         return Forms.open(top, ConfigRecycleActivity.class);
     }
@@ -78,6 +101,17 @@ public class FileLibraryTest {
         return Forms.open(sub, ProjectFileActivity.class);
     }
 
+    /** The folder list of a tab of the file screen: 0 published, 1 unpublished. */
+    static RecyclerView page(ProjectFileActivity files, int tab) {
+        return ((ProjectFileActivity.ProjectFilePageAdapter) ((ViewPager) files.findViewById(R.id.vp_content)).getAdapter()).getItem(tab);
+    }
+
+    /** Taps a control as a user can: only when it is shown. */
+    static void tapShown(View v) {
+        assertTrue(v.isShown());
+        v.performClick();
+    }
+
     @Test
     public void browseCategoriesOpenFolderAndPhoto() throws Exception {
         ConfigRecycleActivity sub = subTypes();
@@ -87,17 +121,18 @@ public class FileLibraryTest {
         row(subs, "开工前场地地形地貌").performClick();
 
         ProjectFileActivity files = Forms.open(sub, ProjectFileActivity.class);
-        RecyclerView[] published = new RecyclerView[1];
-        TestApp.waitFor(() -> (published[0] = Forms.first(files.getWindow().getDecorView(), RecyclerView.class,
-                r -> r.getAdapter() != null && r.getAdapter().getItemCount() == 1)) != null);
-        View folder = row(published[0], "脚手架连墙件检查");
-        folder.performClick();
+        RecyclerView published = page(files, 0);
+        TestApp.waitFor(() -> published.getAdapter().getItemCount() == 1);
+        row(published, "脚手架连墙件检查").performClick();
 
         ProjectFileList list = Forms.open(files, ProjectFileList.class);
         ViewGroup rows = list.findViewById(R.id.ll_content);
-        assertEquals("图片", text(rows.getChildAt(0), R.id.tv_item_icon_text_text));
+        assertEquals("图片", text(rows.getChildAt(1), R.id.tv_item_icon_text_text));
+        rows.getChildAt(1).performClick();   // each photo's row opens that photo
+        assertTrue(TestApp.nextStarted(list).getStringExtra("file_path").endsWith("upload/scaffold2.jpg"));
         rows.getChildAt(0).performClick();
         FileViewActivity photo = Forms.open(list, FileViewActivity.class);
+        assertTrue(photo.getIntent().getStringExtra("file_path").endsWith("upload/scaffold1.jpg"));
         Forms.confirmDialog().findViewById(R.id.tv_confirm).performClick();   // download over mobile data
         File local = new File(((BaseFileViewActivity<?>) photo).mDownloadPath);
         TestApp.waitFor(local::isFile);
@@ -106,5 +141,84 @@ public class FileLibraryTest {
         sub.onStart();   // back on the category list: read states reloaded
         TestApp.waitFor(() -> "0".equals(text(row(subs, "开工前场地地形地貌"), R.id.tv_count)));
         assertEquals(View.GONE, row(subs, "开工前场地地形地貌").findViewById(R.id.iv_red).getVisibility());
+    }
+
+    @Test
+    public void searchFindsAPublishedMomentsFolder() throws Exception {
+        ConfigRecycleActivity top = library();
+        tapShown(top.findViewById(R.id.layout_search));
+        FileSearchActivity search = Forms.open(top, FileSearchActivity.class);
+        ((EditText) search.findViewById(R.id.et_search_text)).setText("连墙件");
+        Forms.clickText(Forms.root(search), "脚手架连墙件检查");
+        ProjectFileList list = Forms.open(search, ProjectFileList.class);
+        assertEquals("脚手架连墙件检查", list.getMenuHelper().getTitleText().getText().toString());
+        assertEquals(2, ((ViewGroup) list.findViewById(R.id.ll_content)).getChildCount());
+    }
+
+    @Test
+    public void dateFilterAndEditMode() throws Exception {
+        publishSupervision(projectId, "a-1", "基坑支护巡查", "upload/pit.jpg");
+        TestApp.server().store().get("supervisions", Forms.newest("supervisions")).addProperty("createdAt", "2020-01-06 09:00:00");
+        ProjectFileActivity files = files();
+        RecyclerView published = page(files, 0);
+        TestApp.waitFor(() -> published.getAdapter().getItemCount() == 2);
+        View menu = files.findViewById(R.id.layout_menu);
+
+        tapShown(menu.findViewById(R.id.iv_menu_right_minor));   // the date filter: today only
+        FileSearchDateActivity dates = Forms.open(files, FileSearchDateActivity.class);
+        String[] today = Store.today().split("-");
+        for (int field : new int[]{R.id.tstv_search_file_date_start_date, R.id.tstv_search_file_date_end_date}) {
+            dates.findViewById(field).performClick();
+            ProjectScreens.pickDate(Integer.parseInt(today[0]), Integer.parseInt(today[1]), Integer.parseInt(today[2]));
+        }
+        tapShown(dates.findViewById(R.id.iv_menu_right_main));
+        Forms.answer(files, dates);
+        TestApp.waitFor(() -> published.getAdapter().getItemCount() == 1);
+        row(published, "脚手架连墙件检查");
+
+        View editBar = files.findViewById(R.id.tstv_project_edit_action);
+        assertFalse(editBar.isShown());
+        tapShown(menu.findViewById(R.id.iv_menu_right_main));   // edit
+        assertTrue(editBar.isShown());
+        Forms.clickText(menu, "取消");
+        assertFalse(editBar.isShown());
+        Forms.clickText(menu, "编辑");
+        assertTrue(editBar.isShown());
+    }
+
+    @Test
+    public void unpublishedMomentReopenedAndPublished() throws Exception {
+        ProjectFileActivity files = files();   // 新建 (paper files only) → scan → the publish screen, 同步到动态 off
+        files.findViewById(R.id.tv_creat_job).performClick();
+        Forms.clickText(Forms.dialog(), "确定");
+        Photo scan = new Photo();
+        scan.mPath = Forms.photo(files, "scan.jpg").getPath();
+        shadowOf(files).receiveResult(TestApp.nextStarted(files), Activity.RESULT_OK, new Intent().putExtra("photo_scan_file", new Photo[]{scan}));
+        MomentPublishActivity publish = Forms.open(files, MomentPublishActivity.class);
+        publish.findViewById(R.id.tstv_publish_business_type).performClick();   // the type picker shows no search bar
+        assertEquals(View.GONE, Forms.open(publish, ConfigRecycleActivity.class).findViewById(R.id.layout_search).getVisibility());
+        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("外架剪刀撑缺失");
+        ((EditText) publish.findViewById(R.id.et_publish_supervision_position)).setText("3号楼");
+        publish.findViewById(R.id.tv_right).performClick();
+        TestApp.waitFor(publish::isFinishing);
+        JsonObject saved = Forms.saved("supervisions", projectId).get(1);
+        assertFalse(Store.b(saved, "ifPublished"));
+        Forms.answer(files, publish);
+
+        Forms.clickText(Forms.root(files), "未发布文件");
+        RecyclerView unpublished = page(files, 1);
+        TestApp.waitFor(() -> unpublished.getAdapter().getItemCount() == 1);
+        tapShown(row(unpublished, "外架剪刀撑缺失").findViewById(R.id.rl_project_no_pulished));
+        MomentPublishActivity reopened = Forms.open(files, MomentPublishActivity.class);
+        EditText position = reopened.findViewById(R.id.et_publish_supervision_position);
+        TestApp.waitFor(() -> "3号楼".equals(position.getText().toString()));
+        position.setText("3号楼东侧");
+        reopened.findViewById(R.id.rb_dynamic).performClick();
+        reopened.findViewById(R.id.tv_right).performClick();
+        TestApp.waitFor(reopened::isFinishing);
+        assertTrue(Store.b(saved, "ifPublished"));
+        assertEquals("3号楼东侧", Store.s(saved, "supervisePosition"));
+        Forms.answer(files, reopened);
+        TestApp.waitFor(() -> page(files, 0).getAdapter().getItemCount() == 2 && unpublished.getAdapter().getItemCount() == 0);
     }
 }
