@@ -182,6 +182,7 @@ public class FileLibraryTest {
         assertTrue(editBar.isShown());
         Forms.clickText(menu, "取消");
         assertFalse(editBar.isShown());
+        assertTrue(menu.findViewById(R.id.iv_menu_right_minor).isShown());   // the date filter again
         Forms.clickText(menu, "编辑");
         assertTrue(editBar.isShown());
     }

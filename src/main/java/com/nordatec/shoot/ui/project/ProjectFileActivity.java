@@ -289,10 +289,10 @@ public class ProjectFileActivity extends BaseRecycleTabActivity<ActivityProjectF
 		} else {
 			mBinding.tvCreatJob.setVisibility(View.VISIBLE);
 			mBinding.tstvProjectEditAction.setVisibility(View.GONE);
-			// Restores the minor menu on leaving edit mode; entering edit mode does not change it
-			// here.
-			getMenuHelper().setShowRightMinorVisible(true);
 			getMenuHelper().setSingleRightMenuText(R.string.common_edit);
+			// Restores the minor menu on leaving edit mode, after the text that hides it; entering
+			// edit mode does not change it here.
+			getMenuHelper().setShowRightMinorVisible(true);
 
 		}
 	}
