@@ -8,10 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +34,7 @@ import com.nordatec.shoot.ui.discover.BusinessTableSuggestionDetailActivity;
 import com.nordatec.shoot.ui.discover.MomentPublishActivity;
 import com.nordatec.shoot.ui.main.ConfigRecycleActivity;
 import com.nordatec.shoot.ui.project.ProjectFileActivity;
+import com.nordatec.shoot.ui.supervision.PhotoChooseActivity;
 import com.nordatec.shoot.ui.supervision.PhotoChooseListActivity;
 import com.nordatec.shoot.ui.supervision.PhotoEditActivity;
 import com.nordatec.shoot.ui.supervision.PhotoShootActivity;
@@ -41,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import replacement.server.Store;
@@ -108,22 +118,14 @@ public class MomentPublishTest {
         assertNotNull(store.files.get(pictures.get(0).getAsString()));
         assertNotNull(store.files.get(scans.get(0).getAsString()));
 
-        // the next moment: the album list stays open after that publish, offers 9 photos, then 7 with two held
+        // the next moment, from the album of ten photos (its list stays open after that publish): with none held it
+        // offers 9 and refuses a 10th; on another, one photo is chosen, then one more, and with two held the 8th is refused
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        assertEquals(9, fromAlbum(scannedPage(), 9, 10));   // nine photos, the add tile hidden
         MomentPublishActivity next = scannedPage();
-        RecyclerView grid = next.findViewById(R.id.rv_content);
-        Forms.tap(grid, 0);
-        Forms.clickText(Forms.dialog(), "从相册选择");
-        PhotoChooseListActivity album = Forms.open(next, PhotoChooseListActivity.class);
-        assertFalse(album.isFinishing());
-        Intent choose = TestApp.nextStarted(album);
-        assertEquals(9, choose.getIntExtra("photo_choose_limit_count", 0));
-        TestApp.waitFor(() -> album.findViewById(R.id.pb_load).getVisibility() == View.GONE);
-        shadowOf(album).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("photo_choose_file", new Photo[]{photo("a.jpg"), photo("b.jpg")}));
-        Forms.answer(next, album);
-        assertEquals(3, Forms.count(grid));
-        Forms.tap(grid, 2);
-        Forms.clickText(Forms.dialog(), "从相册选择");
-        assertEquals(7, TestApp.nextStarted(Forms.open(next, PhotoChooseListActivity.class)).getIntExtra("photo_choose_limit_count", 0));
+        assertEquals(2, fromAlbum(next, 9, 1));   // the photo and the add tile
+        assertEquals(3, fromAlbum(next, 8, 1));
+        assertEquals(9, fromAlbum(next, 7, 8));
     }
 
     @Test
@@ -183,6 +185,89 @@ public class MomentPublishTest {
         JsonObject sent = sv.getAsJsonObject("tableString");
         assertEquals("[\"复查钢筋间距\"]", sent.get("suggestion").toString());
         assertEquals("中建八局", sent.getAsJsonObject("basic").get("constructionUnit").getAsString());
+    }
+
+    /**
+     * From the publish screen's add tile, 从相册选择: the album's all-photos screen offers `limit` photos; `taps` of
+     * them are tapped (the count shows each pick up to the limit, past it the toast refuses) and returned with 完成.
+     * Answers the publish screen's photo rows after.
+     */
+    private static int fromAlbum(MomentPublishActivity publish, int limit, int taps) throws Exception {
+        RecyclerView grid = publish.findViewById(R.id.rv_content);
+        Forms.tap(grid, Forms.count(grid) - 1);
+        Forms.clickText(Forms.dialog(), "从相册选择");
+        PhotoChooseListActivity album = Forms.open(publish, PhotoChooseListActivity.class);
+        assertFalse(album.isFinishing());
+        Intent open = TestApp.nextStarted(album);
+        assertEquals(limit, open.getIntExtra("photo_choose_limit_count", 0));
+        PhotoChooseActivity choose = Forms.start(PhotoChooseActivity.class, open);
+        RecyclerView photos = choose.findViewById(R.id.rv_content);
+        TestApp.waitFor(() -> Forms.count(photos) == 10);
+        TextView count = choose.findViewById(R.id.tv_photo_choose_count);
+        ShadowToast.reset();
+        for (int i = 1; i <= taps; i++) {
+            Forms.row(photos, i - 1).findViewById(R.id.fl_item_choose_photo_selected).performClick();
+            assertEquals(String.valueOf(Math.min(i, limit)), count.isShown() ? count.getText().toString() : "");
+        }
+        assertEquals(taps > limit ? "最多只能选择" + limit + "张图片" : null, ShadowToast.getTextOfLatestToast());
+        assertTrue(choose.findViewById(R.id.tv_btn_photo_choose_finish).isEnabled());
+        choose.findViewById(R.id.tv_btn_photo_choose_finish).performClick();
+        Forms.answer(album, choose);
+        Forms.answer(publish, album);
+        return Forms.count(grid);
+    }
+
+    /** The phone's gallery: MediaStore's image table, ten photos in the cache folder. */
+    public static class Gallery extends ContentProvider {
+        private final SQLiteDatabase db = SQLiteDatabase.create(null);
+
+        @Override
+        public boolean onCreate() {
+            db.execSQL("create table images (_id integer primary key, _data text, _display_name text, description text,"
+                    + " bucket_id text, mime_type text, date_modified integer)");
+            for (int i = 1; i <= 10; i++) {
+                try {
+                    File f = Forms.photo(getContext(), "gallery" + i + ".jpg");
+                    ContentValues v = new ContentValues();
+                    v.put("_data", f.getPath());
+                    v.put("_display_name", f.getName());
+                    v.put("bucket_id", "1");
+                    v.put("mime_type", "image/jpeg");
+                    v.put("date_modified", i);
+                    db.insert("images", null, v);
+                } catch (IOException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            SQLiteQueryBuilder q = new SQLiteQueryBuilder();
+            q.setTables("images");
+            return q.query(db, projection, selection, args, null, null, sort);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The publish screen as the file library opens it after 新建 (paper files only): with the scanned page (ScanTest scans). */

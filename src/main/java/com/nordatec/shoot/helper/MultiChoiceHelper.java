@@ -134,7 +134,7 @@ public class MultiChoiceHelper {
     private boolean handleClick(int position, Object... $) {
         boolean isChosen = isIndexChosen(position);
         if (mListener != null && mListener.interceptChosenStatusOnClick(position, isChosen,
-                getChosenCount(), getPositionChosen(position), $)) {
+                getChosenCount(), isChosen ? getChosenCount() - 1 : getChosenCount() + 1, $)) {
             return false;
         }
         if (!mIsChosenMode) {
@@ -159,11 +159,11 @@ public class MultiChoiceHelper {
          * @param position       被点击的下标
          * @param isChosen       当前是否已选中
          * @param chosenCount    当前选中的个数
-         * @param chosenPosition 当前是第几个被选中的，未选中为 -1
+         * @param willChosenCount 切换选中状态后的选中个数（选中加一，取消减一）
          * @param $              View、ViewHolder（分组列表再加 groupIndex、childIndex）
          * @return true 拦截，不改变选中状态
          */
-        boolean interceptChosenStatusOnClick(int position, boolean isChosen, int chosenCount, int chosenPosition, Object... $);
+        boolean interceptChosenStatusOnClick(int position, boolean isChosen, int chosenCount, int willChosenCount, Object... $);
     }
 
     public interface onChooseListeren {
