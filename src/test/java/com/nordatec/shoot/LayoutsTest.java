@@ -1,5 +1,6 @@
 package com.nordatec.shoot;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.nordatec.shoot.ui.main.MainActivity;
+import com.nordatec.shoot.views.TwoSideTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,9 @@ public class LayoutsTest {
         // The third-party sign-up screen's avatar slot shows the default avatar until one is chosen.
         assertNotNull(((ImageView) LayoutInflater.from(activity).inflate(R.layout.activity_register_fill_third, null)
                 .findViewById(R.id.riv_register_fill_third_avatar)).getDrawable());
+        // The application screen's first row holds the project's name (all three screens that use it put it there).
+        assertEquals("项目名称", ((TwoSideTextView) LayoutInflater.from(activity).inflate(R.layout.activity_my_application_project, null)
+                .findViewById(R.id.tstv_my_application_project_company_name)).getDescText().getText().toString());
     }
 
     /** The app draws its own title bar (MenuBar): the main screen gets no action bar from the theme above it. */
