@@ -9,6 +9,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,7 @@ import static replacement.server.Store.s;
 public class SupervisionRoutes {
     private static final String[] GRADE = {"", "一般", "轻微", "严重"};
     private static final String[] GRADE_COLOR = {"#999999", "#3A8EE6", "#F5A623", "#E64340"};
+    private static Map<String, String> typeNames;
     private final Store st;
 
     public SupervisionRoutes(Store st) {
@@ -157,7 +159,7 @@ public class SupervisionRoutes {
                 StringBuilder text = new StringBuilder(s(p, "projectName") + " " + e.getKey() + " 操作日志\n");
                 for (JsonObject l : e.getValue()) {
                     text.append(s(l, "createdAt")).append(' ').append(Views.userName(st, s(l, "userId")))
-                            .append(' ').append(s(l, "action")).append(' ').append(s(l, "subCategoryKey")).append('\n');
+                            .append(' ').append(s(l, "action")).append(' ').append(typeName(s(l, "subCategoryKey"))).append('\n');
                 }
                 st.files.put(key, text.toString().getBytes(StandardCharsets.UTF_8));
                 JsonObject o = new JsonObject();
@@ -183,7 +185,7 @@ public class SupervisionRoutes {
                 o.addProperty("smallHeadimgUrl", q.url(s(u, "headimgKey")));
                 o.addProperty("createdAtTime", s(l, "createdAt").substring(11));
                 o.addProperty("actionName", Views.userName(st, s(l, "userId")) + " " + s(l, "action"));
-                o.addProperty("subCategoryName", s(l, "subCategoryKey"));
+                o.addProperty("subCategoryName", typeName(s(l, "subCategoryKey")));
                 rows.add(o);
             }
             JsonObject page = q.page(rows);
@@ -257,9 +259,9 @@ public class SupervisionRoutes {
         d.addProperty("id", s(sv, "id"));
         d.addProperty("supervisePosition", s(sv, "supervisePosition"));
         d.addProperty("categoryKey", s(sv, "categoryKey"));
-        d.addProperty("categoryName", s(sv, "categoryKey"));
+        d.addProperty("categoryName", typeName(s(sv, "categoryKey")));
         d.addProperty("subCategoryKey", s(sv, "subCategoryKey"));
-        d.addProperty("subCategoryName", s(sv, "subCategoryKey"));
+        d.addProperty("subCategoryName", typeName(s(sv, "subCategoryKey")));
         d.addProperty("content", s(sv, "content"));
         int grade = i(sv, "businessGrade");
         d.addProperty("businessGrade", String.valueOf(grade));
@@ -308,6 +310,21 @@ public class SupervisionRoutes {
         o.addProperty("hasScan", hasScan);
         o.addProperty("scanimgUrl", scanUrl);
         return o;
+    }
+
+    /** 业务类型（大类与子类）key 的名称：取自应用随包发布的 assets/config.json 的 workCategories，构建时放到本包旁 */
+    private static synchronized String typeName(String key) {
+        if (typeNames == null) {
+            Map<String, String> names = new HashMap<>();
+            for (JsonElement c : Store.load("config.json").getAsJsonArray("workCategories")) {
+                names.put(s(c.getAsJsonObject(), "key"), s(c.getAsJsonObject(), "name"));
+                for (JsonElement sub : c.getAsJsonObject().getAsJsonArray("subs")) {
+                    names.put(s(sub.getAsJsonObject(), "key"), s(sub.getAsJsonObject(), "name"));
+                }
+            }
+            typeNames = names;
+        }
+        return typeNames.get(key);
     }
 
     private static JsonArray urls(Req q, JsonArray keys) {

@@ -29,6 +29,7 @@ import com.nordatec.shoot.ui.project.ProjectFileList;
 import com.nordatec.shoot.ui.project.filecar.FileSearchActivity;
 import com.nordatec.shoot.ui.project.filecar.FileSearchDateActivity;
 import com.nordatec.shoot.ui.project.filecar.FileViewActivity;
+import com.nordatec.shoot.views.TwoSideTextView;
 
 import static com.nordatec.shoot.Forms.row;
 import static com.nordatec.shoot.Forms.text;
@@ -48,7 +49,8 @@ import replacement.server.Store;
  * Job 72: the project file library, reached from the discover page, walks the business-type tree (unread folders
  * counted per category), lists the folders of a leaf category, and opens each of a folder's photos (downloaded),
  * which marks the folder read; its search finds a published moment's folder; the folder list narrows by date and
- * enters and leaves edit mode; an unpublished moment's folder reopens it in the publish screen to be published.
+ * enters and leaves edit mode; an unpublished moment's folder reopens it in the publish screen, its business type
+ * named, to be published.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileLibraryTest {
@@ -89,16 +91,26 @@ public class FileLibraryTest {
 
     /** Then the first business type (开工准备 in the shipped config): the list of its sub-types. */
     static ConfigRecycleActivity subTypes() throws Exception {
+        return subTypes(0);
+    }
+
+    /** Then the business type at that position: the list of its sub-types. */
+    static ConfigRecycleActivity subTypes(int type) throws Exception {
         ConfigRecycleActivity top = library();
-        Forms.tap(top.findViewById(R.id.rv_content), 0);
+        Forms.tap(top.findViewById(R.id.rv_content), type);
         return Forms.open(top, ConfigRecycleActivity.class);
     }
 
     /** Then its first sub-type: the project's files of that type. */
     static ProjectFileActivity files() throws Exception {
-        ConfigRecycleActivity sub = subTypes();
-        Forms.tap(sub.findViewById(R.id.rv_content), 0);
-        return Forms.open(sub, ProjectFileActivity.class);
+        return files(0, 0);
+    }
+
+    /** The project's files of the sub-type at position sub of the business type at position type. */
+    static ProjectFileActivity files(int type, int sub) throws Exception {
+        ConfigRecycleActivity subs = subTypes(type);
+        Forms.tap(subs.findViewById(R.id.rv_content), sub);
+        return Forms.open(subs, ProjectFileActivity.class);
     }
 
     /** The folder list of a tab of the file screen: 0 published, 1 unpublished. */
@@ -189,7 +201,7 @@ public class FileLibraryTest {
 
     @Test
     public void unpublishedMomentReopenedAndPublished() throws Exception {
-        ProjectFileActivity files = files();   // 新建 (paper files only) → scan → the publish screen, 同步到动态 off
+        ProjectFileActivity files = files(2, 0);   // 安全管理 → 安全检查; 新建 (paper files only) → scan → the publish screen, 同步到动态 off
         files.findViewById(R.id.tv_creat_job).performClick();
         Forms.clickText(Forms.dialog(), "确定");
         Photo scan = new Photo();
@@ -197,13 +209,20 @@ public class FileLibraryTest {
         shadowOf(files).receiveResult(TestApp.nextStarted(files), Activity.RESULT_OK, new Intent().putExtra("photo_scan_file", new Photo[]{scan}));
         MomentPublishActivity publish = Forms.open(files, MomentPublishActivity.class);
         publish.findViewById(R.id.tstv_publish_business_type).performClick();   // the type picker shows no search bar
-        assertEquals(View.GONE, Forms.open(publish, ConfigRecycleActivity.class).findViewById(R.id.layout_search).getVisibility());
+        ConfigRecycleActivity types = Forms.open(publish, ConfigRecycleActivity.class);
+        assertEquals(View.GONE, types.findViewById(R.id.layout_search).getVisibility());
+        Forms.clickText(Forms.root(types), "安全管理");
+        ConfigRecycleActivity subs = Forms.open(types, ConfigRecycleActivity.class);
+        Forms.clickText(Forms.root(subs), "安全检查");
+        Forms.answer(types, subs);
+        Forms.answer(publish, types);
         ((EditText) publish.findViewById(R.id.et_publish_content)).setText("外架剪刀撑缺失");
         ((EditText) publish.findViewById(R.id.et_publish_supervision_position)).setText("3号楼");
         publish.findViewById(R.id.tv_right).performClick();
         TestApp.waitFor(publish::isFinishing);
         JsonObject saved = Forms.saved("supervisions", projectId).get(1);
         assertFalse(Store.b(saved, "ifPublished"));
+        assertEquals("c-1", Store.s(saved, "subCategoryKey"));
         Forms.answer(files, publish);
 
         Forms.clickText(Forms.root(files), "未发布文件");
@@ -213,6 +232,7 @@ public class FileLibraryTest {
         MomentPublishActivity reopened = Forms.open(files, MomentPublishActivity.class);
         EditText position = reopened.findViewById(R.id.et_publish_supervision_position);
         TestApp.waitFor(() -> "3号楼".equals(position.getText().toString()));
+        assertEquals("安全检查", ((TwoSideTextView) reopened.findViewById(R.id.tstv_publish_business_type)).getValueText().getText().toString());
         position.setText("3号楼东侧");
         reopened.findViewById(R.id.rb_dynamic).performClick();
         reopened.findViewById(R.id.tv_right).performClick();
@@ -220,6 +240,6 @@ public class FileLibraryTest {
         assertTrue(Store.b(saved, "ifPublished"));
         assertEquals("3号楼东侧", Store.s(saved, "supervisePosition"));
         Forms.answer(files, reopened);
-        TestApp.waitFor(() -> page(files, 0).getAdapter().getItemCount() == 2 && unpublished.getAdapter().getItemCount() == 0);
+        TestApp.waitFor(() -> page(files, 0).getAdapter().getItemCount() == 1 && unpublished.getAdapter().getItemCount() == 0);
     }
 }
