@@ -69,7 +69,8 @@ public class CompanyProApprovalTest {
         second.findViewById(R.id.tv_btn_my_application_project_apply_action2).performClick();
         Forms.whenShown(Forms.dialog(), "确定拒绝该申请吗？");
         Forms.clickText(Forms.dialog(), "确定");
-        TestApp.waitFor(() -> Store.i(store.find("companyApplications", "projectId", pid2), "status") == 2);
+        TestApp.waitFor(() -> "已拒绝".equals(((TextView) second.findViewById(R.id.tv_btn_my_application_project_apply_action2)).getText().toString()));
+        assertEquals(2, Store.i(store.find("companyApplications", "projectId", pid2), "status"));
         second.onBackPressed();
 
         Forms.answer(approval, second);
