@@ -138,6 +138,7 @@ public class BillsTest {
         assertEquals(4, Store.i(bill, "type"));
         assertEquals("二层楼板", Store.s(bill, "suspensionParts"));
         assertTrue(Store.s(bill, "orderNo").startsWith("暂停令-"));
+        Forms.whenShown(Forms.root(bills), t -> t.endsWith(Store.s(bill, "orderNo"))); // 列表刷新回来再离开，免得它的回答落到下一个测试
     }
 
     /** Opens a picker from a form row, taps the labelled entry and confirms. */
