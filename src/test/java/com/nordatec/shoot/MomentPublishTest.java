@@ -210,6 +210,10 @@ public class MomentPublishTest {
             assertEquals(String.valueOf(Math.min(i, limit)), count.isShown() ? count.getText().toString() : "");
         }
         assertEquals(taps > limit ? "最多只能选择" + limit + "张图片" : null, ShadowToast.getTextOfLatestToast());
+        for (int shown : new int[]{Math.min(taps, limit) - 1, Math.min(taps, limit)}) {   // the first photo off and on again
+            Forms.row(photos, 0).findViewById(R.id.fl_item_choose_photo_selected).performClick();
+            assertEquals(shown == 0 ? "" : String.valueOf(shown), count.isShown() ? count.getText().toString() : "");
+        }
         assertTrue(choose.findViewById(R.id.tv_btn_photo_choose_finish).isEnabled());
         choose.findViewById(R.id.tv_btn_photo_choose_finish).performClick();
         Forms.answer(album, choose);

@@ -587,12 +587,12 @@ public class PhotoChooseActivity extends BaseDatabindingActivity<ActivityPhotoCh
             }
             List<Photo> mFile = mAdapter.getFiles();
             if (mFile != null && mFile.size() > 0) {
-                // A chosenState of -1 shows the files list size unchanged. Any other state adds
-                // one for the tap being applied.
+                // A chosenState of -1 shows the files list size unchanged. Any other state shows
+                // the count once the tap is applied (one less for an unpick).
                 if (chosenState == -1) {
                     setPhotoCount(mFile.size());
                 } else {
-                    setPhotoCount(mFile.size() + 1);
+                    setPhotoCount(chosenTotal);
                 }
             } else {
                 setPhotoCount(chosenTotal);
