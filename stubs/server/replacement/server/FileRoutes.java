@@ -100,7 +100,7 @@ public class FileRoutes {
                 JsonObject g = groups.computeIfAbsent(key, k -> {
                     JsonObject o = new JsonObject();
                     o.addProperty("key", k);
-                    o.addProperty("name", k);
+                    o.addProperty("name", SupervisionRoutes.typeName(k));
                     o.add("folders", new JsonArray());
                     return o;
                 });

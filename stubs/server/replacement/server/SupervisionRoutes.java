@@ -313,7 +313,7 @@ public class SupervisionRoutes {
     }
 
     /** 业务类型（大类与子类）key 的名称：取自应用随包发布的 assets/config.json 的 workCategories，构建时放到本包旁 */
-    private static synchronized String typeName(String key) {
+    static synchronized String typeName(String key) {
         if (typeNames == null) {
             Map<String, String> names = new HashMap<>();
             for (JsonElement c : Store.load("config.json").getAsJsonArray("workCategories")) {
