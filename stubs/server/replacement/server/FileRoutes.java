@@ -291,7 +291,7 @@ public class FileRoutes {
     }
 
     private static boolean matches(JsonObject sv, String cond) {
-        return String.valueOf(s(sv, "content")).contains(cond) || String.valueOf(s(sv, "subCategoryKey")).contains(cond)
+        return String.valueOf(s(sv, "content")).contains(cond) || String.valueOf(SupervisionRoutes.typeName(s(sv, "subCategoryKey"))).contains(cond)
                 || String.valueOf(s(sv, "supervisePosition")).contains(cond);
     }
 
