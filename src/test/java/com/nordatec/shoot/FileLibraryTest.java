@@ -48,9 +48,9 @@ import replacement.server.Store;
 /**
  * Job 72: the project file library, reached from the discover page, walks the business-type tree (unread folders
  * counted per category), lists the folders of a leaf category, and opens each of a folder's photos (downloaded),
- * which marks the folder read; its search finds a published moment's folder; the folder list narrows by date and
- * enters and leaves edit mode; an unpublished moment's folder reopens it in the publish screen, its business type
- * named, to be published.
+ * which marks the folder read; its search finds a published moment's folder and heads each group of folders with
+ * its business type's name, whose 查看更多 lists them all; the folder list narrows by date and enters and leaves edit
+ * mode; an unpublished moment's folder reopens it in the publish screen, its business type named, to be published.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileLibraryTest {
@@ -157,10 +157,23 @@ public class FileLibraryTest {
 
     @Test
     public void searchFindsAPublishedMomentsFolder() throws Exception {
+        publishSupervision(projectId, "c-1", "外架连墙件缺失", "upload/tie1.jpg");   // 安全管理 → 安全检查, 安全交底
+        publishSupervision(projectId, "c-2", "连墙件安全交底", "upload/tie2.jpg");
         ConfigRecycleActivity top = library();
         tapShown(top.findViewById(R.id.layout_search));
         FileSearchActivity search = Forms.open(top, FileSearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search_text)).setText("连墙件");
+        Forms.whenShown(Forms.root(search), "外架连墙件缺失");
+        View safety = row(search.findViewById(R.id.rv_content), "外架连墙件缺失");   // all of a group's folders are asked for (count -1)
+        assertEquals("安全管理", text(safety, R.id.tv_item_search_file_title));
+        assertTrue(text(safety, "连墙件安全交底") != null);
+        tapShown(safety.findViewById(R.id.tv_item_search_file_more));   // 查看更多, shown from two folders on
+        ProjectFileActivity files = Forms.open(search, ProjectFileActivity.class);
+        assertEquals("安全管理", files.getMenuHelper().getTitleText().getText().toString());
+        RecyclerView found = page(files, 0);
+        TestApp.waitFor(() -> found.getAdapter().getItemCount() == 2);
+        row(found, "外架连墙件缺失");
+        row(found, "连墙件安全交底");
         Forms.clickText(Forms.root(search), "脚手架连墙件检查");
         ProjectFileList list = Forms.open(search, ProjectFileList.class);
         assertEquals("脚手架连墙件检查", list.getMenuHelper().getTitleText().getText().toString());
