@@ -178,6 +178,10 @@ public class FileLibraryTest {
         ProjectFileList list = Forms.open(search, ProjectFileList.class);
         assertEquals("脚手架连墙件检查", list.getMenuHelper().getTitleText().getText().toString());
         assertEquals(2, ((ViewGroup) list.findViewById(R.id.ll_content)).getChildCount());
+
+        ((EditText) search.findViewById(R.id.et_search_text)).setText("安全检查");   // a business type's name finds its moments
+        TestApp.waitFor(() -> text(Forms.root(search), "连墙件安全交底") == null);
+        Forms.whenShown(Forms.root(search), "外架连墙件缺失");
     }
 
     @Test
