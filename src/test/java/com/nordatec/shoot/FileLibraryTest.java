@@ -169,11 +169,17 @@ public class FileLibraryTest {
 
     @Test
     public void dateFilterAndEditMode() throws Exception {
+        UserInfo other = TestApp.newUser("旁工");   // drafts: two of today by another member, then mine of today and of 2020
+        Forms.addMember(projectId, other, 1);
+        for (UserInfo u : new UserInfo[]{other, other, Forms.signIn(me, null, null), me})
+            TestApp.post("api/supervision/save", u.token, "projectId", projectId, "subCategoryKey", "a-1", "content", "草稿",
+                    "ifPublished", "false", "pictureKeys", "[\"upload/scaffold1.jpg\"]");
+        TestApp.server().store().get("supervisions", Forms.newest("supervisions")).addProperty("createdAt", "2020-01-06 09:00:00");
         publishSupervision(projectId, "a-1", "基坑支护巡查", "upload/pit.jpg");
         TestApp.server().store().get("supervisions", Forms.newest("supervisions")).addProperty("createdAt", "2020-01-06 09:00:00");
         ProjectFileActivity files = files();
-        RecyclerView published = page(files, 0);
-        TestApp.waitFor(() -> published.getAdapter().getItemCount() == 2);
+        RecyclerView published = page(files, 0), unpublished = page(files, 1);
+        TestApp.waitFor(() -> published.getAdapter().getItemCount() == 2 && unpublished.getAdapter().getItemCount() == 2);
         View menu = files.findViewById(R.id.layout_menu);
 
         tapShown(menu.findViewById(R.id.iv_menu_right_minor));   // the date filter: today only
@@ -185,8 +191,9 @@ public class FileLibraryTest {
         }
         tapShown(dates.findViewById(R.id.iv_menu_right_main));
         Forms.answer(files, dates);
-        TestApp.waitFor(() -> published.getAdapter().getItemCount() == 1);
+        TestApp.waitFor(() -> published.getAdapter().getItemCount() == 1 && unpublished.getAdapter().getItemCount() != 2);
         row(published, "脚手架连墙件检查");
+        assertEquals(1, unpublished.getAdapter().getItemCount());   // only my draft of today, not another member's
 
         View editBar = files.findViewById(R.id.tstv_project_edit_action);
         assertFalse(editBar.isShown());

@@ -223,7 +223,7 @@ public class ProjectFileActivity extends BaseRecycleTabActivity<ActivityProjectF
 			mFilterEndDate = date[1];
 
 			refreshData(0, true);
-			refreshData(0, false);
+			refreshData(1, false);
 			return;
 		}
 
