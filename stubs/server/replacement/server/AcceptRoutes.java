@@ -98,6 +98,7 @@ public class AcceptRoutes {
             o.add("pictureUrl", Recs.pics(q, rec.get("pictures")));
             o.add("videos", Recs.pics(q, rec.get("video")));
             o.addProperty("allowModify", Recs.allowModify(q, rec));
+            o.add("togetherAccepterName", accepters(rec));
             return o;
         });
         r.delete("api/equipment/entry/delete/{id}", q -> {
@@ -421,6 +422,22 @@ public class AcceptRoutes {
         return o;
     }
 
+    /** 共同验收人（id + userName），取自记录的 togetherAccepter（逗号分隔的 id） */
+    private JsonArray accepters(JsonObject rec) {
+        JsonArray accepters = new JsonArray();
+        String ta = s(rec, "togetherAccepter");
+        if (ta != null) {
+            for (String id : ta.split(",")) {
+                if (id.trim().isEmpty()) continue;
+                JsonObject x = new JsonObject();
+                x.addProperty("id", id.trim());
+                x.addProperty("userName", Views.userName(st, id.trim()));
+                accepters.add(x);
+            }
+        }
+        return accepters;
+    }
+
     private JsonObject concealedDetail(Req q, JsonObject rec) {
         JsonObject o = new JsonObject();
         for (String f : new String[]{"id", "acceptContent", "acceptContentId", "creatorId", "engineeringId", "engineeringName", "existProblemId",
@@ -437,18 +454,7 @@ public class AcceptRoutes {
         o.add("workRelation", Store.arr(rec, "workRelation"));
         o.add("pictureUrls", Recs.pics(q, rec.get("pictures")));
         o.add("video", Recs.pics(q, rec.get("video")));
-        JsonArray accepters = new JsonArray();
-        String ta = s(rec, "togetherAccepter");
-        if (ta != null) {
-            for (String id : ta.split(",")) {
-                if (id.trim().isEmpty()) continue;
-                JsonObject x = new JsonObject();
-                x.addProperty("id", id.trim());
-                x.addProperty("userName", Views.userName(st, id.trim()));
-                accepters.add(x);
-            }
-        }
-        o.add("togetherAccepter", accepters);
+        o.add("togetherAccepter", accepters(rec));
         JsonArray problems = new JsonArray();
         for (JsonElement e : Store.arr(rec, "problem")) {
             JsonObject p = e.getAsJsonObject();

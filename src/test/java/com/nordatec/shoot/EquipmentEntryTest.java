@@ -16,6 +16,7 @@ import com.nordatec.shoot.ui.project.device.SelectDeviceModelActivity;
 import com.nordatec.shoot.ui.project.equipment_manage.act.EquipmentApproachAcceptActivity;
 import com.nordatec.shoot.ui.project.equipment_manage.act.EquipmentInfoActivity;
 import com.nordatec.shoot.ui.project.equipment_manage.EquipmentManageRecordActivity;
+import com.nordatec.shoot.ui.project.member.ChooseMemberActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
 
-/** Job 46: equipment entry acceptance, a record made with the project's device catalogue, then listed. */
+/** Job 46: equipment entry acceptance, a record made with the project's device catalogue and a joint acceptor, then listed and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentEntryTest {
     @Before
@@ -50,6 +51,11 @@ public class EquipmentEntryTest {
         info.findViewById(R.id.btn_sure).performClick();
         Forms.answer(form, info);
         assertEquals("塔式起重机", WorkProject.shown(form, R.id.tiv_equipment_info));
+        form.findViewById(R.id.tiv_joint_acceptor).performClick();
+        ChooseMemberActivity members = Forms.open(form, ChooseMemberActivity.class);
+        Forms.clickText(Forms.root(members), "设备员");
+        members.findViewById(R.id.btn_commit).performClick();
+        Forms.answer(form, members);
 
         form.findViewById(R.id.btn_sure).performClick();
         TestApp.waitFor(form::isFinishing);
@@ -62,6 +68,10 @@ public class EquipmentEntryTest {
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("塔式起重机", ((TextView) Forms.row(rows, 0).findViewById(R.id.tv_title)).getText().toString());
+        Forms.row(rows, 0).performClick();
+        EquipmentApproachAcceptActivity detail = Forms.open(list, EquipmentApproachAcceptActivity.class);
+        TestApp.waitFor(() -> "塔式起重机".equals(WorkProject.shown(detail, R.id.tiv_equipment_info)));
+        assertEquals("设备员", WorkProject.shown(detail, R.id.tiv_joint_acceptor)); // 联合验收人
     }
 
     /** On the device or model picker: adds the entry through its dialog, taps it and confirms. */
