@@ -3,6 +3,7 @@ package com.netease.nim.uikit.team.activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ public class SearchBar extends FrameLayout {
 
             // 0 means no size was given, and the layout's own size is kept.
             if (textSize != 0) {
-                mTvSearchText.setTextSize(textSize);
+                mTvSearchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             }
 
             // The TypedArray is recycled once all values have been read from it.
