@@ -141,12 +141,12 @@ public final class Camera1CapturerImpl extends VideoCapturer {
 
         @Override
         public final void warning(String tag, String message) {
-            Trace.debug(tag, message);
+            Trace.warn(tag, message);
         }
 
         @Override
         public final void error(String tag, String message) {
-            Trace.warn(tag, message);
+            Trace.error(tag, message);
         }
 
         /**
@@ -155,21 +155,21 @@ public final class Camera1CapturerImpl extends VideoCapturer {
          */
         @Override
         public final void error(String tag, String message, Throwable e) {
-            Trace.warn(tag, message);
+            Trace.error(tag, message);
             for (StackTraceElement elem : e.getStackTrace())
-                Trace.warn(tag, elem.toString());
+                Trace.error(tag, elem.toString());
         }
 
         @Override
         public final void debug(String tag, String message) {
-            Trace.error(tag, message);
+            Trace.debug(tag, message);
         }
 
         @Override
         public final void debug(String tag, String message, Throwable e) {
-            Trace.error(tag, message);
+            Trace.debug(tag, message);
             for (StackTraceElement elem : e.getStackTrace())
-                Trace.error(tag, elem.toString());
+                Trace.debug(tag, elem.toString());
         }
     }
 }
