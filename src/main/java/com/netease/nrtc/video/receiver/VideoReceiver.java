@@ -98,7 +98,12 @@ public final class VideoReceiver extends ReceiverBase implements VideoNativeCall
         public final void run() {
             if ((SystemClock.elapsedRealtime() - lastReceiveTime.get()) > 30000) {
                 Trace.info(logTag, getSessionId(), "worker died!");
-                stopWorker();
+                new Thread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        stopWorker();
+                    }
+                }).start();
             } else {
                 // stopWorker may have cleared the handler meanwhile. Checking under workerLock
                 // keeps this from reposting onto a stopped worker.
@@ -396,6 +401,7 @@ public final class VideoReceiver extends ReceiverBase implements VideoNativeCall
         }
 
         if (check <= 0) {
+            frameSink.recycle(frame);
             return;
         }
 
@@ -729,6 +735,7 @@ public final class VideoReceiver extends ReceiverBase implements VideoNativeCall
                 }
 
                 if (frame.width * frame.height <= 0) {
+                    frameSink.recycle(frame);
                     continue;
                 }
 
