@@ -61,6 +61,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.MyView
                 ItemMainTitleBinding titleBinding = DataBindingUtil.inflate(mInflater, R.layout.item_main_title, parent, false);
                 holder = new MyViewHolder(titleBinding.getRoot());
                 holder.titleBinding = titleBinding;
+                holder.onTitleFunctionClick(listener);
                 break;
             case 2:
                 ItemMainFunctionBinding functionBinding = DataBindingUtil.inflate(mInflater, R.layout.item_main_function, parent, false);
