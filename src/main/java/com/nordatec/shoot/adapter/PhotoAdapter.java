@@ -28,14 +28,15 @@ import com.luck.picture.lib.tools.DateUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Lists picked media and, while allowed, a trailing add tile. It keeps every remote-video download
- * subscription so cancelDownLoad can stop them all.
+ * Lists picked media and, while allowed, a trailing add tile. It keeps each unfinished remote-video
+ * download subscription so cancelDownLoad can stop them all.
  */
 public class PhotoAdapter extends BaseRecyclerViewAdapter<ItemPhotoBinding, LocalMedia> {
     public static final int TYPE_CAMERA = 1;
@@ -82,6 +83,13 @@ public class PhotoAdapter extends BaseRecyclerViewAdapter<ItemPhotoBinding, Loca
     @Override
     public void onBindViewHolder(BaseViewHolder<ItemPhotoBinding, LocalMedia> holder, final int position) {
         ItemPhotoBinding binding = holder.getmBinding();
+        Object pending = binding.progress.getTag();
+        if (pending instanceof Subscription) {
+            ((Subscription) pending).unsubscribe();
+            binding.progress.setTag(null);
+            binding.progress.setVisibility(View.GONE);
+            binding.ivImg.setVisibility(View.VISIBLE);
+        }
         holder.setClickItemContent(true);
         if (getItemViewType(position) == TYPE_CAMERA) {
             binding.ivImg.setImageResource(R.mipmap.add_img);
@@ -201,6 +209,8 @@ public class PhotoAdapter extends BaseRecyclerViewAdapter<ItemPhotoBinding, Loca
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        binding.progress.setVisibility(View.GONE);
+                        binding.ivImg.setVisibility(View.VISIBLE);
                         BaseApp.showShortToast("获取视频失败");
                     }
 
@@ -208,6 +218,8 @@ public class PhotoAdapter extends BaseRecyclerViewAdapter<ItemPhotoBinding, Loca
                     public void onNext(String filePath) {
                         super.onNext(filePath);
                         if (TextUtils.isEmpty(filePath)) {
+                            binding.progress.setVisibility(View.GONE);
+                            binding.ivImg.setVisibility(View.VISIBLE);
                             BaseApp.showShortToast("获取视频失败");
                             return;
                         }
@@ -228,6 +240,12 @@ public class PhotoAdapter extends BaseRecyclerViewAdapter<ItemPhotoBinding, Loca
 
                     }
                 });
+        binding.progress.setTag(subscription);
+        for (Iterator<Subscription> it = downLoadList.iterator(); it.hasNext(); ) {
+            if (it.next().isUnsubscribed()) {
+                it.remove();
+            }
+        }
         // Tracked so cancelDownLoad can unsubscribe it.
         downLoadList.add(subscription);
     }
