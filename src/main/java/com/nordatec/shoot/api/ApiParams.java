@@ -712,6 +712,7 @@ public class ApiParams {
         }
 
         public Builder addScope(String scope) {
+            // Callers pass a day, and the statistics endpoints read it from "date".
             mParams.put(ApiParams.PARA_EXTRA_DATE, scope);
             return this;
         }
@@ -732,7 +733,7 @@ public class ApiParams {
         }
 
         public Builder addDate(int year, int month, int day) {
-            mParams.put(ApiParams.PARA_DATE, ApiParams.getDateStr(year, month, day));
+            mParams.put(ApiParams.PARA_EXTRA_DATE, ApiParams.getDateStr(year, month, day));
             return this;
         }
 
