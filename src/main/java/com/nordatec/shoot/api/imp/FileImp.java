@@ -322,13 +322,15 @@ public class FileImp {
                                     if (path != null && FileUtils.isNetworkUrl(path)) {
                                         String cachePath = FileUtils.getPhotoCacheDir(null) + System.currentTimeMillis() + ".jpg";
                                         FileOutputStream fos = null;
+                                        HttpURLConnection connection = null;
+                                        InputStream is = null;
                                         try {
                                             URL url = new URL(path);
-                                            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                                            connection = (HttpURLConnection) url.openConnection();
                                             // Only a 200 response can replace the path. Any other
                                             // status leaves mFilePath holding the URL itself.
                                             if (connection.getResponseCode() == 200) {
-                                                InputStream is = connection.getInputStream();
+                                                is = connection.getInputStream();
                                                 Bitmap bmp = BitmapFactory.decodeStream(is);
                                                 File file = new File(cachePath);
                                                 if (!file.exists()) {
@@ -355,6 +357,16 @@ public class FileImp {
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
                                                 }
+                                            }
+                                            if (is != null) {
+                                                try {
+                                                    is.close();
+                                                } catch (IOException e) {
+                                                    e.printStackTrace();
+                                                }
+                                            }
+                                            if (connection != null) {
+                                                connection.disconnect();
                                             }
                                         }
                                     }
@@ -447,11 +459,13 @@ public class FileImp {
                                     if (path != null && FileUtils.isNetworkUrl(path)) {
                                         String cachePath = FileUtils.getPhotoCacheDir(null) + System.currentTimeMillis() + ".jpg";
                                         FileOutputStream fos = null;
+                                        HttpURLConnection connection = null;
+                                        InputStream is = null;
                                         try {
                                             URL url = new URL(path);
-                                            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                                            connection = (HttpURLConnection) url.openConnection();
                                             if (connection.getResponseCode() == 200) {
-                                                InputStream is = connection.getInputStream();
+                                                is = connection.getInputStream();
                                                 Bitmap bmp = BitmapFactory.decodeStream(is);
                                                 File file = new File(cachePath);
                                                 if (!file.exists()) {
@@ -478,6 +492,16 @@ public class FileImp {
                                                 } catch (IOException e) {
                                                     e.printStackTrace();
                                                 }
+                                            }
+                                            if (is != null) {
+                                                try {
+                                                    is.close();
+                                                } catch (IOException e) {
+                                                    e.printStackTrace();
+                                                }
+                                            }
+                                            if (connection != null) {
+                                                connection.disconnect();
                                             }
                                         }
                                     }
@@ -554,6 +578,7 @@ public class FileImp {
      */
     public static void uploadImage(final String file, final OnUploadFinishListener listener) {
         if (file == null) {
+            listener.onComplete();
             return;
         }
         if (getInstance().isUploadTokenInvalid()) {
@@ -590,7 +615,7 @@ public class FileImp {
                     Log.e("test", "文件名: " + com.tencent.cos.utils.FileUtils.getFileName(file) + "文件路径:" + file);
                     String key = StringUtil.getRandom(10);
                     final String itemKey = g.dir + g.requestId + System.currentTimeMillis() + key;
-                    ApiManager.getInstance().cosUpLoadImage(itemKey, file, FileImp.getInstance().mUploadToken, new IUploadTaskListener() {
+                    ApiManager.getInstance().cosUpLoadImage(itemKey, s.length() > 0 ? s : file, FileImp.getInstance().mUploadToken, new IUploadTaskListener() {
                         @Override
                         public void onProgress(COSRequest cosRequest, long l, long l1) {
                             // l 已发送,l1总长度
@@ -606,6 +631,7 @@ public class FileImp {
                         @Override
                         public void onSuccess(COSRequest cosRequest, COSResult cosResult) {
                             listener.onSuccess(itemKey, file);
+                            listener.onComplete();
                             Log.e("XIAO", "上传腾讯云成功！" + itemKey);
 
 
@@ -617,6 +643,7 @@ public class FileImp {
                             // default onFail shows a toast.
                             String error_msg = "上传出错： ret =" + cosResult.code + "; msg =" + cosResult.msg;
                             listener.onFail(itemKey, file);
+                            listener.onComplete();
                             Log.e("XIAO", error_msg);
                         }
                     });
@@ -691,7 +718,8 @@ public class FileImp {
             new File(out).mkdirs();
             out = out.concat(items[0]).concat(".jpg");
             temp = GalleryAndPhotoUtils.decodeBitmapWithScaleIfNeed(bmpFile, maxSize, 100 * 1024);
-            if (!GalleryAndPhotoUtils.compressImage2JPEG(temp, quality, out, true)) {
+            // out already ends in ".jpg", so no second suffix is added.
+            if (!GalleryAndPhotoUtils.compressImage2JPEG(temp, quality, out, false)) {
                 BaseApp.showLog("保存失败");
                 out = null;
             }
