@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 import rx.Observable;
@@ -331,7 +332,7 @@ public class SuperviseImp {
      * @param fetchCode
      * @return
      */
-    public Observable<Response> download(String downloadId, String fetchCode){
+    public Observable<Response<ResponseBody>> download(String downloadId, String fetchCode){
         Map<String, Object> params = new ApiParams.Builder()
                 .addDownloadId(downloadId)
                 .addFetchCode(fetchCode)

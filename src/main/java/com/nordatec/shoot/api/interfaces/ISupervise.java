@@ -15,6 +15,7 @@ import com.nordatec.shoot.bean.model.FileLogDetails;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
@@ -71,7 +72,7 @@ public interface ISupervise {
 
     //下载附件操作日志压缩包
     @GET("api/supervision/log/download")
-    Observable<Response> download(@QueryMap Map<String, Object> params);
+    Observable<Response<ResponseBody>> download(@QueryMap Map<String, Object> params);
 
     //保存监督评价
     @POST("api/supervision/comment/save")
