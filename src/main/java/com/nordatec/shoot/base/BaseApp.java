@@ -78,8 +78,8 @@ public class BaseApp extends Application implements FileUtils.OnDownloadFinished
         String account = PreferenceManager.getString("accid",null);
         String token = PreferenceManager.getString("token",null);
         if (account != null && token != null) {
-            new LoginInfo(account, token);
             L.v("云信自动登录");
+            return new LoginInfo(account, token);
         }
         return null;
     }
