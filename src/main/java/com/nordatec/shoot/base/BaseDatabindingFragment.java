@@ -103,6 +103,7 @@ public abstract class BaseDatabindingFragment<T extends ViewDataBinding> extends
         super.onDestroyView();
         if (mComSub != null) {
             mComSub.unsubscribe();
+            mComSub = null;
         }
     }
 
