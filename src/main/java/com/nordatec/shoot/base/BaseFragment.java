@@ -117,8 +117,10 @@ public abstract class BaseFragment extends Fragment implements MenuBar.OnMenuCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mIsViewInit = false;
         if (mComSub != null) {
             mComSub.unsubscribe();
+            mComSub = null;
         }
     }
 
