@@ -33,9 +33,16 @@ public abstract class BaseRecyclerViewAdapter<T extends ViewDataBinding, D>
     public BaseViewHolder<T, D> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         T binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 getLayouResId(), parent, false);
-        // Holders keep the list and listener current at creation, so later setList or
-        // setOnItemClickListener calls reach only holders created afterwards.
-        BaseViewHolder baseViewHolder = new BaseViewHolder(binding, list, onItemClickListener);
+        // Holders keep the list current at creation, so later setList calls reach only holders
+        // created afterwards; the click listener is looked up when a row is clicked.
+        BaseViewHolder baseViewHolder = new BaseViewHolder(binding, list, new OnItemClickListener<D>() {
+            @Override
+            public void onItemClickListener(D entity, int position) {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClickListener(entity, position);
+                }
+            }
+        });
         initViewHolder(baseViewHolder);
         return baseViewHolder;
     }
