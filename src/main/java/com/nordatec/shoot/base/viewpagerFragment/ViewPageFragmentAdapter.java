@@ -98,7 +98,8 @@ public class ViewPageFragmentAdapter extends LazyFragmentPagerAdapter {
             mFragments.remove(info.tag);
         }
         mTabs.remove(location);
-        mPagerStrip.removeTab(location, 1);
+        if (!TextUtils.isEmpty(info.title))
+            mPagerStrip.removeTab(tabIndexOf(location), 1);
         notifyDataSetChanged();
     }
 
@@ -115,7 +116,8 @@ public class ViewPageFragmentAdapter extends LazyFragmentPagerAdapter {
             mFragments.remove(info.tag);
         }
         mTabs.remove(location);
-        mPagerStrip.removeTab(location, 1);
+        if (!TextUtils.isEmpty(info.title))
+            mPagerStrip.removeTab(tabIndexOf(location), 1);
         notifyDataSetChanged();
     }
 
@@ -127,6 +129,16 @@ public class ViewPageFragmentAdapter extends LazyFragmentPagerAdapter {
         mPagerStrip.removeAllTab();
         mTabs.clear();
         notifyDataSetChanged();
+    }
+
+    private int tabIndexOf(int location) {
+        int index = 0;
+        for (int i = 0; i < location; i++) {
+            if (!TextUtils.isEmpty(mTabs.get(i).title)) {
+                index++;
+            }
+        }
+        return index;
     }
 
     @Override
