@@ -55,7 +55,7 @@ public class ExampleBean implements ISortLetter {
         if (mText == null && mTextRes != 0) {
             // The resolved string is cached in mText, so the resource is only looked up once.
             mText = ResourceUtil.getString(mTextRes);
-            return mText + mIndex;
+            return mText;
         }
         return null;
     }
@@ -67,7 +67,7 @@ public class ExampleBean implements ISortLetter {
         if (mTitle != null) return mTitle;
         if (mTitle == null && mTitleRes != 0) {
             mTitle = ResourceUtil.getString(mTitleRes);
-            return mTitle + mIndex;
+            return mTitle;
         }
         return null;
     }
@@ -81,17 +81,17 @@ public class ExampleBean implements ISortLetter {
     }
 
     /**
-     * Reads the mText field, not getText(), so text from a resource is only seen here once
-     * getText() has cached it.
+     * Reads getText(), so text from a resource is resolved here if it has not been read yet.
      */
     @Override
     public String getSortedLetter() {
         // The letter is computed once and cached. Changing mText afterwards does not regroup the
         // row.
         if (mLetter == null) {
-            String selling = CharacterParser.getInstance().getSelling(mText);
-            // An empty spelling would make substring throw.
-            String letter = selling.substring(0, 1).toUpperCase();
+            String text = getText();
+            String selling = text == null ? null : CharacterParser.getInstance().getSelling(text);
+            // A missing or empty spelling is grouped under "#".
+            String letter = selling == null || selling.isEmpty() ? "#" : selling.substring(0, 1).toUpperCase();
             if (letter.matches("[A-Z]")) {
                 mLetter = letter;
             } else {
@@ -124,7 +124,7 @@ public class ExampleBean implements ISortLetter {
         int length = text.length;
         List<ExampleBean> list = new ArrayList<>(length);
         for (int i = 0; i < length; i++) {
-            ExampleBean bean = new ExampleBean(count, 0);
+            ExampleBean bean = new ExampleBean(0, 0);
             bean.mText = text[i];
             bean.mTitle = titles[i];
             bean.mIndex = i;
