@@ -70,8 +70,8 @@ public class Member implements ISortLetter, Parcelable {
     @Override
     public String getSortedLetter() {
         if (this.mLetter == null && this.username != null) {
-            String sortString = CharacterParser.getInstance().getSelling(this.username)
-                    .substring(0, 1).toUpperCase();
+            String selling = CharacterParser.getInstance().getSelling(this.username);
+            String sortString = selling.isEmpty() ? "" : selling.substring(0, 1).toUpperCase();
             if (sortString.matches("[A-Z]")) {  //是否是字母
                 this.mLetter = sortString;
             } else {
