@@ -65,13 +65,14 @@ public class Message {
                     MsgParams param = parameters.get(i);
                     String replaceKey = param.getReplaceKey();
                     int start = 0;
-                    int index = content.indexOf(replaceKey, start);
+                    int index = replaceKey.isEmpty() ? -1 : content.indexOf(replaceKey, start);
                     while (index != -1) {
                         // Each key is replaced everywhere, one parameter at a time in list order.
                         // Example: template "Hi {n}, {n}" with key "{n}" and value "Bob" gives "Hi
                         // Bob, Bob".
-                        content.replace(index, index + replaceKey.length(), param.getRichValue());
-                        index = content.indexOf(replaceKey, index);
+                        String richValue = param.getRichValue();
+                        content.replace(index, index + replaceKey.length(), richValue);
+                        index = content.indexOf(replaceKey, index + richValue.length());
                     }
                 }
             }
