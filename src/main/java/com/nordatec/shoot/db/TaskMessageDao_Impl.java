@@ -29,8 +29,8 @@ public final class TaskMessageDao_Impl implements TaskMessageDao {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so SQLite assigns a new rowid; any other id is stored
-        // as given, and a duplicate id aborts the insert with an exception.
-        return "INSERT OR ABORT INTO `TaskMessage` (`id`,`user_id`,`project_id`,`taskId`,`title`,`description`,`task`,`taskType`,`startTime`,`endTime`,`saveTime`,`creater`,`status`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
+        // as given, and a duplicate id replaces the stored row.
+        return "INSERT OR REPLACE INTO `TaskMessage` (`id`,`user_id`,`project_id`,`taskId`,`title`,`description`,`task`,`taskType`,`startTime`,`endTime`,`saveTime`,`creater`,`status`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -162,9 +162,8 @@ public final class TaskMessageDao_Impl implements TaskMessageDao {
   @Override
   public void insert(List<TaskMessage> taskMessages) {
     __db.assertNotSuspendingTransaction();
-    // The whole list shares one transaction. If any row aborts, setTransactionSuccessful is
-    // skipped and endTransaction rolls back every row: with 3 items where the 2nd repeats an id,
-    // none is stored.
+    // The whole list shares one transaction. If any row fails, setTransactionSuccessful is
+    // skipped and endTransaction rolls back every row.
     __db.beginTransaction();
     try {
       __insertionAdapterOfTaskMessage.insert(taskMessages);
@@ -276,9 +275,8 @@ public final class TaskMessageDao_Impl implements TaskMessageDao {
 
   @Override
   public int isHasTaskMessage(String taskId) {
-    // COUNT never yields an empty result set, so the caller gets 0 for an unknown or null taskId,
-    // never an error.
-    final String _sql = "SELECT COUNT(taskId) FROM TaskMessage WHERE taskId = ?";
+    // An unknown taskId yields no row, so the caller gets 0, never an error.
+    final String _sql = "SELECT id FROM TaskMessage WHERE taskId IS ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (taskId == null) {
@@ -290,7 +288,7 @@ public final class TaskMessageDao_Impl implements TaskMessageDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
-      // With an aggregate query this is always true; the 0 branch is only a fallback.
+      // With no matching row the cursor is empty and 0 is returned.
       if(_cursor.moveToFirst()) {
         _result = _cursor.getInt(0);
       } else {
