@@ -57,21 +57,28 @@ public class BottomChoiceDialogHelper2 implements View.OnClickListener {
             TextView textView;
             String s;
             int textWidth;
-            int width;
 
             Drawable vector = ResourceUtil.getDrawable(res[i]);
 
             textView = (TextView) linearLayout.getChildAt(i);
-            width = textView.getWidth();
             s = textView.getText().toString();
             textWidth = (int) textView.getPaint().measureText(s);
             // The first and third items are padded by half their free space, toward the middle.
             // For example, width 300 and text 100 give padding 100.
-            if (i == 2) {
-                textView.setPadding((width - textWidth) / 2, 0, 0, 0);
-            } else if (i == 0) {
-                textView.setPadding(0, 0, (width - textWidth) / 2, 0);
-            }
+            final int index = i;
+            final int measuredTextWidth = textWidth;
+            textView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    int laidOutWidth = right - left;
+                    if (index == 2) {
+                        v.setPadding((laidOutWidth - measuredTextWidth) / 2, 0, 0, 0);
+                    } else if (index == 0) {
+                        v.setPadding(0, 0, (laidOutWidth - measuredTextWidth) / 2, 0);
+                    }
+                }
+            });
             textView.setOnClickListener(this);
             textView.setCompoundDrawablePadding(5);
             textView.setCompoundDrawables(null,vector,null,null);
