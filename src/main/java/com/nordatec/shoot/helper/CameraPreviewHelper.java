@@ -97,6 +97,9 @@ public class CameraPreviewHelper implements SurfaceHolder.Callback {
             setupParameters();
             return true;
         } catch (RuntimeException e) {
+            if (mCamera != null) {
+                mCamera.release();
+            }
             mCamera = null;
             return false;
         }
