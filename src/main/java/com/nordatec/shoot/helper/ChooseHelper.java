@@ -13,7 +13,9 @@ import com.nordatec.shoot.bean.model.Photo;
 import java.io.File;
 import java.io.FilenameFilter;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Builds album and photo lists from the MediaStore image table on external storage.
@@ -35,7 +37,7 @@ public class ChooseHelper {
         //第三个是查找的条件 这里="?" 的原因是填充第四个参数，也就是字符串数组
         //比如来说这里：查找哪里满足条件呢？第一个问号的位置对应的是Media.MIME_TYPE列等于image/jpeg,
         //image/png，image/jpg【后面两个问号也是一样】的表中的相关信息;
-        //查找条件末尾拼接了 group by，按文件夹分组结果
+        //按文件夹分组在遍历结果时完成，每个文件夹只取第一行
         //最后一个参数是排序你的结果 desc是倒序(默认是asc升序)
         Cursor mCursor = mContentResolver.query(
                 mImageUri,
@@ -44,17 +46,19 @@ public class ChooseHelper {
                         MediaStore.Images.Media.BUCKET_ID,
                         MediaStore.Images.Media._ID,
                         MediaStore.Images.Media.DATE_MODIFIED,
-                        "count(*) as count",
                 },//MediaStore.Images.Media.DATE_MODIFIED 修改日期
                 MediaStore.Images.Media.MIME_TYPE + "=? or "
                         + MediaStore.Images.Media.MIME_TYPE + "=? or "
-                        + MediaStore.Images.Media.MIME_TYPE + "=?) group by (" + MediaStore
-                        .Images.Media.BUCKET_ID,
+                        + MediaStore.Images.Media.MIME_TYPE + "=?",
                 new String[]{"image/jpeg", "image/png", "image/jpg"},
                 MediaStore.Images.Media.DATE_MODIFIED + " desc"
         );
         if (mCursor != null) {
+            Set<String> seenBuckets = new HashSet<>();
             while (mCursor.moveToNext()) {
+                if (!seenBuckets.add(mCursor.getString(1))) {
+                    continue;
+                }
                 /*
                  * 这里我们不做任何数据库的删除操作，记得Cursor在使用完之后一定要去得手动
                  * 关闭，否则会占用内存，影响系统的运行，严重点可能直接卡死
@@ -70,7 +74,7 @@ public class ChooseHelper {
                 imageFolder.setBacketId(mCursor.getString(1));
                 imageFolder.setFirstImagePath(mCursor.getString(0));
 
-                // The folder's count comes from listing the directory, not from the count column.
+                // The folder's count comes from listing the directory, not from the query.
                 // Files are matched only by name suffix.
                 String[] list = file.getParentFile().list(new FilenameFilter() {
                     private boolean endsWithIgnoreCase(String filename, String suffix) {
