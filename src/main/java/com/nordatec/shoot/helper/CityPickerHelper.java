@@ -158,8 +158,10 @@ public class CityPickerHelper implements View.OnClickListener,
 
     @Override
     public void onShow(DialogInterface dialog) {
-        // The listener is called without a null check, so set it before show.
-        mListener.show();
+        // The listener is optional and may not be set before show.
+        if (mListener != null) {
+            mListener.show();
+        }
     }
 
     /**
