@@ -18,7 +18,7 @@ import com.nordatec.shoot.base.BaseApp;
 public class DividerColorItemDecoration extends RecyclerView.ItemDecoration {
     private final Paint mPaint = new Paint();
     private int mSize = 1;
-    private boolean mLeft, mTop, mRight, mBottom = true;
+    private boolean mLeft = true, mTop = true, mRight = true, mBottom = true;
 
     public DividerColorItemDecoration() {
         mPaint.setColor(0);
