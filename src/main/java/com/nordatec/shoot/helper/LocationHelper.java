@@ -19,6 +19,7 @@ public class LocationHelper {
 
     private LocationClient mLocationClient;
     private static MyLocationListener mListener;
+    private static LocationHelper sCurrent;
 
     /**
      * The listener is static and shared by every helper. Each start() builds a new client but
@@ -62,7 +63,11 @@ public class LocationHelper {
      * second call replaces the first caller's callback.
      */
     public static void start(Context context, OnLocationResultListener l) {
+        if (sCurrent != null) {
+            sCurrent.mLocationClient.stop();
+        }
         LocationHelper helper = new LocationHelper(context);
+        sCurrent = helper;
         mListener.setOnLocationResultListener(l);
         helper.start();
     }
