@@ -38,6 +38,8 @@ public class OpenCvHelper {
 
         // 将Mat的数据放入位图中
         Utils.matToBitmap(dstCam, dstBitmap);
+        tmp32.release();
+        dstCam.release();
         // matToBitmap needs the bitmap to match the Mat's size, so w and h must equal the source
         // bitmap's width and height.
         return dstBitmap;
@@ -88,27 +90,29 @@ public class OpenCvHelper {
         // getPerspectiveTransform needs exactly four points in each list; other counts throw and
         // end in null. mode is ignored.
         if(src != null && dst != null && imgPoints!=null && objPoints != null) {
+            Mat imgMat = null, objMat = null, transmtx = null, srcMat = null, dstMat = null;
             try {
-                Mat imgMat = Converters.vector_Point2f_to_Mat(imgPoints);
-                Mat objMat = Converters.vector_Point2f_to_Mat(objPoints);
+                imgMat = Converters.vector_Point2f_to_Mat(imgPoints);
+                objMat = Converters.vector_Point2f_to_Mat(objPoints);
                 //获取变换矩阵
-                Mat transmtx = Imgproc.getPerspectiveTransform(imgMat, objMat);
-                Mat srcMat = Imgcodecs.imread(src);
+                transmtx = Imgproc.getPerspectiveTransform(imgMat, objMat);
+                srcMat = Imgcodecs.imread(src);
                 // dstMat starts as a copy of the source; warpPerspective reallocates it to the
                 // requested size.
-                Mat dstMat = srcMat.clone();
+                dstMat = srcMat.clone();
                 Imgproc.warpPerspective(srcMat,dstMat, transmtx, size);
                 boolean b = Imgcodecs.imwrite(dst,dstMat);
                 if (b) {
-                    srcMat.release();
-                    dstMat.release();
-                    imgMat.release();
-                    objMat.release();
-                    transmtx.release();
                     return dst;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (imgMat != null) imgMat.release();
+                if (objMat != null) objMat.release();
+                if (transmtx != null) transmtx.release();
+                if (srcMat != null) srcMat.release();
+                if (dstMat != null) dstMat.release();
             }
         }
         return null;
