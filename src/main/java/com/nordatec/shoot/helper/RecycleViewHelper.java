@@ -65,9 +65,9 @@ public class RecycleViewHelper extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
         if (mOrientation == VERTICAL_LIST) {
-            // Both orientations use the intrinsic width as the gap: below each item in vertical
-            // lists, to the right in horizontal ones.
-            outRect.set(0, 0, 0, mDivider.getIntrinsicWidth());
+            // Vertical lists use the intrinsic height as the gap below each item; horizontal
+            // ones use the intrinsic width to the right.
+            outRect.set(0, 0, 0, mDivider.getIntrinsicHeight());
         } else {
             outRect.set(0, 0, mDivider.getIntrinsicWidth(), 0);
         }
