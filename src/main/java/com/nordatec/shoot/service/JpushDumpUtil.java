@@ -304,6 +304,8 @@ public class JpushDumpUtil {
                 //任务
                 intent.setClass(BaseApp.getContext(), TaskActivity.class);
                 break;
+            default:
+                return;
         }
         intent.putExtra("id", id);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
