@@ -37,17 +37,20 @@ public class JpushReceiver extends BroadcastReceiver {
     private TaskMessageDBHelper taskMessageDBHelper;
 
     /**
-     * A notification is built and posted for every broadcast, whatever its action, before the
-     * action is checked.
+     * A notification is built and posted only for received messages and notifications, before the
+     * action is checked in detail.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
         Log.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
 
-        // Bundle.getInt returns 0 when the key is absent, so such notifications all share id 0 and
-        // replace each other.
-        int id = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
+        // Bundle.getInt returns 0 when the key is absent, so such notifications get a time-based id
+        // instead and do not replace each other.
+        int id = bundle.containsKey(JPushInterface.EXTRA_NOTIFICATION_ID)
+                ? bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID) : (int) System.currentTimeMillis();
+        boolean received = JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())
+                || JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction());
         String alert = bundle.getString(JPushInterface.EXTRA_ALERT);
 
         L.d("alert："+alert);
@@ -61,7 +64,7 @@ public class JpushReceiver extends BroadcastReceiver {
         Intent intent1 = null;
         if (jump != null) {
             intent1 = JpushDumpUtil.jpushDumpNoExt(jump.ext);
-            if (JpushDumpUtil.isTask(jump.ext)){
+            if (received && JpushDumpUtil.isTask(jump.ext)){
                 //消息位置加1
                 int num = SPFileUtil.getIntMsg(context,"sp_data","taskCount");
                 // -1 means nothing is stored yet. The first task push therefore saves 1.
@@ -83,18 +86,19 @@ public class JpushReceiver extends BroadcastReceiver {
 
         L.e("jump："+intent1);
 
-        NotificationUtils util = new NotificationUtils(context);
-        //振动模式：等待0ms，振动500ms，停止1000ms，再振动1500ms
-        long mVibrates[] = {0, 500, 1000, 1500};
-        // PendingIntent request code 0 with FLAG_CANCEL_CURRENT cancels the previous one, so only
-        // the newest notification keeps a working tap. A null intent1 leaves the notification
-        // without a tap action.
-        util.setOngoing(true)
-                .setContentIntent(intent1==null?null:PendingIntent.getActivity(BaseApp.getContext(),
-                        0, intent1, PendingIntent.FLAG_CANCEL_CURRENT))
-                .setTicker("通知").setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
-                .setPriority(Notification.PRIORITY_MAX).setVibrate(mVibrates)
-                .sendNotification(id,"通知", alert, R.mipmap.logo);
+        if (received) {
+            NotificationUtils util = new NotificationUtils(context);
+            //振动模式：等待0ms，振动500ms，停止1000ms，再振动1500ms
+            long mVibrates[] = {0, 500, 1000, 1500};
+            // PendingIntent request code is the notification id, so each notification keeps its own
+            // working tap. A null intent1 leaves the notification without a tap action.
+            util.setOngoing(true)
+                    .setContentIntent(intent1==null?null:PendingIntent.getActivity(BaseApp.getContext(),
+                            id, intent1, PendingIntent.FLAG_CANCEL_CURRENT))
+                    .setTicker("通知").setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
+                    .setPriority(Notification.PRIORITY_MAX).setVibrate(mVibrates)
+                    .sendNotification(id,"通知", alert, R.mipmap.logo);
+        }
 
 
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
