@@ -89,17 +89,17 @@ public class PedometerUpdateService extends Service implements SensorEventListen
     @Override
     public void onSensorChanged(SensorEvent event) {
         // TYPE_STEP_COUNTER reports cumulative steps since boot.
-        float currentTotal = event.values[0];
+        final float currentTotal = event.values[0];
         float lastStepCount = PreferenceManager.getFloat("sensor_last_upload_step_count",-1);
         float lastTotalCount = PreferenceManager.getFloat("sensor_last_total_step_count",-1);
         Log.e("-----00>",currentTotal+"--"+lastStepCount+"--"+lastTotalCount);
 
         float apiStepCount = 0;
-        // A total below the stored one means the counter was reset. Example: last total 5000, last
-        // upload 300, now 120 gives 420. Normally 5000 then 5200 gives 200.
+        // A total below the stored one means the counter was reset. Example: last total 5000,
+        // now 120 gives 120. Normally 5000 then 5200 gives 200.
         if (currentTotal<lastTotalCount){
             //手机重启了传感器清零
-            apiStepCount = lastStepCount + currentTotal;
+            apiStepCount = currentTotal;
         }else {
             // The first reading only sets the baseline and uploads 0.
             if (lastTotalCount==-1){
@@ -109,9 +109,8 @@ public class PedometerUpdateService extends Service implements SensorEventListen
                 apiStepCount = currentTotal - lastTotalCount;
             }
         }
-        // Baselines are saved before the upload runs.
-        PreferenceManager.saveValue("sensor_last_total_step_count",currentTotal);
-        PreferenceManager.saveValue("sensor_last_upload_step_count",apiStepCount);
+        // Baselines are saved once the upload succeeds.
+        final float uploadedCount = apiStepCount;
         PreferenceManager.saveValue("sensor_last_upload_timestamp",System.currentTimeMillis());
         // Only one reading is taken per start.
         mManager.unregisterListener(this);
@@ -132,6 +131,8 @@ public class PedometerUpdateService extends Service implements SensorEventListen
             @Override
             public void onNext(ApiResult<Object> objectApiResult) {
                 Log.i("service","upload step total success");
+                PreferenceManager.saveValue("sensor_last_total_step_count",currentTotal);
+                PreferenceManager.saveValue("sensor_last_upload_step_count",uploadedCount);
                 PreferenceManager.saveValue("sensor_last_success_timestamp",System.currentTimeMillis());
             }
 
