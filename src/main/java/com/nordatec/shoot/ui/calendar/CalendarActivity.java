@@ -255,7 +255,7 @@ public class CalendarActivity extends BaseDatabindingActivity<ActivityCalendarBi
                 public void onClick(View v) {
                     List<Calendar> calendars = mBinding.calendarView.getSelectCalendarRange();
                     if (calendars != null && calendars.size() >= 2) {
-                        Calendar endCalendar = calendars.get(1);
+                        Calendar endCalendar = calendars.get(calendars.size() - 1);
                         if (endCalendar != null) {
                             String endTime = mBinding.tvEndTime.getText().toString().replace(" ", "");
                             if (TextUtils.isEmpty(endTime)) {
