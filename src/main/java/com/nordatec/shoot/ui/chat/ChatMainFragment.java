@@ -45,6 +45,7 @@ public class ChatMainFragment extends BaseDatabindingFragment<FragmentChatBindin
      * starting another login.
      */
     private boolean success;//判断是否成功
+    private boolean retried;
     private AbortableFuture<LoginInfo> loginRequest;
 
     @Override
@@ -125,6 +126,14 @@ public class ChatMainFragment extends BaseDatabindingFragment<FragmentChatBindin
      */
     private void loginNetease(final String accid, final String token) {
         if (success) {
+            BaseApp.postUIThread(new Runnable() {
+                @Override
+                public void run() {
+                    mBinding.vpContent.setAdapter(mPageAdapter);
+                    mBinding.tlTab.setupWithViewPager(mBinding.vpContent);
+                    ViewUtil.setTabLayoutTabRes(mBinding.tlTab, null, tabs);
+                }
+            });
             return;
         }
         loginRequest = NimUIKit.doLogin(new LoginInfo(accid, token), new RequestCallback<LoginInfo>() {
@@ -152,12 +161,12 @@ public class ChatMainFragment extends BaseDatabindingFragment<FragmentChatBindin
                     BaseApp.showLog("帐号密码错误!");
                 } else {
                     BaseApp.showLog("登录失败!" + code);
-                    // Retries one time only. Setting success afterwards stops any further retry
+                    // Retries one time only. Setting retried stops any further retry
                     // from this callback.
-                    if (!success) {
+                    if (!retried) {
+                        retried = true;
                         loginNetease(accid, token);
                         BaseApp.showLog("重新登录一次");
-                        success = true;
                     }
                 }
             }
