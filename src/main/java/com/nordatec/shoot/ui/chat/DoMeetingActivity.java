@@ -219,6 +219,7 @@ public class DoMeetingActivity extends BaseDatabindingActivity<ActivityDoMeeting
 
                 tv_name.setText(groupMemberInfo.username);
                 tv_phone.setText(groupMemberInfo.phone);
+                iv_yer_or_no.setVisibility(groupMemberInfo.ifAdd ? View.VISIBLE : View.GONE);
 
                 // Shows avatar_default while loading and img_default_bg if the load fails.
                 // dontAnimate turns off the transition.
