@@ -432,6 +432,7 @@ public class MyAdvancedTeamMemberActivity extends UI implements TAdapterDelegate
                 // throw ConcurrentModificationException on the next iteration. Only the first
                 // matching item is removed.
                 dataSource.remove(item);
+                memberAccounts.remove(account);
                 isMemberChange = true;
                 break;
             }
