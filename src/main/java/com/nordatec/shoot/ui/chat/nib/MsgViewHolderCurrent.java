@@ -62,8 +62,8 @@ public class MsgViewHolderCurrent extends MsgViewHolderBase {
             tvMath.setText(R.string.you_do_meeting);
         } else {
             // For other people's messages, the invite text shows when the current user id is in
-            // the list, and the not-invited text shows otherwise. With no list, the label is left
-            // unchanged.
+            // the list, and the not-invited text shows otherwise. With no list, the label is
+            // cleared.
             if (userIds != null) {
                 boolean ifJoin = false;
                 for (int i = 0; i < userIds.size(); i++) {
@@ -78,6 +78,8 @@ public class MsgViewHolderCurrent extends MsgViewHolderBase {
                 if (!ifJoin) {
                     tvMath.setText(R.string.you_no_join);
                 }
+            } else {
+                tvMath.setText("");
             }
         }
     }
