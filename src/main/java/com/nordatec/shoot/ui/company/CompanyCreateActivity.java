@@ -141,7 +141,7 @@ public class CompanyCreateActivity extends BaseDatabindingActivity<ActivityCreat
                     String location = JSON.toJSONString(locationConfig);
                     if (ViewUtil.isValidEditText(
                             mBinding.dletCreateCompanyName.getValueEditText(),
-                            mBinding.dletCreateCompanyManagerRange.getValueEditText()) && !TextUtils.isEmpty(location)) {
+                            mBinding.dletCreateCompanyManagerRange.getValueEditText()) && !TextUtils.isEmpty(locationConfig.cityName)) {
 
                         final String companyName = mBinding.dletCreateCompanyName.getValueEditText().getText().toString();
                         final String scope = mBinding.dletCreateCompanyManagerRange.getValueEditText().getText().toString();
