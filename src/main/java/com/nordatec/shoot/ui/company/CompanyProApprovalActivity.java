@@ -22,6 +22,8 @@ import com.nordatec.shoot.utils.ViewUtil;
 import com.nordatec.shoot.views.MenuBar;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
+import java.util.ArrayList;
+
 /**
  * Lists a company's project applications. Choosing one opens CompanyProjectApplicationActivity,
  * and a handled result from that screen reloads the list.
@@ -109,13 +111,14 @@ public class CompanyProApprovalActivity extends BaseDatabindingActivity<Activity
                     @Override
                     public void onNext(ApiResult<PageResult<_Application>> result) {
                         mPageResult = result.data;
-                        // An empty or missing page only shows the no-data tip. It does not pass an
-                        // empty list to the adapter.
+                        // An empty or missing page clears the adapter and shows the no-data tip.
                         if (mPageResult.array != null && mPageResult.array.size() > 0) {
                             mAdapter.setData(mPageResult.array);
                             mAdapter.notifyDataSetChanged();
                             mBinding.lEmpty.hideEmptyTip();
                         } else {
+                            mAdapter.setData(new ArrayList<_Application>());
+                            mAdapter.notifyDataSetChanged();
                             mBinding.lEmpty.setEmptyTip(getString(R.string.tip_no_data));
                         }
                         getRefreshHelper().finishRefresh();
