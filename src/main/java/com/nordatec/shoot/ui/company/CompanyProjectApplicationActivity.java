@@ -171,7 +171,7 @@ public class CompanyProjectApplicationActivity extends BaseDatabindingActivity<A
                             if (isAgree) {
                                 mBinding.tvBtnMyApplicationProjectApplyAction1.setText(R.string.success_message_proj_application_action_agree);
                             } else {
-                                mBinding.tvBtnMyApplicationProjectApplyAction2.setText(R.string.success_message_proj_application_action_disagree);
+                                mBinding.tvBtnMyApplicationProjectApplyAction1.setText(R.string.success_message_proj_application_action_disagree);
                             }
                             BaseApp.showShortToast(R.string.success_operation);
                             // Both buttons are disabled after one successful decision so it cannot
