@@ -122,7 +122,8 @@ public class CompanySettingActivity extends BaseDatabindingActivity<ActivityComp
         // loca is the displayed "province city" text and is only stored locally. The server
         // receives location, the JSON of locationConfig.
         String loca =  mBinding.tstvCompanySettingLocation.getValueText().getText().toString();
-        String location = JSON.toJSONString(locationConfig);
+        LocationConfig config = locationConfig.provinceCode != null ? locationConfig : mCompanyInfo.locationConfig;
+        String location = config != null ? JSON.toJSONString(config) : "";
         if(ViewUtil.isValidEditText(mBinding.dletCompanySettingCompanyName.getValueEditText(),mBinding.dletCompanySettingManagerRange.getValueEditText()) && !TextUtils.isEmpty(location)){
             final String companyName = mBinding.dletCompanySettingCompanyName.getValueEditText().getText().toString();
             final String scope = mBinding.dletCompanySettingManagerRange.getValueEditText().getText().toString();
@@ -204,7 +205,7 @@ public class CompanySettingActivity extends BaseDatabindingActivity<ActivityComp
         if((mCoverUrl) != null){
             Glide.with(this)
                     .load(mCoverUrl)
-                    .error(2)
+                    .error(R.drawable.shape_background_round_grey_slight_bound_dot_rect)
                     .into(mBinding.ivCompanySettingCover);
             mBinding.tvCompanySettingUploadTip.setVisibility(View.INVISIBLE);
         }else{
