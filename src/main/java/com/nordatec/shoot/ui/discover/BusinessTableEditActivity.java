@@ -141,6 +141,9 @@ public class BusinessTableEditActivity extends BaseDatabindingActivity<ActivityT
             return;
         }
         Object item = mAdapter.getItem(position);
+        if (item == null) {
+            return;
+        }
         // A newline goes in first only when ViewUtil.isValidEditText accepts the current text, so
         // each chosen item starts its own line.
         if (ViewUtil.isValidEditText(mBinding.etTableEditContent)) {
