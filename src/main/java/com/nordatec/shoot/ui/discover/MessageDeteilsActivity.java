@@ -101,7 +101,7 @@ public class MessageDeteilsActivity extends BaseDatabindingActivity<ActivityMess
     }
 
     private void init() {
-        SuperviseImp.getInstance().get(supervisionId).subscribe(new BaseSubscriber<ApiResult<SupervisionInfo>>() {
+        addSubscription(SuperviseImp.getInstance().get(supervisionId).subscribe(new BaseSubscriber<ApiResult<SupervisionInfo>>() {
             @Override
             public void onNext(ApiResult<SupervisionInfo> result) {
                 if (result != null && result.data != null) {
@@ -165,7 +165,7 @@ public class MessageDeteilsActivity extends BaseDatabindingActivity<ActivityMess
                         }
                         PhotoNineGridViewAdapter imageAdapter = (PhotoNineGridViewAdapter) mBinding.itemDetail.ngivItemMomentPic.getTag();
                         imageAdapter.setParentPosition(0);
-                        mBinding.itemDetail.ngivItemMomentPic.setImagesData(obj.pictures);
+                        mBinding.itemDetail.ngivItemMomentPic.setImagesData(obj.supervision.pictureUrls);
                     } else {
                         mBinding.itemDetail.ngivItemMomentPic.setVisibility(View.GONE);
                     }
@@ -173,8 +173,8 @@ public class MessageDeteilsActivity extends BaseDatabindingActivity<ActivityMess
                     if (obj.comments != null && obj.comments.size() > 0) {
                         mBinding.itemDetail.rvItemMomentComment.setVisibility(View.VISIBLE);
                         mBinding.itemDetail.rvItemMomentComment.setBackgroundColor(getResources().getColor(R.color.black_grey_eeeeee));
-                        // The comment adapter is created only if comments exist at load. Otherwise
-                        // mAdapter stays null and later refreshes are skipped.
+                        // The comment adapter is created here if comments exist at load. Otherwise
+                        // submitComment creates it for the first new comment.
                         if (mBinding.itemDetail.rvItemMomentComment.getAdapter() == null) {
                             mAdapter = new MomentCommentAdapter(MessageDeteilsActivity.this, null, null);
                             mBinding.itemDetail.rvItemMomentComment.setLayoutManager(new LinearLayoutManager(MessageDeteilsActivity.this));
@@ -190,7 +190,7 @@ public class MessageDeteilsActivity extends BaseDatabindingActivity<ActivityMess
                     }
                 }
             }
-        });
+        }));
     }
 
 
@@ -284,10 +284,18 @@ public class MessageDeteilsActivity extends BaseDatabindingActivity<ActivityMess
                             obj.comments=new ArrayList<>();
                         }
                         obj.comments.add(comment1);
-                        // the adapter only exists once comments have been shown
-                        if (mAdapter != null) {
-                            mAdapter.notifyDataSetChanged();
+                        // the adapter is created here if no comments were shown at load
+                        if (mAdapter == null) {
+                            mAdapter = new MomentCommentAdapter(MessageDeteilsActivity.this, null, null);
+                            mBinding.itemDetail.rvItemMomentComment.setLayoutManager(new LinearLayoutManager(MessageDeteilsActivity.this));
+                            mBinding.itemDetail.rvItemMomentComment.setAdapter(mAdapter);
+                            mAdapter.setData(obj.comments);
+                            mAdapter.setSupervisionId(obj.supervision.id);
+                            mAdapter.setParentPosition(0);
+                            mBinding.itemDetail.rvItemMomentComment.setVisibility(View.VISIBLE);
+                            mBinding.itemDetail.rvItemMomentComment.setBackgroundColor(getResources().getColor(R.color.black_grey_eeeeee));
                         }
+                        mAdapter.notifyDataSetChanged();
                     }
                 }));
     }
@@ -307,11 +315,13 @@ public class MessageDeteilsActivity extends BaseDatabindingActivity<ActivityMess
                     break;
                 case 1:
                     //删除
+                    final Comment removed = mReplyComment;
                     addSubscription(SuperviseImp.getInstance().removeComment(mReplyComment.id)
                             .subscribe(new BaseSubscriber<ApiResult<Object>>() {
                                 @Override
                                 public void onNext(ApiResult<Object> result) {
                                     BaseApp.showShortToast(R.string.success_delete);
+                                    obj.comments.remove(removed);
                                     if (mAdapter != null) {
                                         mAdapter.notifyDataSetChanged();
                                     }
