@@ -189,15 +189,15 @@ public class MomentActivity extends BaseDatabindingActivity<ActivitiyMomentBindi
     @Override
     protected void onResume() {
         super.onResume();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("action_update_upservision");
-        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app.
-        ContextCompat.registerReceiver(this, mUpdateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
     public void onStart() {
         super.onStart();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("action_update_upservision");
+        // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app.
+        ContextCompat.registerReceiver(this, mUpdateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         // This runs on every start, so the unread count on the cover is current each time the
         // screen returns.
         refreshMessage();
@@ -329,7 +329,7 @@ public class MomentActivity extends BaseDatabindingActivity<ActivitiyMomentBindi
                                 boolean commentStatus = old.commentStatus;
                             }
                             // newest messages go to the front of the cached list
-                            for (CommentMessageInfo.Comment comment : newComment) {
+                            if (newComment != null) for (CommentMessageInfo.Comment comment : newComment) {
 
                                 // Each unread entry is inserted at index 0 one at a time, so a
                                 // server batch [a, b] ends up in the cache as [b, a, older...].
@@ -365,7 +365,7 @@ public class MomentActivity extends BaseDatabindingActivity<ActivitiyMomentBindi
 
                             PreferenceManager.saveValue(userId + mProjectId + "messageCount", newCount);
 
-                            if (oldInfo != null) {
+                            if (oldInfo != null && oldInfo.data != null && oldInfo.data.size() > 0) {
 
                                 final int finalNewCount = newCount;
                                 BaseApp.postUIThread(new Runnable() {
