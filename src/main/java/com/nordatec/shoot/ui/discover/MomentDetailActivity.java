@@ -82,10 +82,12 @@ public class MomentDetailActivity extends BaseDatabindingActivity<ActivityMoment
                     if (ViewUtil.isValidEditText(mBinding.etMomentDetailComment)) {
                         if (mSupervisionInfo != null) {
                             String content = mBinding.etMomentDetailComment.getText().toString();
-                            // With a selected comment this is a reply to its owner. With none,
+                            // With a selected comment of another user this is a reply to its owner. Otherwise,
                             // both targets are null and it posts a top-level comment.
-                            String targetUserId = mReplyComment != null ?mReplyComment.ownerId :null;
-                            String targetUserName = mReplyComment != null ?mReplyComment.ownerUsername:null;
+                            String userId = UserManager.getInstance().getUserId();
+                            Comment reply = mReplyComment != null && !(userId != null && userId.equals(mReplyComment.ownerId)) ? mReplyComment : null;
+                            String targetUserId = reply != null ?reply.ownerId :null;
+                            String targetUserName = reply != null ?reply.ownerUsername:null;
                             submitComment(mSupervisionInfo.supervision.id, content, targetUserId,targetUserName);
                         } else {
                             BaseApp.showShortToast(R.string.error_common_illegal_data_for_operation);
@@ -230,11 +232,13 @@ public class MomentDetailActivity extends BaseDatabindingActivity<ActivityMoment
 
         // 清空输入栏
         mBinding.etMomentDetailComment.setText("");
+        mReplyComment = null;
+        mBinding.etMomentDetailComment.setHint(R.string.hint_input_moment_comment);
         // 隐藏输入法面板
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // This runs as soon as the request is issued, before any response. The input is cleared
         // and the keyboard hidden whether or not the comment is saved.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(mBinding.etMomentDetailComment.getWindowToken(), 0);
     }
 
 
@@ -254,10 +258,14 @@ public class MomentDetailActivity extends BaseDatabindingActivity<ActivityMoment
                     BaseApp.showShortToast(R.string.success_copy);
                     break;
                 case 1:
+                    final Comment removed = mReplyComment;
                     addSubscription(SuperviseImp.getInstance().removeComment(mReplyComment.id).subscribe(new BaseSubscriber<ApiResult<Object>>() {
                         @Override
                         public void onNext(ApiResult<Object> result) {
                             BaseApp.showShortToast(R.string.success_delete);
+                            if (mSupervisionInfo != null && mSupervisionInfo.comments != null) {
+                                mSupervisionInfo.comments.remove(removed);
+                            }
                             mCommentAdapter.notifyDataSetChanged();
                         }
                     }));
