@@ -158,6 +158,7 @@ public class MomentLogActivity extends BaseDatabindingActivity<ActivityMomentLog
             }));
         } else {
             BaseApp.showShortToast(R.string.error_common_illegal_data_for_operation);
+            getRefreshHelper().finishRefresh();
         }
     }
 
