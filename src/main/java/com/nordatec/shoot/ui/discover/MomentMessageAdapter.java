@@ -111,7 +111,7 @@ public class MomentMessageAdapter extends BaseCommonAdapter<ExampleBean> {
     }
 
     public boolean getMore(boolean more) {
-        return more;
+        return this.more;
     }
 
     private class LastItemDelegate implements ItemViewDelegate<ExampleBean> {
