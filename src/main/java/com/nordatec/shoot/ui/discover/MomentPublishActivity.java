@@ -368,9 +368,9 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
                 SuperviseImp.getInstance().get(id).subscribe(new BaseSubscriber<ApiResult<SupervisionInfo>>() {
                     @Override
                     public void onNext(ApiResult<SupervisionInfo> supervisionInfoApiResult) {
-                        BaseApp.showLog("成功" +supervisionInfoApiResult.data.supervision.subCategoryName);
                         SupervisionInfo supervisionInfo = supervisionInfoApiResult.data;
                         if(supervisionInfo != null){
+                            BaseApp.showLog("成功" +supervisionInfo.supervision.subCategoryName);
                             int imgNo = supervisionInfo.supervision.pictureUrls.size();
                             List<String> urls = supervisionInfo.supervision.scanimgUrls;
                             List<Photo> imgArr = new ArrayList<>();
@@ -624,12 +624,12 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
             Intent i =new Intent();
             i.putExtra("refresh",true);
             setResult(RESULT_OK, i);
-            isFromNoPulish=false;
         }
         //不曾选择过暂存
         if(!mIsCheckedSaveDrafts) {
             getDialogHelper().getConfirmDialog(0, R.string.tip_confirm_save_as_drafts).show();
         }else {
+            isFromNoPulish=false;
             super.finish();
         }
     }
@@ -992,7 +992,9 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
                 builder = new StringBuilder(draftsJson.length() + 500);
                 builder.append(draftsJson);
                 builder.deleteCharAt(builder.length() - 1);
-                builder.append(',');
+                if(builder.charAt(builder.length() - 1) != '['){
+                    builder.append(',');
+                }
             }else{
                 builder = new StringBuilder(500);
                 builder.append('[');
@@ -1058,6 +1060,8 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
         removePublishFromDrafts();
 
         PhotoChooseListActivity.isPublish =true;
+        isFromNoPulish=false;
+        setResult(RESULT_OK);
         super.finish();
     }
 
