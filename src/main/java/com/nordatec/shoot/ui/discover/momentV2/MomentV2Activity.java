@@ -357,7 +357,9 @@ public class MomentV2Activity extends BaseDatabindingActivity<ActivitiyMomentV2B
                             mBinding.rvContent.scrollToPosition(0);
                         } else {
                             // On an empty result the list is made INVISIBLE and the tip is shown.
-                            // mPageResult and the adapter keep their previous data.
+                            // The adapter keeps its previous data; the page state is dropped so
+                            // load-more stays off until a refresh returns data.
+                            mPageResult = null;
                             mBinding.lEmpty.setEmptyTip(R.string.tip_no_supervision);
                             mBinding.rvContent.setVisibility(View.INVISIBLE);
                         }
