@@ -18,6 +18,8 @@ import com.nordatec.shoot.helper.RefreshHelper;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
+import java.util.ArrayList;
+
 /**
  * Lists pending applicants for one project, with pull-to-refresh and paging. The project id comes
  * from notifyRefresh.
@@ -120,9 +122,12 @@ public class MemberApplicationFragment extends BaseDatabindingFragment<FragmentR
 
             @Override
             public void onNext(ApiResult<PageResult<Member>> pageResultApiResult) {
-                // An empty or null first page only shows the empty tip. The adapter and
-                // mPageResult keep whatever they held before.
+                // An empty or null first page shows the empty tip and clears the adapter and
+                // mPageResult.
                 if (pageResultApiResult == null || pageResultApiResult.data == null || pageResultApiResult.data.array == null || pageResultApiResult.data.array.size() <= 0) {
+                    mPageResult = null;
+                    mSimpleAdapter.setData(new ArrayList<Member>());
+                    mSimpleAdapter.notifyDataSetChanged();
                     mBinding.lEmpty.setEmptyTip("暂无数据");
                 } else {
                     mPageResult = pageResultApiResult.data;
