@@ -93,6 +93,7 @@ public class MemberBriefActivity extends BaseDatabindingActivity<ActivityMemberD
                 getMenuHelper().setRightMenuMainVisible(false);
             }else{
                 mBinding.tvMemberDetailIdentity.setText(member.roleDescription);
+                mBinding.tvMemberDetailIdentity.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -108,14 +109,14 @@ public class MemberBriefActivity extends BaseDatabindingActivity<ActivityMemberD
         // Only the invite button has this listener, so the view is not checked. Both ids are
         // required, otherwise the tap does nothing. On success the screen closes.
         if(mMemberId != null && mProjectId != null){
-            ProjectImp.getInstance().sendInvitation(mMemberId, mProjectId)
+            addSubscription(ProjectImp.getInstance().sendInvitation(mMemberId, mProjectId)
                     .subscribe(new BaseSubscriber<ApiResult<InvitationInfo>>() {
                         @Override
                         public void onNext(ApiResult<InvitationInfo> remind) {
                             BaseApp.showShortToast(R.string.success_operation);
                             finish();
                         }
-                    });
+                    }));
         }
     }
 }
