@@ -161,6 +161,8 @@ public class MemberFragment extends BaseDatabindingFragment<FragmentMemberBindin
                                 });
                         }
                     }));
+        else if(mBinding.trRefreshLayout != null)
+            mBinding.trRefreshLayout.finishRefreshing();
     }
 
     @Override
