@@ -41,8 +41,8 @@ public class ProjectAddressActivity extends BaseDatabindingActivity<ActivityProj
     private Project mProject;
     private LocationConfig locationConfig;
     /**
-     * 0 means domestic and 1 means foreign. Only onSelectionClick changes it, so until the user
-     * picks a type, saving takes the domestic branch.
+     * 0 means domestic and 1 means foreign. setData sets it from the stored config and
+     * onSelectionClick changes it.
      */
     private int mAdressType;
     private JSONArray provinceArray;
@@ -96,8 +96,8 @@ public class ProjectAddressActivity extends BaseDatabindingActivity<ActivityProj
      * 从Assets中读取json
      */
     private void getJson() {
-        // Starts empty. Only onCityPicked, onSelectionClick and the foreign save fill it; the
-        // project's stored config is not copied in.
+        // Starts empty. setData copies in the project's stored config; onCityPicked,
+        // onSelectionClick and the foreign save fill it afterwards.
         locationConfig = new LocationConfig();
 
         StringBuilder sb = new StringBuilder();
@@ -226,10 +226,14 @@ public class ProjectAddressActivity extends BaseDatabindingActivity<ActivityProj
 
     private void setData(Project project) {
         if (project != null) {
+            if (project.locationConfig != null) {
+                locationConfig = JSON.parseObject(JSON.toJSONString(project.locationConfig), LocationConfig.class);
+            }
             mBinding.tstvProjectAddrProvince.setValueText(project.location);
             mBinding.dletProjectAddrLocation.setValueText(project.location);
             // 设置是否是国内
             if (mProject.location != null && mProject.locationConfig != null) {
+                mAdressType = mProject.locationConfig.ifForeign ? 1 : 0;
                 setProjectChangedStatus(mProject.locationConfig.ifForeign);
             } else {
                 setProjectChangedStatus(false);
