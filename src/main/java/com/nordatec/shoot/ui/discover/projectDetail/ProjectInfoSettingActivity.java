@@ -160,7 +160,7 @@ public class ProjectInfoSettingActivity extends BaseDatabindingActivity<Activity
                 mBottomHelper.show();
                 break;
             case R.id.tstv_project_info_setting_project_type: // 施工类型
-                if (mTypeList == null || mTypeStrList == null) break;
+                if (mTypeList == null || mTypeStrList == null || mProject == null) break;
                 // Preselects the entry whose description matches the current one, falling back to
                 // index 0 when none matches.
                 int selected = 0;
