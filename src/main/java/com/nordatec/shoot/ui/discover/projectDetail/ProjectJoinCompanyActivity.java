@@ -96,6 +96,8 @@ public class ProjectJoinCompanyActivity extends BaseDatabindingActivity<Activity
             // A pending application takes precedence over the project's company name.
             mStatus = 1;
             mBinding.tstvJoinCompanyJoinCompany.setValueText(mApplication.companyName);
+        } else if (mProject == null) {
+            // no project available, keep the default status
         } else if (mProject.companyName == null || mProject.companyName.equals("个人项目")) {
             mBinding.tstvJoinCompanyJoinCompany.setValueText(mProject.companyName);
         } else {
