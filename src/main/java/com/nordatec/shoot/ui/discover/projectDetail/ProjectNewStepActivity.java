@@ -174,7 +174,7 @@ public class ProjectNewStepActivity
     public void onClick(final View v) {
         switch (v.getId()) {
             case R.id.tstv_new_step_choose_date:
-                if (!mDateRect.isEmpty()) {
+                if (mDateRect.left > 0) {
                     mDateHelper.show(mDateRect.left, mDateRect.top, mDateRect.right);
                 } else {
                     mDateHelper.show();
