@@ -229,9 +229,9 @@ public class ProjectProgressActivity
                         @Override
                         public void onNext(ApiResult<Object> result) {
                             BaseApp.showShortToast(R.string.success_delete);
-                            // Removes by the same index from projectTimelines. This relies on the
-                            // adapter having been given that same list in the same order.
-                            mProjectInfo.projectTimelines.remove(position);
+                            // Removes the confirmed step itself from projectTimelines, so a later
+                            // change of position does not affect which step is removed.
+                            mProjectInfo.projectTimelines.remove(timeLine);
                             mAdapter.setData(mProjectInfo.projectTimelines);
                             mAdapter.notifyDataSetChanged();
                             position = -1;
