@@ -2,6 +2,7 @@ package com.nordatec.shoot.ui.discover.projectDetail;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -200,6 +201,9 @@ public class ProjectStatisticAdater extends RecyclerView.Adapter implements Loca
             if (position < 3) {
                   creater.tvRanking.setTextColor(Color.parseColor("#F62923"));
                   creater.tvMath.setTextColor(Color.parseColor("#F62923"));
+            } else {
+                  creater.tvRanking.setTextColor(creater.defRankingColor);
+                  creater.tvMath.setTextColor(creater.defMathColor);
             }
         }
     }
@@ -222,6 +226,8 @@ public class ProjectStatisticAdater extends RecyclerView.Adapter implements Loca
         View llYesRegist;
         View llLocation;
         TextView tvLocation;
+        ColorStateList defRankingColor;
+        ColorStateList defMathColor;
 
         CreaterHold(View itemView) {
             super(itemView);
@@ -234,6 +240,8 @@ public class ProjectStatisticAdater extends RecyclerView.Adapter implements Loca
             llYesRegist = itemView.findViewById(R.id.ll_yes_regist);
             llLocation = itemView.findViewById(R.id.ll_location);
             tvLocation = (TextView) itemView.findViewById(R.id.tv_location);
+            defRankingColor = tvRanking.getTextColors();
+            defMathColor = tvMath.getTextColors();
         }
     }
 
