@@ -95,7 +95,7 @@ public class ProjectStatisticFragment extends BaseDatabindingFragment<FragmentPr
         mBinding.tvDate.setText(todayDate);
         year = StringUtil.getTodayYear();
         month = StringUtil.getTodayMonth();
-        day = StringUtil.getTodayMonth();
+        day = StringUtil.getDay();
         // Role 1 browses its own records by month. Other roles see everyone's records for one day,
         // starting with today.
         if (info.project.role == 1) {
@@ -162,7 +162,7 @@ public class ProjectStatisticFragment extends BaseDatabindingFragment<FragmentPr
      * @param today 日期
      */
     private void register(String today) {
-        ProjectImp.getInstance().signInStatistic(mProjectId, today).subscribe(new BaseSubscriber<ApiResult<List<StatisticInfo>>>() {
+        addSubscription(ProjectImp.getInstance().signInStatistic(mProjectId, today).subscribe(new BaseSubscriber<ApiResult<List<StatisticInfo>>>() {
 
             @Override
             public void onNext(ApiResult<List<StatisticInfo>> listApiResult) {
@@ -175,7 +175,7 @@ public class ProjectStatisticFragment extends BaseDatabindingFragment<FragmentPr
                     mBinding.lEmpty.setEmptyTip(R.string.tip_no_data_statistic);
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -185,7 +185,7 @@ public class ProjectStatisticFragment extends BaseDatabindingFragment<FragmentPr
     private void register(int year, int month) {
         // An empty result shows no empty tip here, because reSet still leaves today's sign-in row
         // for this role.
-        ProjectImp.getInstance().signInStatisticMe(mProjectId, year, month).subscribe(new BaseSubscriber<ApiResult<List<StatisticInfo>>>() {
+        addSubscription(ProjectImp.getInstance().signInStatisticMe(mProjectId, year, month).subscribe(new BaseSubscriber<ApiResult<List<StatisticInfo>>>() {
 
             @Override
             public void onNext(ApiResult<List<StatisticInfo>> listApiResult) {
@@ -197,7 +197,7 @@ public class ProjectStatisticFragment extends BaseDatabindingFragment<FragmentPr
                     mAdapter.reSet();
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -210,7 +210,7 @@ public class ProjectStatisticFragment extends BaseDatabindingFragment<FragmentPr
             mBinding.lEmpty.setEmptyTip(R.string.tip_no_support_step_count);
             return;
         }
-        ProjectImp.getInstance().stepStatistic(mProjectId, today).subscribe(new BaseSubscriber<ApiResult<List<StatisticInfo>>>() {
+        addSubscription(ProjectImp.getInstance().stepStatistic(mProjectId, today).subscribe(new BaseSubscriber<ApiResult<List<StatisticInfo>>>() {
 
             @Override
             public void onNext(ApiResult<List<StatisticInfo>> listApiResult) {
@@ -223,7 +223,7 @@ public class ProjectStatisticFragment extends BaseDatabindingFragment<FragmentPr
                     mBinding.lEmpty.setEmptyTip(R.string.tip_no_data_statistic);
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -235,7 +235,7 @@ public class ProjectStatisticFragment extends BaseDatabindingFragment<FragmentPr
             mBinding.lEmpty.setEmptyTip(R.string.tip_no_support_step_count);
             return;
         }
-        ProjectImp.getInstance().stepStatisticMe(mProjectId, year, month).subscribe(new BaseSubscriber<ApiResult<List<StatisticInfo>>>() {
+        addSubscription(ProjectImp.getInstance().stepStatisticMe(mProjectId, year, month).subscribe(new BaseSubscriber<ApiResult<List<StatisticInfo>>>() {
 
             @Override
             public void onNext(ApiResult<List<StatisticInfo>> listApiResult) {
@@ -248,14 +248,14 @@ public class ProjectStatisticFragment extends BaseDatabindingFragment<FragmentPr
                     mBinding.lEmpty.setEmptyTip(R.string.tip_no_data_statistic);
                 }
             }
-        });
+        }));
     }
 
     /**
      * @param today 统计某天次数
      */
     private void supervision(String today) {
-        ProjectImp.getInstance().supervisionStatistic(mProjectId, today).subscribe(new BaseSubscriber<ApiResult<List<StatisticInfo>>>() {
+        addSubscription(ProjectImp.getInstance().supervisionStatistic(mProjectId, today).subscribe(new BaseSubscriber<ApiResult<List<StatisticInfo>>>() {
 
             @Override
             public void onNext(ApiResult<List<StatisticInfo>> listApiResult) {
@@ -269,7 +269,7 @@ public class ProjectStatisticFragment extends BaseDatabindingFragment<FragmentPr
                     mBinding.lEmpty.setEmptyTip(R.string.tip_no_data_statistic);
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -277,7 +277,7 @@ public class ProjectStatisticFragment extends BaseDatabindingFragment<FragmentPr
      * @param month 月份
      */
     private void supervision(int year, int month) {
-        ProjectImp.getInstance().supervisionStatisticMe(mProjectId, year, month).subscribe(new BaseSubscriber<ApiResult<List<StatisticInfo>>>() {
+        addSubscription(ProjectImp.getInstance().supervisionStatisticMe(mProjectId, year, month).subscribe(new BaseSubscriber<ApiResult<List<StatisticInfo>>>() {
 
             @Override
             public void onNext(ApiResult<List<StatisticInfo>> listApiResult) {
@@ -290,7 +290,7 @@ public class ProjectStatisticFragment extends BaseDatabindingFragment<FragmentPr
                     mBinding.lEmpty.setEmptyTip(R.string.tip_no_data_statistic);
                 }
             }
-        });
+        }));
     }
 
 
