@@ -153,13 +153,14 @@ public class ProjectWorkAreaActivity extends BaseDatabindingActivity<ActivityPro
 
             @Override
             public void confirm() {
-                Subscription subscription = ProjectImp.getInstance().remove(datas.get(deletePosition).getProjectId()).subscribe(new BaseSubscriber<ApiResult<Object>>() {
+                final ProjectWorkAreaBean deleteBean = datas.get(deletePosition);
+                Subscription subscription = ProjectImp.getInstance().remove(deleteBean.getProjectId()).subscribe(new BaseSubscriber<ApiResult<Object>>() {
                     @Override
                     public void onNext(ApiResult<Object> objectApiResult) {
                         BaseApp.showShortToast("删除成功");
-                        // The row is removed by index only after the server confirms, and
-                        // deletePosition still points at it until then.
-                        datas.remove(deletePosition);
+                        // The row is removed only after the server confirms, by the item that
+                        // was selected when the delete was confirmed.
+                        datas.remove(deleteBean);
                         deletePosition = -1;
                         mAdapter.notifyDataSetChanged();
                         // This activity receives the event too, so the list is reloaded from the
