@@ -85,7 +85,7 @@ public class AutoCompleteTextAdapter extends BaseAdapter implements Filterable {
                 // "ab" matches "xABy". Empty entries never match. A null query yields an empty
                 // result.
                 if (!isInput) {
-                    if (charSequence != null) {
+                    if (charSequence != null && list != null) {
                         filterData.clear();
                         for (String msg : list) {
                             String s = msg.toUpperCase();
