@@ -94,9 +94,11 @@ public class FirstActivity extends AppCompatActivity {
 
     /**
      * Waits 3 s (3*1000 ms) on the splash, then opens the main screen for a loaded user with a
-     * token, or login when no user loads. This screen always finishes afterwards.
+     * token, or login otherwise. This screen always finishes afterwards.
      */
     private void gotoMainOrLogin(){
+        timer.cancel();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -105,11 +107,10 @@ public class FirstActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (UserManager.getInstance().tryLoadUserInfo()) {
-                            if (!TextUtils.isEmpty(UserManager.getInstance().getToken())) {
-                                Intent main = new Intent(FirstActivity.this, MainActivity.class);
-                                FirstActivity.this.startActivity(main);
-                            }
+                        if (UserManager.getInstance().tryLoadUserInfo()
+                                && !TextUtils.isEmpty(UserManager.getInstance().getToken())) {
+                            Intent main = new Intent(FirstActivity.this, MainActivity.class);
+                            FirstActivity.this.startActivity(main);
                         } else {
                             Intent login = new Intent(FirstActivity.this, LoginActivity.class);
                             FirstActivity.this.startActivity(login);
