@@ -424,7 +424,7 @@ public class LoginActivity extends BaseDatabindingActivity<ActivityLoginBinding>
             mBinding.etLoginPassword.setHint(getString(R.string.hint_input_login_password));
             mBinding.tvGetVerificationCode.setVisibility(View.GONE);
 
-            mBinding.etLoginPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            mBinding.etLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             mBinding.etLoginPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
         } else {
             mBinding.tvVerificationCodeLogin.setText(getString(R.string.login_password_login));
@@ -442,7 +442,7 @@ public class LoginActivity extends BaseDatabindingActivity<ActivityLoginBinding>
     private SharedPreferences sharedPreferences;
 
     private void getSmsCodeSuccess() {
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        addSubscription(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(61)
                 .map(aLong -> 60 - aLong)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -472,7 +472,7 @@ public class LoginActivity extends BaseDatabindingActivity<ActivityLoginBinding>
                 String sendCode = "重新发送" + "(" + aLong + ")";
                 mBinding.tvGetVerificationCode.setText(sendCode);
             }
-        });
+        }));
     }
 
     private class HandleWechatLogin implements ThirdImp.OnWechatResponseListener {
