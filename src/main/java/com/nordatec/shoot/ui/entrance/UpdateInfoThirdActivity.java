@@ -97,6 +97,7 @@ public class UpdateInfoThirdActivity extends BaseDatabindingActivity<ActivityReg
         String newPath = ViewUtil.getCropPhotoFromSystemResult(this, false, mPhotoPath, requestCode, resultCode, data, false);
         mPhotoPath = newPath;
         if (null != newPath) {
+            mAvatarKey = null;
             mAvatarUrl = newPath;
             Glide.with(this).load(GlideUtils.getUrl(FileUtils.getLoadUrl(mAvatarUrl)))
                     .placeholder(ViewUtil.getDefaultPlaceHolder(R.mipmap.camera_white_tp_circle))
