@@ -104,11 +104,18 @@ public class VerifyPhoneActivity extends BaseDatabindingActivity<ActivityVerifyB
                 if (mTimer.isFinished()) {
                     if(ViewUtil.isValidEditText(mBinding.etVerifyPhone)){
                         final String phone = mBinding.etVerifyPhone.getText().toString();
+                        mBinding.tvBtnVerifyVerificationCode.setEnabled(false) ;
                         addSubscription(MsgCodeImp.getInstance().forFindingPassword(phone).subscribe(new BaseSubscriber<ApiResult<Object>>() {
                             @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                mBinding.tvBtnVerifyVerificationCode.setEnabled(true) ;
+                            }
+
+                            @Override
                             public void onNext(ApiResult<Object> result) {
-                                // The countdown and the disabled button start only after the
-                                // server accepts the request. On error the button stays usable.
+                                // The button is disabled while the request is pending; the countdown
+                                // starts only after the server accepts it. On error the button is enabled again.
                                 mTimer.start() ;
                                 mBinding.tvBtnVerifyVerificationCode.setEnabled(false) ;
                                 BaseApp.showShortToast(R.string.tip_send_done);
