@@ -184,6 +184,9 @@ public abstract class BaseFileViewActivity<T extends ViewDataBinding> extends Ba
 			e.printStackTrace();
 		}
 
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 		if (e instanceof SocketTimeoutException) {
 			BaseApp.showShortToast(R.string.error_common_network_connect_timeout);
 		} else {
