@@ -55,7 +55,7 @@ public abstract class BaseRecyclePageAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         RecyclerView rv = mRvArr[position];
         rv.setTag(null);
-        mRvArr[position] = null;
+        container.removeView(rv);
         
     }
 
