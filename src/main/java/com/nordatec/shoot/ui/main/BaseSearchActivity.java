@@ -24,10 +24,12 @@ import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 
 public abstract class BaseSearchActivity<T> extends BaseDatabindingActivity<ActivitySearchBinding>
         implements TextWatcher, View.OnClickListener {
     private MultiItemTypeAdapter<T> mAdapter;
+    private Subscription mSearchSubscription;
 
     @Override
     protected int getLayoutResId() {
@@ -70,6 +72,9 @@ public abstract class BaseSearchActivity<T> extends BaseDatabindingActivity<Acti
     }
 
     private void search() {
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+        }
         // Blank input shows a toast and sends no request.
         if (!ViewUtil.isValidEditText(mBinding.etSearchText)) {
             BaseApp.showShortToast("请输入搜索内容");
@@ -81,7 +86,7 @@ public abstract class BaseSearchActivity<T> extends BaseDatabindingActivity<Acti
             Observable<ApiResult<PageResult<T>>> obs = onSearchTextPageResult(
                     mBinding.etSearchText.getText().toString());
             if (obs == null) return;
-            obs.subscribe(new BaseSubscriber<ApiResult<PageResult<T>>>() {
+            mSearchSubscription = obs.subscribe(new BaseSubscriber<ApiResult<PageResult<T>>>() {
                 @Override
                 public void onNext(ApiResult<PageResult<T>> baseResult) {
                     // Null data, a null array or an empty list all show the empty tip. The result
@@ -97,7 +102,7 @@ public abstract class BaseSearchActivity<T> extends BaseDatabindingActivity<Acti
         } else {
             Observable<ApiResult<List<T>>> obs = onSearchText(mBinding.etSearchText.getText().toString());
             if (obs == null) return;
-            obs.subscribe(new BaseSubscriber<ApiResult<List<T>>>() {
+            mSearchSubscription = obs.subscribe(new BaseSubscriber<ApiResult<List<T>>>() {
                 @Override
                 public void onNext(ApiResult<List<T>> baseResult) {
                     if (baseResult.data == null || baseResult.data.size() <= 0) {
@@ -151,6 +156,9 @@ public abstract class BaseSearchActivity<T> extends BaseDatabindingActivity<Acti
         if (searchText.length() > 0) {
             search();
         } else {
+            if (mSearchSubscription != null) {
+                mSearchSubscription.unsubscribe();
+            }
             mBinding.lEmpty.hideEmptyTip();
             if (hasPage) {
                 onSearchResultPageResult(null);
