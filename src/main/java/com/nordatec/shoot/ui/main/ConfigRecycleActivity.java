@@ -48,8 +48,8 @@ public class ConfigRecycleActivity extends BaseDatabindingActivity<ActivityRecyc
     }
 
     /**
-     * The item array goes through the static cache rather than the Intent. initView reads it back
-     * as a JSONArray, so it must be set before launch. Request code 50 must match the value
+     * The item array is put in the Intent as a JSON string and also set in the static cache.
+     * initView reads it back as a JSONArray, so it must be set before launch. Request code 50 must match the value
      * checked by the getters below.
      */
     public static void startActivityForResult(Activity activity, String key, String title,
@@ -67,6 +67,7 @@ public class ConfigRecycleActivity extends BaseDatabindingActivity<ActivityRecyc
         intent.putExtra("config_keys_array", configKeys);
         intent.putExtra("config_names_array", configNames);
         intent.putExtra("key", key);
+        intent.putExtra("config_items_json", itemData != null ? itemData.toJSONString() : null);
         setCacheObject(itemData);
         activity.startActivityForResult(intent, 50);
     }
@@ -86,6 +87,7 @@ public class ConfigRecycleActivity extends BaseDatabindingActivity<ActivityRecyc
         intent.putExtra("config_hide_search_bar", isHideSearchBar);
         intent.putExtra("config_keys_array", configKeys);
         intent.putExtra("config_names_array", configNames);
+        intent.putExtra("config_items_json", itemData != null ? itemData.toJSONString() : null);
         setCacheObject(itemData);
         activity.startActivityForResult(intent, 50);
     }
@@ -231,7 +233,9 @@ public class ConfigRecycleActivity extends BaseDatabindingActivity<ActivityRecyc
         mHint = getString(R.string.hint_input_main_search);
         mBinding.rvContent.setLayoutManager(new LinearLayoutManager(this));
         // The position passed to onItemClick indexes this same array.
-        mItemData = (JSONArray)getCacheObject();
+        JSONArray cached = getCacheObject();
+        String itemsJson = getIntent() != null ? getIntent().getStringExtra("config_items_json") : null;
+        mItemData = itemsJson != null ? JSONArray.parseArray(itemsJson) : cached;
         mAdapter = new BaseConfigAdapter(this, mItemData, false);
         mAdapter.setOnItemClickListener(this);
         mBinding.rvContent.setAdapter(mAdapter);
