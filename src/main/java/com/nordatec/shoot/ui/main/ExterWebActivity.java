@@ -81,7 +81,7 @@ public class ExterWebActivity extends BaseDatabindingActivity<ActivityWebBinding
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         this.mBinding.webView.getSettings().setBlockNetworkImage(false);
         this.mBinding.webView.setWebViewClient(new MyWebViewClient());
@@ -124,6 +124,7 @@ public class ExterWebActivity extends BaseDatabindingActivity<ActivityWebBinding
         this.mBinding.webView.clearCache(true);
         this.mBinding.webView.clearHistory();
         this.mBinding.webView.clearFormData();
+        this.mBinding.webView.destroy();
     }
 
     @Override
