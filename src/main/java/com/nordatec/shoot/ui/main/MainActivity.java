@@ -35,6 +35,7 @@ import com.nordatec.shoot.utils.InitUtil;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -59,8 +60,8 @@ public class MainActivity extends BaseDatabindingActivity<ActivityMainBinding> i
         super.initApp();
         new InitUtil(BaseApp.baseApp);
         // 业务类型、日志创建时间、工程类型等配置随应用发布（assets/config.json），版本变了才重新保存
-        try {
-            JSONObject config = JSON.parseObject(getAssets().open("config.json"), JSONObject.class);
+        try (InputStream in = getAssets().open("config.json")) {
+            JSONObject config = JSON.parseObject(in, JSONObject.class);
             String version = String.valueOf(config.remove("version"));
             if (ConfigManager.isVersionNeedUpload(version) && ConfigManager.saveConfig(config.toJSONString())) {
                 PreferenceManager.saveValue(ConstantPreference.CONFIG_VERSION, version);
