@@ -87,7 +87,7 @@ public class SingleSearchActivity extends BaseDatabindingActivity<ActivitySingle
             data = new Intent();
         }
         data.putExtra("activity_type", this.mType);
-        setResult(RESULT_OK, data);
+        setResult(resultCode, data);
         finish();
     }
 
