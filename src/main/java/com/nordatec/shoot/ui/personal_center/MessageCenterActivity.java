@@ -75,6 +75,7 @@ public class MessageCenterActivity extends
         mBinding.mcivMessageCenterSystem.setOnClickListener(this);
         mBinding.mcivMessageCenterProject.setOnClickListener(this);
         mBinding.mcivMessageCenterCompany.setOnClickListener(this);
+        setResult(RESULT_OK, new Intent());
         // Runs last, so the adapter and listeners already exist when onNext fills them.
         init();
     }
@@ -390,7 +391,7 @@ public class MessageCenterActivity extends
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                item.mStatus = String.valueOf(true);
+                                item.mStatus = null;
                                 dbHelper.insertOrUpdate(item);
                                 mAdapter.notifyDataSetChanged();
                             }
@@ -411,7 +412,7 @@ public class MessageCenterActivity extends
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                item.mStatus = String.valueOf(true);
+                                item.mStatus = null;
                                 dbHelper.insertOrUpdate(item);
                                 mAdapter.notifyDataSetChanged();
                             }
@@ -432,7 +433,7 @@ public class MessageCenterActivity extends
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                item.mStatus = String.valueOf(true);
+                                item.mStatus = null;
                                 dbHelper.insertOrUpdate(item);
                                 mAdapter.notifyDataSetChanged();
                             }
@@ -445,6 +446,5 @@ public class MessageCenterActivity extends
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        setResult(RESULT_OK, new Intent());
     }
 }
