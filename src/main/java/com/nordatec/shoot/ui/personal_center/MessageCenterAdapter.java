@@ -74,6 +74,7 @@ class MessageCenterAdapter extends BaseAdapter implements View.OnClickListener {
         // The position is tagged on the action text so onClick can find the row. The tag is set
         // even when the item is null.
         centerItemView.getActionText().setTag(position);
+        centerItemView.getActionText().setOnClickListener(this);
         if (item != null) {
             centerItemView.setMessageTitle(item.title);
             centerItemView.setMessageContent(item.getTransferContent());
