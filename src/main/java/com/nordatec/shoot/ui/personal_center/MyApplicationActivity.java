@@ -191,7 +191,7 @@ public class MyApplicationActivity extends BaseRecycleTabActivity<ActivityMyAppl
                         // mPageResults[status] is dereferenced here. isCanLoadMore allows loading
                         // only once it is non-null.
                         mPageResults[status].update(resultApiResult.data);
-                        mAdapters[status].setData(resultApiResult.data.array);
+                        mAdapters[status].setData(mPageResults[status].array);
                         mAdapters[status].notifyDataSetChanged();
                         getRefreshHelper().finishLoadmore();
                     }
