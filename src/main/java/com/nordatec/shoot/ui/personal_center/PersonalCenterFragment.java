@@ -148,12 +148,12 @@ public class PersonalCenterFragment extends BaseDatabindingFragment<FragmentPers
         alert.setPositiveButton(getString(R.string.common_delete), (d, w) -> new Thread() {
             @Override
             public void run() {
-                Glide.get(getContext()).clearDiskCache();
+                Glide.get(((AlertDialog) d).getContext()).clearDiskCache();
                 for (String path : FileUtils.paths) {
                     FileUtils.deleteDir(path);
                 }
                 BaseApp.postUIThread(() -> {
-                    Glide.get(getContext()).clearMemory();
+                    Glide.get(((AlertDialog) d).getContext()).clearMemory();
                     d.dismiss();
                     BaseApp.showShortToast("清除成功");
                 });
