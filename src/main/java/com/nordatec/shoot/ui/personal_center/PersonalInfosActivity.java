@@ -271,7 +271,7 @@ public class PersonalInfosActivity extends BaseDatabindingActivity<ActivityPerso
                 mDialog.show();
                 break;
             case R.id.tstv_personal_infos_birthday:
-                if (!mDate.isEmpty()) {
+                if (mDate.left > 0) {
                     mDateHelper.show(mDate.left, mDate.top, mDate.right);
                 } else {
                     mDateHelper.show();
