@@ -42,9 +42,10 @@ public class ProblemActivity extends BaseDatabindingActivity<ActivityProblemBind
         thread = new Thread() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     URL url = new URL(ApiManager.END_POINT + "api/faq.json");
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("GET");
                     // Only HTTP 200 is parsed. Any other status shows a failure toast.
                     if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -52,8 +53,12 @@ public class ProblemActivity extends BaseDatabindingActivity<ActivityProblemBind
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         byte[] buffer = new byte[1024];
                         int len = -1;
-                        while ((len = is.read(buffer)) != -1) {
-                            baos.write(buffer, 0, len);
+                        try {
+                            while ((len = is.read(buffer)) != -1) {
+                                baos.write(buffer, 0, len);
+                            }
+                        } finally {
+                            is.close();
                         }
                         // Decoded with the platform default charset.
                         String data = baos.toString();
@@ -74,6 +79,11 @@ public class ProblemActivity extends BaseDatabindingActivity<ActivityProblemBind
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    BaseApp.showShortToast("连接失败");
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         };
