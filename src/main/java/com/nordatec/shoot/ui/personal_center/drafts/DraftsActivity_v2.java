@@ -203,6 +203,17 @@ public class DraftsActivity_v2 extends BaseDatabindingActivity<ActivityDraftsV2B
                 isDelete = false;
                 mBinding.rlDelete.setVisibility(View.GONE);
                 notifyAdapter();
+
+                // Page offsets moved after the deletion, so reload from the first page and
+                // recount the pages.
+                dbHelper.getDataCount(UserManager.getInstance().getUserId(), UserManager.getInstance().getCurrentProjectId(), DraftsActivity_v2.this, new Observer<Integer>() {
+                    @Override
+                    public void onChanged(Integer integer) {
+                        maxPage = integer / 20;
+                    }
+                });
+                page = 0;
+                loadData();
             }
         });
 
@@ -392,9 +403,11 @@ public class DraftsActivity_v2 extends BaseDatabindingActivity<ActivityDraftsV2B
             }
 
 
-            // A zero updateTime is treated as unset, and the time text is not written.
+            // A zero updateTime is treated as unset, and the time text is cleared.
             if (data.updateTime != 0) {
                 tvTime.setText(StringUtil.formatTimeToString(data.updateTime, "yyyy/MM/dd HH:mm"));
+            } else {
+                tvTime.setText("");
             }
         }
     }
