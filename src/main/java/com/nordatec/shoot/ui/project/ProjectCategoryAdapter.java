@@ -47,10 +47,17 @@ public class ProjectCategoryAdapter extends MultiItemTypeAdapter<ProjectFragment
         public void convert(ViewHolder holder, ProjectFragment.ItemBean itemBean, int position) {
             // The first title keeps the layout's own top margin; every later title gets a 10dp gap
             // above it to separate it from the section before.
+            ViewGroup convertView = (ViewGroup) holder.getConvertView();
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) convertView.getLayoutParams();
+            Object layoutTopMargin = convertView.getTag(R.id.tv_name);
+            if (layoutTopMargin == null) {
+                layoutTopMargin = params.topMargin;
+                convertView.setTag(R.id.tv_name, layoutTopMargin);
+            }
             if (position != 0) {
-                ViewGroup convertView = (ViewGroup) holder.getConvertView();
-                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) convertView.getLayoutParams();
                 params.topMargin = CommonUtil.dp2px(10);
+            } else {
+                params.topMargin = (Integer) layoutTopMargin;
             }
             TextView view = holder.getView(R.id.tv_name);
             view.setText(itemBean.content);
