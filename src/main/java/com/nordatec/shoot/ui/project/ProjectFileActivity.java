@@ -151,11 +151,12 @@ public class ProjectFileActivity extends BaseRecycleTabActivity<ActivityProjectF
 		// this point or these calls fail.
 		mPageAdapter.getItem(0).setAdapter(mAllFileAdapter);
 		mPageAdapter.getItem(1).setAdapter(mPersonalFileAdapter);
-		// load the next page once the list can no longer scroll down
+		// load the next page once scrolling stops where the list can no longer scroll down and
+		// more pages remain
 		mPageAdapter.getItem(0).addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-				if (!recyclerView.canScrollVertically(1)) {
+				if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1) && isCanLoadMore()) {
 					ProjectFileActivity.this.onLoading();
 				}
 			}
@@ -163,7 +164,7 @@ public class ProjectFileActivity extends BaseRecycleTabActivity<ActivityProjectF
 		mPageAdapter.getItem(1).addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-				if (!recyclerView.canScrollVertically(1)) {
+				if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1) && isCanLoadMore()) {
 					ProjectFileActivity.this.onLoading();
 				}
 			}
