@@ -36,7 +36,7 @@ public class ProjectFileListAdapter extends BaseAdapter {
 		TextView textView= ((TextView) viewHaveFile.findViewById(R.id.tv_item_icon_text_text));
 		// Only the right arrow is drawn. The type icons loaded into drawables are not shown on the
 		// row.
-		textView.setCompoundDrawables(null, null, drawbleRight, null);
+		textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawbleRight, null);
 		textView.setText(strings[i]);
 		return viewHaveFile;
 	}
