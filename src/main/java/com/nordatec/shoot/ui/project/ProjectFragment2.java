@@ -170,6 +170,7 @@ public class ProjectFragment2 extends BaseDatabindingFragment<FragmentProject2Bi
             mBinding.tvConstructionName.setText(R.string.tip_project_no_project);
             mBinding.lEmpty.setTipByResId(R.string.tip_project_choose_project);
             mBinding.lEmpty.showEmptyTip();
+            mBinding.webView.setVisibility(View.GONE);
             mBinding.svContainer.setVisibility(View.GONE);
             isShowWeb = false;
         }
