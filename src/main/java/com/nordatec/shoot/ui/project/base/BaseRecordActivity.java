@@ -87,8 +87,17 @@ public abstract class BaseRecordActivity extends BaseDatabindingActivity<Activit
                 if (currentIndex == (tabTitleList.size()-1)){
                     EventBus.getDefault().post(new MessageEvent(1));
                 }
-                // Every page change tells the fragments to leave delete mode. mIsEditMode is not
-                // changed here.
+                // Every page change tells the fragments to leave delete mode, and mIsEditMode
+                // and flA follow.
+                if (mIsEditMode) {
+                    mIsEditMode = false;
+                    int count = tabTitleList.size();
+                    if (count != 1 && currentIndex == count - 1) {
+                        mBinding.flA.setVisibility(View.GONE);
+                    } else {
+                        mBinding.flA.setVisibility(View.VISIBLE);
+                    }
+                }
                 EventBus.getDefault().post(new MessageEvent(false));
                 // The field is stored before the hook runs, so pagerChangeItem already sees the
                 // new index.
@@ -153,6 +162,14 @@ public abstract class BaseRecordActivity extends BaseDatabindingActivity<Activit
     public void onMenuClickRightMinor() {
         super.onMenuClickRightMinor();
         filterData();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBusUtil.register(this);
+        }
     }
 
     @Override
