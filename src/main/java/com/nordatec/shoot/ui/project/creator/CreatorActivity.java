@@ -170,7 +170,7 @@ public class CreatorActivity extends BaseDatabindingActivity<ActivityCreatorBind
             addSubscription(ProjectImp.getInstance().listMemberCheckIn(type).subscribe(new BaseSubscriber<ApiResult<List<Member>>>() {
                 @Override
                 public void onNext(ApiResult<List<Member>> listApiResult) {
-                    // A null or empty response leaves the current list and empty tip untouched.
+                    // A null or empty response only adds the passed members, if any.
                     if (listApiResult != null && listApiResult.data != null && listApiResult.data.size() > 0) {
                         // On page 1, earlier entries are replaced rather than appended.
                         if (page == 1) {
@@ -212,12 +212,15 @@ public class CreatorActivity extends BaseDatabindingActivity<ActivityCreatorBind
                             mAdapter.notifyDataSetChanged();
                             mBinding.lEmpty.hideEmptyTip();
                         }
+                    } else {
+                        addPassedMembers();
                     }
                 }
 
                 @Override
                 public void onError(Throwable t) {
                     super.onError(t);
+                    addPassedMembers();
                 }
             }));
         } else {
@@ -264,6 +267,21 @@ public class CreatorActivity extends BaseDatabindingActivity<ActivityCreatorBind
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Shows the passed members as selected when nothing was loaded from the server.
+     */
+    private void addPassedMembers() {
+        ArrayList<Member> members = getIntent().getParcelableArrayListExtra("members");
+        if (members != null && members.size() > 0) {
+            for (int j = 0; j < members.size(); j++) {
+                members.get(j).isSelect = true;
+            }
+            mMembers.addAll(0, members);
+            mAdapter.notifyDataSetChanged();
+            mBinding.lEmpty.hideEmptyTip();
         }
     }
 
