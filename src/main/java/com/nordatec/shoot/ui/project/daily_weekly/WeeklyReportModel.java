@@ -92,7 +92,7 @@ public class WeeklyReportModel extends BaseModel {
                 // so it applies even when the response carries no data.
                 isAllowModify = false;
                 // With no data or no view attached, every section is skipped and only loadFinish()
-                // and the dialog dismissal below run.
+                // (when a view is attached) and the dialog dismissal below run.
                 if (dailyReportResBean != null && commonInterface != null) {
 
                     unitEngineeringName = dailyReportResBean.getUnitEngineeringName();
@@ -125,8 +125,9 @@ public class WeeklyReportModel extends BaseModel {
                             constructionSituation.divisionEngineeringId = situationsBean.getSubProjectId();
                             constructionSituation.divisionEngineering = situationsBean.getSubProjectName();
                             constructionSituation.totalEngineering = situationsBean.getTotal();
-                            constructionSituation.weekCompleted = situationsBean.getFinished();
-                            constructionSituation.lastCompleted = situationsBean.getCurr();
+                            constructionSituation.cumulativeCompleted = situationsBean.getFinished();
+                            constructionSituation.weekCompleted = situationsBean.getCurr();
+                            constructionSituation.lastCompleted = situationsBean.getFinished() - situationsBean.getCurr();
                             inputData.constructionSituation.add(constructionSituation);
                         }
                     }
@@ -295,7 +296,9 @@ public class WeeklyReportModel extends BaseModel {
 
                 }
 
-                commonInterface.loadFinish();
+                if (commonInterface != null) {
+                    commonInterface.loadFinish();
+                }
                 act.getDialogHelper().getProgressWaitingDialog().dismiss();
             }
         });
