@@ -98,6 +98,9 @@ public class DailyConstructionSituationActivity extends BaseListActivity {
                         return;
                     }
                     DailyConstructionSituationActivity.this.data.remove(position);
+                    for (int i = 0; i < DailyConstructionSituationActivity.this.data.size(); i++) {
+                        DailyConstructionSituationActivity.this.data.get(i).workQuantity = "作业面" + CommonUtil.convertNumber2Chinese(i + 1);
+                    }
                     DailyConstructionSituationActivity.this.adapter.notifyDataSetChanged();
                 } else if (view.getId() == R.id.fl_container) {
                     DailyConstructionSituationActivity.this.data.get(position).isExpan = !DailyConstructionSituationActivity.this.data.get(position).isExpan;
@@ -110,6 +113,9 @@ public class DailyConstructionSituationActivity extends BaseListActivity {
     @Override
     public void onMenuClickRightText() {
         super.onMenuClickRightText();
+        if (!isAllowModify) {
+            return;
+        }
         // The new label is numbered size + 1. With two items, the added one is labelled with
         // convertNumber2Chinese(3).
         String number = CommonUtil.convertNumber2Chinese(data.size() + 1);
