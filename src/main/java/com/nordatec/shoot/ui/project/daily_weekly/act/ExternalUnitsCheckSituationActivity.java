@@ -59,8 +59,6 @@ public class ExternalUnitsCheckSituationActivity extends BaseListActivity {
     @Override
     protected void loadData() {
 
-        getMenuHelper().setSingleRightMenuText("添加施工情况");
-
         Intent intent = getIntent();
         if (intent != null) {
             recordData = intent.getParcelableArrayListExtra("RecordData");
@@ -70,6 +68,10 @@ public class ExternalUnitsCheckSituationActivity extends BaseListActivity {
         }
 
         adapter.setAllowModify(isAllowModify);
+
+        if (isAllowModify) {
+            getMenuHelper().setSingleRightMenuText("添加施工情况");
+        }
 
         // 添加默认数据
         if (recordData != null && recordData.size() > 0) {
@@ -116,6 +118,9 @@ public class ExternalUnitsCheckSituationActivity extends BaseListActivity {
                     }
 
                     data.remove(position);
+                    for (int i = 0; i < data.size(); i++) {
+                        data.get(i).checkQuantity = "检查" + CommonUtil.convertNumber2Chinese(i + 1);
+                    }
                     ExternalUnitsCheckSituationActivity.this.adapter.notifyDataSetChanged();
 
                 } else if (view.getId() == R.id.fl_container) { // 是否显示布局
