@@ -116,6 +116,9 @@ public class KeyNodeActivity extends BaseListActivity {
                     }
 
                     data.remove(position);
+                    for (int i = 0; i < data.size(); i++) {
+                        data.get(i).keyNodeQuantity = "关键节点" + CommonUtil.convertNumber2Chinese(i + 1);
+                    }
                     KeyNodeActivity.this.adapter.notifyDataSetChanged();
 
                 } else if (view.getId() == R.id.fl_container) { // 是否显示布局
