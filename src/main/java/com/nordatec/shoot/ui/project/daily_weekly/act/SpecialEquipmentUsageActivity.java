@@ -120,9 +120,12 @@ public class SpecialEquipmentUsageActivity extends BaseDatabindingActivity<Activ
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_delete:
-                        // Removes by adapter position. The remaining items keep their current
-                        // labels.
+                        // Removes by adapter position. The remaining items are relabelled by
+                        // position.
                         newArrivalEquipmentList.remove(position);
+                        for (int i = 0; i < newArrivalEquipmentList.size(); i++) {
+                            newArrivalEquipmentList.get(i).equipmentQuantity = "设备" + CommonUtil.convertNumber2Chinese(i + 1);
+                        }
                         adapter.notifyDataSetChanged();
                         break;
                     case R.id.fl_container:
