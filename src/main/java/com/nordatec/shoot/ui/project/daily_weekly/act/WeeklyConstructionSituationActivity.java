@@ -101,6 +101,9 @@ public class WeeklyConstructionSituationActivity extends BaseListActivity {
                         return;
                     }
                     data.remove(position);
+                    for (int i = 0; i < data.size(); i++) {
+                        data.get(i).workQuantity = "作业面" + CommonUtil.convertNumber2Chinese(i + 1);
+                    }
                     WeeklyConstructionSituationActivity.this.adapter.notifyDataSetChanged();
                 } else if (view.getId() == R.id.fl_container) {
                     data.get(position).isExpan = !data.get(position).isExpan;
@@ -120,15 +123,16 @@ public class WeeklyConstructionSituationActivity extends BaseListActivity {
     private void getLoadData() {
         // The finished amount is fetched only once a division-engineering id is set.
         if (null != currentItem && !TextUtils.isEmpty(currentItem.divisionEngineeringId)) {
-            ProjectImp.getInstance().weeklyReportsFinish(currentItem.divisionEngineeringId).subscribe(new BaseSubscriber<ApiResult<WeeklyReportConstructionSituationFinish>>() {
+            final WeeklyReportInputOptimization.ConstructionSituation item = currentItem;
+            ProjectImp.getInstance().weeklyReportsFinish(item.divisionEngineeringId).subscribe(new BaseSubscriber<ApiResult<WeeklyReportConstructionSituationFinish>>() {
                 @Override
                 public void onNext(ApiResult<WeeklyReportConstructionSituationFinish> result) {
                     super.onNext(result);
                     if (null != result.data) {
-                        currentItem.lastCompleted = result.data.getFinished();
+                        item.lastCompleted = result.data.getFinished();
                         // Cumulative is the finished amount from before plus this week's amount.
                         // For example, 40 finished before and 5 this week gives 45.
-                        currentItem.cumulativeCompleted = currentItem.lastCompleted + currentItem.weekCompleted;
+                        item.cumulativeCompleted = item.lastCompleted + item.weekCompleted;
                         adapter.notifyDataSetChanged();
                     }
                 }
