@@ -128,11 +128,11 @@ public class WeeklyRiskSourceControlActivity extends BaseDatabindingActivity<Act
                 .subscribe(new BaseSubscriber<ApiResult<List<RiskSourceResult>>>(){
                     @Override
                     public void onError(Throwable e) {
-                        // initData(null) skips the whole merge block, so RecordData from the
-                        // intent is not loaded either and the list stays empty.
+                        // An empty server list still lets RecordData from the intent be merged
+                        // into the list.
                         super.onError(e);
                         //获取不到就，直接初始化空数据
-                        initData(null);
+                        initData(new ArrayList<RiskSourceResult>());
                     }
 
                     @Override
