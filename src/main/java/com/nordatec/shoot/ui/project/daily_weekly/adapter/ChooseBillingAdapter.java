@@ -27,6 +27,8 @@ public class ChooseBillingAdapter extends BaseDataBindingAdapter<ChooseBillingEn
         String typeName = item.getTypeName();
         if (!TextUtils.isEmpty(typeName)){
             binding.tvType.setText(typeName);
+        } else {
+            binding.tvType.setText("");
         }
         binding.tvTitle.setText(item.getTitles());
         binding.tvName.setText(item.getCreatorName());
