@@ -22,7 +22,7 @@ public class DailyOtherAdapter extends BaseDataBindingAdapter<DailyReportInputOp
 
     /**
      * Display-only row showing type, content, creator and a date. The date is converted from
-     * yyyy-MM-dd to yyyy/MM/dd and skipped when createdAt is empty.
+     * yyyy-MM-dd to yyyy/MM/dd and cleared when createdAt is empty.
      */
     @Override
     protected void convert(ItemOtherBinding binding, DailyReportInputOptimization.Other item) {
@@ -32,10 +32,14 @@ public class DailyOtherAdapter extends BaseDataBindingAdapter<DailyReportInputOp
         if(!TextUtils.isEmpty(item.createdAt)){
             String time = StringUtil.formatTimeToString(StringUtil.formatStringToTime(item.createdAt, "yyyy-MM-dd"), "yyyy/MM/dd");
             binding.tvTime.setText(time);
+        } else {
+            binding.tvTime.setText("");
         }
         PicBean avatar = item.avatar;
         if (avatar != null) {
             ImageLoader.roundImage(binding.ivCover, avatar.getFile_smail_url(), 20);
+        } else {
+            binding.ivCover.setImageDrawable(null);
         }
         // The picture view is hidden when there is no picture, so a reused row does not keep the
         // previous one.
