@@ -74,11 +74,13 @@ public class ExternalUnitsCheckSituationAdapter
     @Override
     protected void convert(ItemExternalUnitsCheckSituationBinding binding, WeeklyReportInputOptimization.ExternalUnits item) {
         binding.tvName.setText(item.checkQuantity);
-        // 0 means no time was chosen, and the time view then keeps its current text. Otherwise it
+        // 0 means no time was chosen, and the time view is then cleared. Otherwise it
         // is shown as yyyy.MM.dd HH:mm.
         if (item.occurrenceTime != 0) {
             String time = StringUtil.formatTimeToString(item.occurrenceTime, "yyyy.MM.dd HH:mm");
             binding.tivOccurrenceTime.setContentText(time);
+        } else {
+            binding.tivOccurrenceTime.setContentText("");
         }
         binding.eivVisitors.setContentText(item.visitors);
         binding.rivRelatedEventsDesc.setRemark(item.relatedDesc);
