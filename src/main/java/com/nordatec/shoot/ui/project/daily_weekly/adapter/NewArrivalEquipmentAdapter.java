@@ -91,10 +91,12 @@ public class NewArrivalEquipmentAdapter extends BaseDataBindingAdapter<WeeklyRep
         binding.tvName.setText(item.equipmentQuantity);
         binding.eivName.setContentText(item.equipment);
 
-        // Zero counts as no entry time, and the field is then not written.
+        // Zero counts as no entry time, and the field is then cleared.
         if (item.entryTime != 0) {
             String time = StringUtil.formatTimeToString(item.entryTime, "yyyy.MM.dd HH:mm");
             binding.tivEntryTime.setContentText(time);
+        } else {
+            binding.tivEntryTime.setContentText("");
         }
 
         binding.scivInOutAcceptance.setAgree(item.isInOutAcceptanceFinish);
