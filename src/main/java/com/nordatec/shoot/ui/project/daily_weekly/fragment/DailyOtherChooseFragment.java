@@ -183,6 +183,9 @@ public class DailyOtherChooseFragment extends BaseDatabindingFragment<FragmentTo
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    if (page > 1){
+                        page--;
+                    }
                     // An error shows the network tip only when nothing is listed. Otherwise the
                     // existing rows stay visible.
                     if (chooseBillingEntities.size() == 0){
@@ -217,6 +220,9 @@ public class DailyOtherChooseFragment extends BaseDatabindingFragment<FragmentTo
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    if (page > 1){
+                        page--;
+                    }
                     if (meetingEntities.size() == 0){
                         mBinding.lEmpty.setEmptyTip("网络出错了");
                     }else {
