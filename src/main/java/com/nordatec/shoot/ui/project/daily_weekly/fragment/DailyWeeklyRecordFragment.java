@@ -184,13 +184,20 @@ public class DailyWeeklyRecordFragment extends BaseRecordFragment_v2 {
                 if (avator != null){
                     String url = avator.getFile_smail_url();
                     ImageLoader.roundImage(iv_cover,url,20);
+                } else {
+                    iv_cover.setImageResource(R.mipmap.avatar_default);
                 }
                 tv_name.setText(user.getUserName());
+            } else {
+                iv_cover.setImageResource(R.mipmap.avatar_default);
+                tv_name.setText("");
             }
             long time = recordBean.getDatetime();
-            // A time of 0 counts as no timestamp and leaves the time text as it was bound.
+            // A time of 0 counts as no timestamp and clears the time text.
             if (time != 0){
                 tv_time.setText(StringUtil.formatTimeToString(time,"yyyy/MM/dd"));
+            } else {
+                tv_time.setText("");
             }
 
         }
