@@ -128,6 +128,8 @@ public class QuestionRecordFragment extends BaseDatabindingFragment<FragmentQues
                     public void onError(Throwable e) {
                         super.onError(e);
                         page--;
+                        getRefreshHelper().finishRefresh();
+                        getRefreshHelper().finishLoadmore();
                     }
 
                     @Override
@@ -140,6 +142,7 @@ public class QuestionRecordFragment extends BaseDatabindingFragment<FragmentQues
 
                         if (recordApiResult.data == null){
                             page--;
+                            adapter.notifyDataSetChanged();
                             return;
                         }
                         ArrayList<QuestionRecordBean.ArrayBean> array = recordApiResult.data.getArray();
@@ -148,7 +151,7 @@ public class QuestionRecordFragment extends BaseDatabindingFragment<FragmentQues
                                 ChooseRelatedIssuesEntity entity = new ChooseRelatedIssuesEntity();
                                 entity.setId(item.getId());
                                 entity.setCreatedAt(item.getCreatedAt());
-                                entity.setCreatorName(entity.getCreatorName());
+                                entity.setCreatorName(item.getCreatorName());
                                 entity.setContent(item.getContent());
                                 entity.setTitles(item.getTitles());
                                 entity.setWorkType(item.getWorkType());
