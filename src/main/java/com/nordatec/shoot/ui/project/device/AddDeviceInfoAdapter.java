@@ -58,9 +58,15 @@ public class AddDeviceInfoAdapter extends CommonAdapter<DeviceBean> {
         // The label is 1-based, e.g. position 0 shows "设备 1".
         tvNumber.setText("设备 " + (position + 1));
         tvName.setText(deviceBean.getName() == null ? "" : deviceBean.getName());
-        // Only a non-empty count is written into the field.
+        Object oldWatcher = etCount.getTag(R.id.et_item_device_count);
+        if (oldWatcher instanceof TextWatcher) {
+            etCount.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        // An empty count clears the field.
         if (!TextUtils.isEmpty(deviceBean.getCount())) {
             etCount.setText(deviceBean.getCount());
+        } else {
+            etCount.setText("");
         }
         etCount.setEnabled(isAllowModify);
 
@@ -82,7 +88,7 @@ public class AddDeviceInfoAdapter extends CommonAdapter<DeviceBean> {
         });
 
 
-        etCount.addTextChangedListener(new TextWatcher() {
+        TextWatcher countWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -98,11 +104,14 @@ public class AddDeviceInfoAdapter extends CommonAdapter<DeviceBean> {
                 String countStr = s.toString();
                 // Empty text is never reported, so erasing all digits leaves the stored count
                 // unchanged.
-                if (!TextUtils.isEmpty(countStr) && clicklistener != null) {
-                    clicklistener.onClick(2, position, countStr);
+                int currentPosition = holder.getAdapterPosition();
+                if (!TextUtils.isEmpty(countStr) && clicklistener != null && currentPosition >= 0) {
+                    clicklistener.onClick(2, currentPosition, countStr);
                 }
             }
-        });
+        };
+        etCount.setTag(R.id.et_item_device_count, countWatcher);
+        etCount.addTextChangedListener(countWatcher);
     }
 
     /**
