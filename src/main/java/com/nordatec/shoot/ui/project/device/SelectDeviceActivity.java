@@ -52,8 +52,8 @@ public class SelectDeviceActivity extends BaseDatabindingActivity<ActivitySelect
     private boolean isEdit;
     private String selectId;
     /**
-     * Index into datas of the row picked in pick mode, or -1 when none is picked. Only setNoSelect
-     * resets it; reloading the list does not.
+     * Index into datas of the row picked in pick mode, or -1 when none is picked. setNoSelect and
+     * any page-1 reload reset it.
      */
     private int selectPostiton = -1;
 
@@ -212,8 +212,7 @@ public class SelectDeviceActivity extends BaseDatabindingActivity<ActivitySelect
                     return;
                 }
                 Intent intent = new Intent();
-                // The index can outlive the rows it pointed at. A page-1 reload clears datas
-                // without resetting it, so a shorter list would make get() throw.
+                // Keeps get() within the rows currently held.
                 if (selectPostiton>=datas.size()){
                     return;
                 }
@@ -252,6 +251,8 @@ public class SelectDeviceActivity extends BaseDatabindingActivity<ActivitySelect
                 // Page 1 replaces the rows; any later page is appended.
                 if (searchPage == 1) {
                     datas.clear();
+                    selectPostiton = -1;
+                    mAdapter.notifyDataSetChanged();
                 }
 
                 // A null array leaves the current rows in place. The empty tip appears only if
@@ -352,6 +353,8 @@ public class SelectDeviceActivity extends BaseDatabindingActivity<ActivitySelect
                     public void onNext(ApiResult<List<DeviceBean>> deviceBeans) {
                         if (page == 1) {
                             datas.clear();
+                            selectPostiton = -1;
+                            mAdapter.notifyDataSetChanged();
                         }
 
                         if (deviceBeans.data ==null) {
@@ -369,6 +372,9 @@ public class SelectDeviceActivity extends BaseDatabindingActivity<ActivitySelect
                             mAdapter.notifyDataSetChanged();
                             getRefreshHelper().finishLoadmore();
                             getRefreshHelper().finishRefresh();
+                        }
+                        if (isEdit && datas.size() == 0) {
+                            onMenuClickRightMinor();
                         }
                     }
 
@@ -494,14 +500,17 @@ public class SelectDeviceActivity extends BaseDatabindingActivity<ActivitySelect
                         mEditDialog.dismiss();
                         break;
                     case R.id.tv_confirm:
-                        // The new name goes into the list's own bean before the check and before
-                        // the request. The row shows it the next time the adapter is notified.
-                        deviceBean.setName(tvOne.getText().toString().trim());
-                        if (TextUtils.isEmpty(deviceBean.getName())) {
+                        // The list's own bean keeps its old name until the request succeeds. The
+                        // row shows the new one the next time the adapter is notified.
+                        String name = tvOne.getText().toString().trim();
+                        if (TextUtils.isEmpty(name)) {
                             BaseApp.showShortToast("设备名称不能为空");
                             return;
                         }
+                        String oldName = deviceBean.getName();
+                        deviceBean.setName(name);
                         updateDevice(deviceBean);
+                        deviceBean.setName(oldName);
 
                         break;
                 }
@@ -513,7 +522,8 @@ public class SelectDeviceActivity extends BaseDatabindingActivity<ActivitySelect
     }
 
     private void updateDevice(DeviceBean bean) {
-        ProjectImp.getInstance().updateDevice(bean.getName(), bean.getId()).subscribe(new BaseSubscriber<ApiResult<Object>>() {
+        String name = bean.getName();
+        ProjectImp.getInstance().updateDevice(name, bean.getId()).subscribe(new BaseSubscriber<ApiResult<Object>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -523,6 +533,7 @@ public class SelectDeviceActivity extends BaseDatabindingActivity<ActivitySelect
             @Override
             public void onNext(ApiResult<Object> objectApiResult) {
                 super.onNext(objectApiResult);
+                bean.setName(name);
                 // The toast and redraw happen only if the dialog is still on screen.
                 if (mEditDialog != null && mEditDialog.isShowing()) {
                     mEditDialog.dismiss();
@@ -576,7 +587,7 @@ public class SelectDeviceActivity extends BaseDatabindingActivity<ActivitySelect
                 super.onNext(deviceBeans);
                 BaseApp.showShortToast("删除成功");
                 getDeviceData();
-                if (datas.size() == 0) {
+                if (isEdit && datas.size() == 0) {
                     onMenuClickRightMinor();
                 }
             }
