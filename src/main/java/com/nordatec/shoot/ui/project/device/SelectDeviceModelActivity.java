@@ -172,8 +172,8 @@ public class SelectDeviceModelActivity extends BaseDatabindingActivity<ActivityS
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_device_confirm://确认选择该设备
-                // A row ticked from selectName on load does not set selectPostiton. Confirming
-                // without tapping a row still shows this toast.
+                // A row ticked from selectName on load also sets selectPostiton. Confirming
+                // with no row ticked shows this toast.
                 if (selectPostiton == -1)
                     BaseApp.showShortToast("未选择设备");
                 else {
@@ -228,12 +228,14 @@ public class SelectDeviceModelActivity extends BaseDatabindingActivity<ActivityS
                         String data = result.data;
                         if (!TextUtils.isEmpty(data)) {
                             datas.clear();
+                            selectPostiton = -1;
                             for (String s : data.split(",")) {
                                 DeviceBean deviceBean = new DeviceBean();
                                 deviceBean.setName(s);
                                 if (!TextUtils.isEmpty(selectName)) {
                                     if (selectName.equals(s)) {
                                         deviceBean.setSelect(true);
+                                        selectPostiton = datas.size();
                                     }
                                 }
                                 datas.add(deviceBean);
