@@ -210,6 +210,7 @@ public class SelectSpecialDeviceModelActivity extends BaseDatabindingActivity<Ac
                         // Null data keeps the previous rows. An empty list clears them and shows
                         // the "no data" tip.
                         if (data != null) {
+                            selectPostiton = -1;
                             datas.clear();
                             datas.addAll(data);
                             for (SpecialDeviceBean item : datas) {
