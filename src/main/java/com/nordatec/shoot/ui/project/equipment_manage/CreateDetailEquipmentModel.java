@@ -617,8 +617,8 @@ public class CreateDetailEquipmentModel extends BaseModel {
     }
 
     /**
-     * Every existing attachment that carries a LocalMedia is dropped, including remote images
-     * built in getDetailData. The new picks are then appended. Plain files are kept.
+     * Every existing local attachment that carries a LocalMedia is dropped. Remote images built
+     * in getDetailData are kept. The new picks are then appended. Plain files are kept.
      */
     private void setUploadPhoto(Intent data) {
         List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
@@ -649,7 +649,7 @@ public class CreateDetailEquipmentModel extends BaseModel {
             while (fileIterator.hasNext()) {
                 UpLoadFile file = fileIterator.next();
                 LocalMedia localMedia1 = file.getLocalMedia();
-                if (localMedia1 != null) {
+                if (localMedia1 != null && TextUtils.isEmpty(file.getUploadKey())) {
                     fileIterator.remove();
                 }
             }
