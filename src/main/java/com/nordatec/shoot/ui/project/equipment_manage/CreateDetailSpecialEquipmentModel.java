@@ -171,6 +171,7 @@ public class CreateDetailSpecialEquipmentModel extends BaseModel {
             @Override
             public void onChanged(WorkModuleData moduleData) {
                 if (moduleData != null) {
+                    CreateDetailSpecialEquipmentModel.this.moduleData = moduleData;
                     Gson gson = new Gson();
                     // The draft JSON is written with Gson in insertDb. Reading it with another
                     // library could map fields differently.
