@@ -236,6 +236,9 @@ public class EquipmentApproachAcceptActivity extends BaseDatabindingActivity<Act
      */
     private void showPushUnit() {
         // 显示pushUnit
+        if (mPushUnitPopup == null) {
+            return;
+        }
         mPushUnitPopup.getPopupWindow().showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0); //设置layout在PopupWindow中显示的位置
     }
 
@@ -296,7 +299,7 @@ public class EquipmentApproachAcceptActivity extends BaseDatabindingActivity<Act
                             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)//设置横屏或竖屏
                             .isNotPreviewDownload(true)// 预览图片长按是否可以下载
                             .imageEngine(GlideEngine.createGlideEngine())
-                            .openExternalPreview(position, previewImages);
+                            .openExternalPreview(0, previewImages);
                 } else {
                     String filePath = item.getPath();
                     if (TextUtils.isEmpty(filePath)) {
