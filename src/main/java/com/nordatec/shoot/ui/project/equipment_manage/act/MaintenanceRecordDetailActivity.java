@@ -172,6 +172,7 @@ public class MaintenanceRecordDetailActivity extends BaseDatabindingActivity<Act
                             mBinding.tvPointName.setText(respondData.locationName);// 点位名称
                             // status 用户维护记录状态 0 未维护 1合格 其他存在问题
                             if (respondData.status == 0) {
+                                mBinding.tvPointStatus.setText("");
                                 mBinding.tvPointCode.setBackgroundResource(R.color.color_grey_999999);
                             } else if (respondData.status == 1) {
                                 mBinding.tvPointStatus.setText("合格");
