@@ -30,9 +30,10 @@ public class MaintenancePointRecordAdapter extends BaseDataBindingAdapter<Mainte
         binding.tvDate.setText(item.createdAt);
         binding.tvPointCode.setText(String.valueOf(item.number));
         binding.tvPointName.setText(item.locationName);
-        // Status 0 greys only the code background and leaves the status text unset. Status 1 is
+        // Status 0 greys the code background and clears the status text. Status 1 is
         // qualified; anything else is shown as a problem.
         if (item.status == 0) {
+            binding.tvPointStatus.setText("");
             binding.tvPointCode.setBackgroundResource(R.color.color_grey_999999);
         } else if (item.status == 1) {
             binding.tvPointStatus.setText("合格");
