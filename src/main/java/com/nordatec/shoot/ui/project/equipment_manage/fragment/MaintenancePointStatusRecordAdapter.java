@@ -44,8 +44,9 @@ public class MaintenancePointStatusRecordAdapter extends BaseDataBindingAdapter<
         binding.tvDate.setText(item.createdAt);
         binding.tvPointCode.setText(String.valueOf(item.number));
         binding.tvPointName.setText(item.locationName);
-        // Status 0 only greys the code and sets no status text or colour.
+        // Status 0 greys the code and clears the status text.
         if (item.status == 0) {
+            binding.tvPointStatus.setText("");
             binding.tvPointCode.setBackgroundResource(R.color.color_grey_999999);
         } else if (item.status == 1) {
             binding.tvPointStatus.setText("合格");
