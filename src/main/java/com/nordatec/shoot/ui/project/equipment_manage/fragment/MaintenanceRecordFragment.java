@@ -188,8 +188,9 @@ public class MaintenanceRecordFragment extends BaseRefreshFragment<MaintenanceRe
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reloads the current page each time the fragment is shown again.
+        // Reloads from the first page each time the fragment is shown again.
         if (!hidden) {
+            page = 1;
             loadData();
         }
     }
