@@ -147,9 +147,10 @@ public class FileExpandAdapter extends BaseCommonAdapter<FileFolder> implements 
         String date = fileFolder.createdAtDate;
         //判断日期
         if (date != null) {
-            // upDate holds the date of the previously bound row, so the date header appears only
-            // when the date changes. It persists between calls, so the outcome follows the order
-            // rows are bound in.
+            // upDate holds the date of the previous row in the list, so the date header appears
+            // only when the date changes.
+            FileFolder prevFolder = position > 0 ? getDatas().get(position - 1) : null;
+            upDate = prevFolder != null ? prevFolder.createdAtDate : null;
             if (upDate == null) {//第一次进list赋值
                 ivLine.setVisibility(View.VISIBLE);
                 tvLeft.setText(date);
@@ -169,6 +170,7 @@ public class FileExpandAdapter extends BaseCommonAdapter<FileFolder> implements 
             noPulished.setOnClickListener(this);
             noPulished.setTag(position);
         } else {
+            noPulished.setOnClickListener(null);
             imageView.setImageResource(R.mipmap.arrow_right);
         }
         // In choice mode the check image is shown. The "tag" marker is what onItemClick tests to
@@ -185,8 +187,8 @@ public class FileExpandAdapter extends BaseCommonAdapter<FileFolder> implements 
                 }
             } else {//点击全选回调
                 view.setImageResource(R.mipmap.checked_white_green_circle);
-                // Select-all also flips ifAdded on every bind rather than setting it to true.
-                fileFolder.ifAdded = !fileFolder.ifAdded;
+                // Select-all sets ifAdded to true on every bind.
+                fileFolder.ifAdded = true;
             }
         } else {
             view.setVisibility(View.GONE);
