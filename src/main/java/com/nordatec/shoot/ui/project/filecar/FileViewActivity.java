@@ -246,9 +246,10 @@ public class FileViewActivity extends BaseFileViewActivity<ActivityFileViewBindi
     @Override
     public void onStart() {
         super.onStart();
-        // Deferred init runs 300 ms after onStart instead of inside initView. It repeats on every
-        // onStart while mOnStart is true.
+        // Deferred init runs 300 ms after onStart instead of inside initView. It runs only on the
+        // first onStart.
         if (mOnStart){
+            mOnStart = false;
             BaseApp.postUIThreadDelay(new Runnable() {
                 @Override
                 public void run() {
@@ -303,8 +304,9 @@ public class FileViewActivity extends BaseFileViewActivity<ActivityFileViewBindi
     @Override
     protected void onShowFileAfterDownload(String suffix, String finalPath) {
         // DOC files are not rendered here; the downloaded file is handed to another app as
-        // application/msword. mDownloadPath is set only for the PDF and image branches.
+        // application/msword. mDownloadPath is set for the DOC, PDF and image branches.
         if (mType == 6){
+            mDownloadPath = finalPath;
             Intent openDocIntent = new Intent(Intent.ACTION_VIEW);
             openDocIntent.addCategory(Intent.CATEGORY_DEFAULT);
             Uri uri2 = Uri.fromFile(new File(finalPath));
