@@ -52,6 +52,7 @@ public class NewFileViewActivity extends BaseFileViewActivity<ActivityNewFileVie
     private String mDownloadPath;
     private String url;
     private boolean mOnStart;
+    private boolean mPermissionAsked;
     private TbsReaderView mTbsReaderView ;
     private String tbsReaderTemp = Environment.getExternalStorageDirectory() + "/TbsReaderTemp";
 
@@ -289,8 +290,12 @@ public class NewFileViewActivity extends BaseFileViewActivity<ActivityNewFileVie
     @Override
     protected void onResume() {
         super.onResume();
-        // Asks for storage access on every resume. Granting needs no action; a refusal shows the
-        // missing-permission dialog.
+        // Asks for storage access once per screen instance. Granting needs no action; a refusal
+        // shows the missing-permission dialog.
+        if (mPermissionAsked) {
+            return;
+        }
+        mPermissionAsked = true;
         AndPermission.with(this)
                 .runtime()
                 .permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
@@ -442,6 +447,10 @@ public class NewFileViewActivity extends BaseFileViewActivity<ActivityNewFileVie
         // and reopens the stored path for PDF or DOC.
         switch (v.getId()) {
             default:
+                if (mDownloadPath == null) {
+                    BaseApp.showShortToast("文件未下载完成,无法进行操作");
+                    break;
+                }
                 if (mType == 6) {
                     mBinding.tbsView.setVisibility(View.VISIBLE);
                     displayFile(mDownloadPath,mFileName);
@@ -457,9 +466,9 @@ public class NewFileViewActivity extends BaseFileViewActivity<ActivityNewFileVie
     public void onMenuClickRightMain() {
         super.onMenuClickRightMain();
         Logger.e("mBottomDialog: " + mBottomDialog +" ,   url："+"  "+mDownloadPath);
-        // The check is on the intent URL, not on whether the download has finished. The dialog
+        // The check is on whether the download has finished. The dialog
         // exists only for types 5, 6 and 7.
-        if (mBottomDialog != null && url != null) {
+        if (mBottomDialog != null && mDownloadPath != null) {
             mBottomDialog.show();
         } else {
             BaseApp.showShortToast("文件未下载完成,无法进行操作");
