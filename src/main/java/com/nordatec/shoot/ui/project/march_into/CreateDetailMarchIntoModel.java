@@ -204,12 +204,12 @@ public class CreateDetailMarchIntoModel {
                     setDataDetail(data);
 
 
-                    inputData.date = data.getMaterialEntryCreateResps().getInspectionDate();
-                    String dateStr = StringUtil.formatTimeToString(inputData.date, "yyyy.MM.dd HH:mm");
-                    commonInterface.setDate(dateStr);
-
                     MaterialsSubmitBean.MaterialEntryUpdateDtoDtosBean dto = data.getMaterialEntryCreateResps();
                     if (dto != null) {
+                        inputData.date = dto.getInspectionDate();
+                        String dateStr = StringUtil.formatTimeToString(inputData.date, "yyyy.MM.dd HH:mm");
+                        commonInterface.setDate(dateStr);
+
                         List<PicBean> pictureList = dto.getPicture();
                         List<LocalMedia> liList = new ArrayList<>();
                         if (pictureList != null) {
