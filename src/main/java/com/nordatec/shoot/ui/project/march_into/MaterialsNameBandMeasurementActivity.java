@@ -219,12 +219,12 @@ public class MaterialsNameBandMeasurementActivity extends BaseDatabindingActivit
                             datas.clear();
                         }
 
-                        // A null array adds nothing and skips the notify. The empty tip below
-                        // still reflects what was loaded before.
+                        // A null array adds nothing. The adapter is notified either way, so a
+                        // cleared list is shown as empty.
                         if (mListApiResult.data.getArray() != null) {
                             datas.addAll(mListApiResult.data.getArray());
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
 
                         if (datas.size() == 0) {
                             mBinding.lEmpty.setEmptyTip("暂无数据");
@@ -240,6 +240,9 @@ public class MaterialsNameBandMeasurementActivity extends BaseDatabindingActivit
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
 
                         // A failure keeps any items already shown. The error tip appears only when
                         // nothing has been loaded.
@@ -272,8 +275,8 @@ public class MaterialsNameBandMeasurementActivity extends BaseDatabindingActivit
 
                         if (mListApiResult.data.getArray() != null) {
                             datas.addAll(mListApiResult.data.getArray());
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
 
                         if (datas.size() == 0) {
                             mBinding.lEmpty.setEmptyTip("暂无数据");
@@ -287,6 +290,9 @@ public class MaterialsNameBandMeasurementActivity extends BaseDatabindingActivit
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
 
                         if (datas.size() == 0) {
                             mBinding.lEmpty.setEmptyTip("网络错误");
@@ -316,8 +322,8 @@ public class MaterialsNameBandMeasurementActivity extends BaseDatabindingActivit
 
                         if (mListApiResult.data.getArray() != null) {
                             datas.addAll(mListApiResult.data.getArray());
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
 
                         if (datas.size() == 0) {
                             mBinding.lEmpty.setEmptyTip("暂无数据");
@@ -331,6 +337,9 @@ public class MaterialsNameBandMeasurementActivity extends BaseDatabindingActivit
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
 
                         if (datas.size() == 0) {
                             mBinding.lEmpty.setEmptyTip("网络错误");
@@ -360,8 +369,8 @@ public class MaterialsNameBandMeasurementActivity extends BaseDatabindingActivit
 
                         if (mListApiResult.data.getArray() != null) {
                             datas.addAll(mListApiResult.data.getArray());
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
 
                         if (datas.size() == 0) {
                             mBinding.lEmpty.setEmptyTip("暂无数据");
@@ -375,6 +384,9 @@ public class MaterialsNameBandMeasurementActivity extends BaseDatabindingActivit
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
 
                         if (datas.size() == 0) {
                             mBinding.lEmpty.setEmptyTip("网络错误");
@@ -490,8 +502,8 @@ public class MaterialsNameBandMeasurementActivity extends BaseDatabindingActivit
             public void onNext(ApiResult<Object> stringApiResult) {
                 super.onNext(stringApiResult);
                 BaseApp.showShortToast("创建成功");
-                // Reloads with the current page value. The list is replaced only when page is 1;
-                // otherwise the result is appended.
+                // Reloads from page 1, so the list is replaced.
+                page = 1;
                 loadData();
             }
         });
@@ -511,6 +523,7 @@ public class MaterialsNameBandMeasurementActivity extends BaseDatabindingActivit
             public void onNext(ApiResult<Object> stringApiResult) {
                 super.onNext(stringApiResult);
                 BaseApp.showShortToast("创建成功");
+                page = 1;
                 loadData();
             }
         });
