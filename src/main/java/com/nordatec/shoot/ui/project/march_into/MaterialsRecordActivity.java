@@ -50,11 +50,13 @@ public class MaterialsRecordActivity extends BaseDatabindingActivity<ActivityMat
                 .setMenuBottomLine(true);
         mBinding.btnCreat.setOnClickListener(this);
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        // A new fragment is added every time initView runs.
-        Fragment f = Fragment.instantiate(mContext, MaterialsRecordFragment.class.getName());
-        ft.add(R.id.fl_container, f);
-        ft.commit();
+        if (fm.findFragmentById(R.id.fl_container) == null) {
+            FragmentTransaction ft = fm.beginTransaction();
+            // A new fragment is added only when no restored fragment is already in the container.
+            Fragment f = Fragment.instantiate(mContext, MaterialsRecordFragment.class.getName());
+            ft.add(R.id.fl_container, f);
+            ft.commit();
+        }
         EventBusUtil.register(this);
     }
 
