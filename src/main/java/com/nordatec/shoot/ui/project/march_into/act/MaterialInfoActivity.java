@@ -162,8 +162,11 @@ public class MaterialInfoActivity extends BaseDatabindingActivity<ActivityMateri
                             BaseApp.showShortToast("必须保留一个材料信息");
                             return;
                         }
-                        // Remaining rows keep their batch names; they are not renumbered.
+                        // Remaining rows are renumbered by position.
                         data.remove(position);
+                        for (int i = 0; i < data.size(); i++) {
+                            data.get(i).setBatchName("批次" + convertNumber2Chinese(i + 1));
+                        }
                         MaterialInfoActivity.this.adapter.notifyDataSetChanged();
                         break;
                     case R.id.tiv_date:
