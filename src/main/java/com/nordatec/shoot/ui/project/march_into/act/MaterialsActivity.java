@@ -159,19 +159,19 @@ public class MaterialsActivity extends BaseDatabindingActivity<ActivityMaterialM
                     public void onNext(ApiResult<ExtensionRoleBean> data) {
                         super.onNext(data);
                         ExtensionRoleBean result = data.data;
-                        if (result != null) {
+                        {
                             // The list is rebuilt on each response: owners first, then
                             // construction units. Each name gets a suffix so the two kinds can be
                             // told apart in the popup.
                             pushUnit = new ArrayList<>();
-                            List<ExtensionRoleBean.OwnerBean> owner = result.owner;
+                            List<ExtensionRoleBean.OwnerBean> owner = result != null ? result.owner : null;
                             if (owner != null && owner.size() > 0) {
                                 for (ExtensionRoleBean.OwnerBean ownerBean : owner) {
                                     pushUnit.add(new Pusher(ownerBean.userId, ownerBean.userName + "(业主)"));
                                 }
                             }
 
-                            List<ExtensionRoleBean.UnitBean> unit = result.unit;
+                            List<ExtensionRoleBean.UnitBean> unit = result != null ? result.unit : null;
                             if (unit != null && unit.size() > 0) {
                                 for (ExtensionRoleBean.UnitBean unitBean : unit) {
                                     pushUnit.add(new Pusher(unitBean.userId, unitBean.userName + "(施工单位)"));
@@ -254,6 +254,7 @@ public class MaterialsActivity extends BaseDatabindingActivity<ActivityMaterialM
     private void initListener() {
         mBinding.tivUnitProject.setOnClickListener(this);
         mBinding.tivMaterialInfo.setOnClickListener(this);
+        mBinding.tivDate.setOnClickListener(this);
         mBinding.tivConstructionUnit.setOnClickListener(this);
         mBinding.tivAcceptor.setOnClickListener(this);
         mBinding.uploadView.setOnClickListener(this);
