@@ -263,23 +263,31 @@ public class ItemProjectActivity extends BaseOrganizationProject<OrganizationPro
     }
 
     private void addProject(OrganizationProjectBean.Data data) {
-        // Does not clear the list. After the add, it reloads the current page.
+        // Creating an item sends type 4 (listing and editing use 3). After the add, it goes back
+        // to page 1 and reloads, which replaces the list.
         ProjectImp.getInstance().addOrganizationProject(UserManager.getInstance().getCurrentProjectId(), data.getConstructionManager(), data.getName(), data.getSupervisorManager(), 4, parengtId).subscribe(new BaseSubscriber<ApiResult<OrganizationProjectBean.Data>>() {
             @Override
             public void onNext(ApiResult<OrganizationProjectBean.Data> dataApiResult) {
                 BaseApp.showShortToast("添加成功");
+                page = 1;
                 loadData();
             }
         });
     }
 
     private void editProject(OrganizationProjectBean.Data data) {
+        final String name = data.getName();
+        final String constructionManager = data.getConstructionManager();
+        final String supervisorManager = data.getSupervisorManager();
         ProjectImp.getInstance().updateOrganizationProject(UserManager.getInstance().getCurrentProjectId(), data.getId(), data.getConstructionManager(), data.getName(), data.getSupervisorManager(), 3, parengtId).subscribe(new BaseSubscriber<ApiResult<OrganizationProjectBean.Data>>() {
             @Override
             public void onNext(ApiResult<OrganizationProjectBean.Data> dataApiResult) {
                 BaseApp.showShortToast("修改成功");
-                // bean is the list element and the dialog has already written the new values into
-                // it, so a redraw is enough.
+                // data is the list element. The new values are written into it only once the
+                // server has accepted them, then the list is redrawn.
+                data.setName(name);
+                data.setConstructionManager(constructionManager);
+                data.setSupervisorManager(supervisorManager);
                 mAdapter.notifyDataSetChanged();
             }
 
@@ -431,22 +439,28 @@ public class ItemProjectActivity extends BaseOrganizationProject<OrganizationPro
                 } else if (mID == R.id.tv_confirm) {
                     mEditDialog.dismiss();
 
-                    // These writes go straight into the list element, before validation runs.
-                    bean.setConstructionManager(etTwo.getText().toString());
-                    bean.setName(etOne.getText().toString());
-                    bean.setSupervisorManager(etThree.getText().toString());
-
-                    if (TextUtils.isEmpty(bean.getConstructionManager())) {
+                    // Validation runs on the input first. The list element keeps its old values
+                    // until the server accepts the change.
+                    if (TextUtils.isEmpty(etTwo.getText().toString())) {
                         BaseApp.showShortToast("施工负责人不能为空");
                         return;
-                    } else if (TextUtils.isEmpty(bean.getName())) {
+                    } else if (TextUtils.isEmpty(etOne.getText().toString())) {
                         BaseApp.showShortToast("单位工程名称不能为空");
                         return;
-                    } else if (TextUtils.isEmpty(bean.getSupervisorManager())) {
+                    } else if (TextUtils.isEmpty(etThree.getText().toString())) {
                         BaseApp.showShortToast("监理负责人不能为空");
                         return;
                     }
+                    String oldManager = bean.getConstructionManager();
+                    String oldName = bean.getName();
+                    String oldSupervisor = bean.getSupervisorManager();
+                    bean.setConstructionManager(etTwo.getText().toString());
+                    bean.setName(etOne.getText().toString());
+                    bean.setSupervisorManager(etThree.getText().toString());
                     editProject(bean);
+                    bean.setConstructionManager(oldManager);
+                    bean.setName(oldName);
+                    bean.setSupervisorManager(oldSupervisor);
                     etOne.setText("");
                     etTwo.setText("");
                     etThree.setText("");
