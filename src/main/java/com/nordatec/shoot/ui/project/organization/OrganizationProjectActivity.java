@@ -344,6 +344,8 @@ public class OrganizationProjectActivity extends BaseOrganizationProject<Organiz
             public void onError(Throwable e) {
                 super.onError(e);
                 BaseApp.showShortToast(e.getMessage());
+                page=1;
+                loadData();
             }
         });
     }
@@ -416,6 +418,9 @@ public class OrganizationProjectActivity extends BaseOrganizationProject<Organiz
             ivRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (!isAllowModify){
+                        return;
+                    }
                     showEditDialog(bean);
                 }
             });
@@ -508,23 +513,26 @@ public class OrganizationProjectActivity extends BaseOrganizationProject<Organiz
 
                         case R.id.tv_confirm:
                             mEditDialog.dismiss();
-                            // These setters write straight into the list item, so the row changes
-                            // locally even before validation or the server call.
-                            bean1.setConstructionManager(etTwo.getText().toString());
-                            bean1.setName(etOne.getText().toString());
-                            bean1.setSupervisorManager(etThree.getText().toString());
-                            if (TextUtils.isEmpty(bean1.getConstructionManager())){
+                            // These setters write straight into the list item after validation, so
+                            // the row changes locally before the server call.
+                            String construction=etTwo.getText().toString();
+                            String name=etOne.getText().toString();
+                            String supervisor=etThree.getText().toString();
+                            if (TextUtils.isEmpty(construction)){
                                 BaseApp.showShortToast("施工负责人不能为空");
                                 return;
                             }
-                            if (TextUtils.isEmpty(bean1.getName())){
+                            if (TextUtils.isEmpty(name)){
                                 BaseApp.showShortToast("单位工程名称不能为空");
                                 return;
                             }
-                            if (TextUtils.isEmpty(bean1.getSupervisorManager())){
+                            if (TextUtils.isEmpty(supervisor)){
                                 BaseApp.showShortToast("监理负责人不能为空");
                                 return;
                             }
+                            bean1.setConstructionManager(construction);
+                            bean1.setName(name);
+                            bean1.setSupervisorManager(supervisor);
                             editProject(bean1);
                             etOne.setText("");
                             etTwo.setText("");
