@@ -177,7 +177,11 @@ public class UnitProjectActivity extends BaseDatabindingActivity<ActivityUnitPro
         }
         // Rows go back as a JSON string under "datas" with result code 101.
         if (id == R.id.tv_unit_project_confirm) {
-            confirmCheck();
+            int check = confirmCheck();
+            if (check != -1) {
+                BaseApp.showShortToast("请选择第" + check + "条的分部工程");
+                return;
+            }
             Intent intent = new Intent();
             JsonTool.toJSON(datas);
             intent.putExtra("datas", JsonTool.toJSON(datas));
@@ -187,12 +191,13 @@ public class UnitProjectActivity extends BaseDatabindingActivity<ActivityUnitPro
     }
 
     /**
-     * Returns the 1-based number of the first row without a division, or -1 if every row has one.
-     * Example: if only the second row lacks one, this returns 2.
+     * Returns the 1-based number of the first row with a unit but without a division, or -1 if
+     * there is none. Example: if only the second row lacks one, this returns 2. A blank row, such
+     * as the one initView appends, is not counted.
      */
     private int confirmCheck() {
         for (int i = 0; i < datas.size(); i++) {
-            if (datas.get(i).getSubproject() == null) {
+            if (datas.get(i).getUnitProject() != null && datas.get(i).getSubproject() == null) {
                 return i + 1;
             }
         }
@@ -260,6 +265,7 @@ public class UnitProjectActivity extends BaseDatabindingActivity<ActivityUnitPro
                     }
                     datas.get(editPosiiton).setUnitProject(mOrganizationProjectBean);
                     datas.get(editPosiiton).setSubproject(null);
+                    datas.get(editPosiiton).setItemProject(null);
                     mAdapter.notifyDataSetChanged();
                 }
                 break;
