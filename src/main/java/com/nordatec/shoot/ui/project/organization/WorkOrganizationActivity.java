@@ -297,7 +297,7 @@ public class WorkOrganizationActivity extends BaseOrganizationProject<WorkOrgani
                 if (result.data.getArray() != null) {
                     mBinding.lEmpty.hideEmptyTip();
                     datas.addAll(result.data.getArray());
-                    if (selectIds.size() == result.data.getArray().size()) {
+                    if (selectIds.size() == result.data.getArray().size() && isAllSelected(result.data.getArray())) {
                         for (WorkOrganizationBean.ArrayBean bean : result.data.getArray()) {
                             bean.setSelect(true);
                         }
@@ -353,6 +353,15 @@ public class WorkOrganizationActivity extends BaseOrganizationProject<WorkOrgani
         }
     }
 
+    private boolean isAllSelected(List<WorkOrganizationBean.ArrayBean> beans) {
+        for (WorkOrganizationBean.ArrayBean bean : beans) {
+            if (!selectIds.contains(bean.getId())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private void addProject(WorkOrganizationBean.ArrayBean arrayBean) {
         ProjectImp.getInstance().addWorkOrganization(arrayBean.getName(), arrayBean.getPrincipal()).subscribe(new BaseSubscriber<ApiResult<WorkOrganizationBean.ArrayBean>>() {
             @Override
@@ -379,6 +388,8 @@ public class WorkOrganizationActivity extends BaseOrganizationProject<WorkOrgani
             @Override
             public void onError(Throwable e) {
                 BaseApp.showShortToast(e.getMessage());
+                page = 1;
+                loadData();
             }
         });
     }
@@ -518,16 +529,18 @@ public class WorkOrganizationActivity extends BaseOrganizationProject<WorkOrgani
                         editDialog.dismiss();
                         // The bean is the list item itself, so these setters change the row
                         // directly.
-                        bean.setName(et_one.getText().toString());
-                        bean.setPrincipal(et_two.getText().toString());
-                        if (TextUtils.isEmpty(bean.getName())) {
+                        String name = et_one.getText().toString();
+                        String principal = et_two.getText().toString();
+                        if (TextUtils.isEmpty(name)) {
                             BaseApp.showShortToast("施工单位名称不能为空");
                             return;
                         }
-                        if (TextUtils.isEmpty(bean.getPrincipal())) {
+                        if (TextUtils.isEmpty(principal)) {
                             BaseApp.showShortToast("施工单位负责人不能为空");
                             return;
                         }
+                        bean.setName(name);
+                        bean.setPrincipal(principal);
 
                         editProject(bean);
                         et_one.setText("");
