@@ -72,7 +72,7 @@ public class SwitchProjectDoingFragment extends BaseDatabindingFragment<Fragment
     }
 
     private void updateEmptyView() {
-        if (mDoingResult != null && (mDoingResult.extras != null || (mDoingResult.array != null && mDoingResult.array.size() > 0))) {
+        if (mDoingResult != null && ((mDoingResult.extras != null && mDoingResult.extras.projectId != null) || (mDoingResult.array != null && mDoingResult.array.size() > 0))) {
             mBinding.lEmpty.hideEmptyTip();
             mBinding.rvContent.setVisibility(View.VISIBLE);
         } else {
@@ -234,8 +234,8 @@ public class SwitchProjectDoingFragment extends BaseDatabindingFragment<Fragment
                     }
                 }
                 getRefreshHelper().finishRefresh();
-                // This runs last, so its rule decides the final visibility. It counts any non-null
-                // extras as content, even when extras has no projectId.
+                // This runs last, so its rule decides the final visibility. It counts extras as
+                // content only when extras has a projectId.
                 updateEmptyView();
             }
         }));
@@ -304,8 +304,8 @@ public class SwitchProjectDoingFragment extends BaseDatabindingFragment<Fragment
                         mBinding.lEmpty.setEmptyTip(R.string.tip_project_choose_project);
                         mBinding.rvContent.setVisibility(View.INVISIBLE);
                     }
-                    getRefreshHelper().finishLoadmore();
                 }
+                getRefreshHelper().finishLoadmore();
             }
         }));
     }
