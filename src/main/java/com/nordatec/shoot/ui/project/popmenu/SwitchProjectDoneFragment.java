@@ -250,7 +250,6 @@ public class SwitchProjectDoneFragment extends BaseDatabindingFragment<FragmentR
 
                     @Override
                     public void onNext(ApiResult<PageResult<Project>> pageResultApiResult) {
-                        mDoingResult.update(pageResultApiResult.data);
                         if (pageResultApiResult.data != null) {
                             mDoingResult.update(pageResultApiResult.data);
                             // Every section is rebuilt from mDoingResult after the update, the
