@@ -174,6 +174,8 @@ public class BaseMapFragment extends BaseDatabindingFragment<FragmentBaseMapBind
         mSensorManager = (SensorManager) getContext().getSystemService(
                 Context.SENSOR_SERVICE);
         mBaiduMap = mBinding.mapview.getMap();
+        mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
+                SensorManager.SENSOR_DELAY_UI);
         // 普通地图
         mBaiduMap.setMapType(1);
         // 开启定位图层
@@ -330,6 +332,10 @@ public class BaseMapFragment extends BaseDatabindingFragment<FragmentBaseMapBind
     public void onResume() {
         super.onResume();
         mBinding.mapview.onResume();
+        if (mSensorManager != null && mBaiduMap != null) {
+            mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),
+                    SensorManager.SENSOR_DELAY_UI);
+        }
     }
 
     @Override
@@ -346,6 +352,9 @@ public class BaseMapFragment extends BaseDatabindingFragment<FragmentBaseMapBind
     public void onPause() {
         super.onPause();
         mBinding.mapview.onPause();
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(this);
+        }
 
 
     }
@@ -412,8 +421,8 @@ public class BaseMapFragment extends BaseDatabindingFragment<FragmentBaseMapBind
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.arriver_bt){
-            // mDistance starts at 0, so a click before the first fix falls in this branch.
-            if(mDistance <= DISTANCE){
+            // mDistance starts at 0, so a click before the first fix is not counted as in range.
+            if(currBDLocation != null && mDistance <= DISTANCE){
                 Toast.makeText(getContext(), "打卡成功", Toast.LENGTH_SHORT).show();
             }else {
                 Toast.makeText(getContext(), "外勤打卡", Toast.LENGTH_SHORT).show();
