@@ -152,7 +152,7 @@ public class DaKaJiLuFragment extends BaseDatabindingFragment<FragmentDaKaJiLuBi
             mBinding.tvRecord.setVisibility(View.GONE);
         }
         mBinding.llStatistics.setVisibility(View.GONE);
-        ProjectImp.getInstance().getDaysrecordData(time)
+        addSubscription(ProjectImp.getInstance().getDaysrecordData(time)
                 .subscribe(new BaseSubscriber<ApiResult<List<CheckInRecordPersonnelBean>>>() {
                     @Override
                     public void onNext(ApiResult<List<CheckInRecordPersonnelBean>> listApiResult) {
@@ -178,7 +178,7 @@ public class DaKaJiLuFragment extends BaseDatabindingFragment<FragmentDaKaJiLuBi
                             getDialogHelper().getProgressWaitingDialog().dismiss();
                         }
                     }
-                });
+                }));
 
     }
     private void loadGroupRecordDate() {
@@ -286,9 +286,14 @@ public class DaKaJiLuFragment extends BaseDatabindingFragment<FragmentDaKaJiLuBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshMessageEvent(BaseRecordFragment.RefreshMessageEvent refreshMessageEvent) {
-        // This always reloads the personal list for currentTime, regardless of isGroup.
-        if (refreshMessageEvent.isRefresh)
-            loadRecordDate(currentTime);
+        // This reloads the list of the current mode for currentTime.
+        if (refreshMessageEvent.isRefresh) {
+            if (isGroup) {
+                loadGroupRecordDate();
+            } else {
+                loadRecordDate(currentTime);
+            }
+        }
     }
 
     /**
