@@ -290,9 +290,9 @@ public class ShangXiaBanDaKaFragment extends BaseMapFragment {
     }
 
     /**
-     * Puts the BSSID in wifiSsid and the SSID in wifiName. Only SDK 27 reads NetworkInfo extra
-     * info; every other version reads WifiManager. Returns null when there is no activity or WiFi
-     * is disabled.
+     * Puts the BSSID in wifiSsid and the SSID in wifiName. SDK 27 reads the name from NetworkInfo
+     * extra info and the BSSID from WifiManager; every other version reads both from WifiManager.
+     * Returns null when there is no activity or WiFi is disabled.
      */
     public CreateCheckingInBean.WifiBean getWIFISSID() {
         CreateCheckingInBean.WifiBean wifiBean = new CreateCheckingInBean.WifiBean();
@@ -302,8 +302,9 @@ public class ShangXiaBanDaKaFragment extends BaseMapFragment {
                 NetworkInfo activeNetInfo = connManager.getActiveNetworkInfo();
                 if (activeNetInfo.isConnected() && activeNetInfo.getExtraInfo() != null) {
 
-                    wifiBean.setWifiSsid(activeNetInfo.getExtraInfo().replace("\"", ""));
-                    wifiBean.setWifiName(activeNetInfo.getSubtypeName().replace("\"", ""));
+                    WifiManager wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                    wifiBean.setWifiSsid(wifiManager.getConnectionInfo().getBSSID());
+                    wifiBean.setWifiName(activeNetInfo.getExtraInfo().replace("\"", ""));
 
                 }
             }
