@@ -205,7 +205,7 @@ public class LeaveActivity extends BaseDatabindingActivity<ActivityLeaveBinding>
                             String s = "上午";
                             if (data.getEndTime()!=0){
                                 timeReqBean.setEndTime(data.getEndTime());
-                                if (data.getStartType() == 0){
+                                if (data.getEndType() == 0){
                                     timeReqBean.setEndType(0);
                                 }else{
                                     timeReqBean.setEndType(1);
@@ -215,7 +215,7 @@ public class LeaveActivity extends BaseDatabindingActivity<ActivityLeaveBinding>
                                 if (timeReqBean.getStartType() == timeReqBean.getEndType()){
                                     mBinding.tvTime.setText(l+".5天");
                                 }else
-                                    mBinding.tvTime.setText(l+"天");
+                                    mBinding.tvTime.setText(l+1+"天");
 
                                 mBinding.tvEndTime.setText(StringUtil.formatTimeToString(timeReqBean.getEndTime(), "yyyy年MM月dd日")+"/"+s);
 
