@@ -94,7 +94,7 @@ public class RepairActivity extends BaseDatabindingActivity<ActivityRepairBindin
 
             @Override
             public void onError(Throwable e) {
-                super.onCompleted();
+                super.onError(e);
                 e.printStackTrace();
                 getDialogHelper().getProgressWaitingDialog().dismiss();
             }
