@@ -126,9 +126,10 @@ public class StayExamineFragment extends BaseDatabindingFragment<FragmentStayExa
                     // The first page replaces the list; later pages append to it.
                     if (page == 1) {
                         datas.clear();
+                        notifyAdapter();
                     }
-                    // A null array leaves the list and adapter untouched; the empty tip still
-                    // depends on the rows already held.
+                    // A null array adds nothing; the empty tip still depends on the rows now
+                    // held.
                     if (pageResultApiResult.data.array != null) {
                         datas.addAll(pageResultApiResult.data.array);
                         notifyAdapter();
@@ -148,6 +149,9 @@ public class StayExamineFragment extends BaseDatabindingFragment<FragmentStayExa
                 public void onError(Throwable e) {
                     super.onCompleted();
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                     // The error tip shows only when nothing is listed; rows already shown stay.
                     if (datas.size() == 0) {
                         mBinding.lEmpty.setEmptyTip("网络出错了");
@@ -164,6 +168,7 @@ public class StayExamineFragment extends BaseDatabindingFragment<FragmentStayExa
                 public void onNext(ApiResult<PageResult<ApplyForListBean>> pageResultApiResult) {
                     if (page == 1) {
                         datas.clear();
+                        notifyAdapter();
                     }
                     if (pageResultApiResult.data.array != null) {
                         datas.addAll(pageResultApiResult.data.array);
@@ -182,6 +187,9 @@ public class StayExamineFragment extends BaseDatabindingFragment<FragmentStayExa
                 public void onError(Throwable e) {
                     super.onCompleted();
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                     if (datas.size() == 0) {
                         mBinding.lEmpty.setEmptyTip("网络出错了");
                     } else {
