@@ -238,8 +238,8 @@ public class CheckingInListActivity extends BaseDatabindingActivity<ActivityChec
                 // below is shown.
                 if (result.data.array != null) {
                     datas.addAll(result.data.array);
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
 
                 if (datas.size() == 0) {
                     mBinding.lEmpty.setEmptyTip("暂无数据");
@@ -255,6 +255,9 @@ public class CheckingInListActivity extends BaseDatabindingActivity<ActivityChec
             public void onError(Throwable e) {
                 super.onCompleted();
                 e.printStackTrace();
+                if (page > 1) {
+                    page -= 1;
+                }
                 // A failed load keeps the rows already shown. The network error tip only appears
                 // when nothing is listed.
                 if (datas.size() == 0) {
@@ -329,6 +332,8 @@ public class CheckingInListActivity extends BaseDatabindingActivity<ActivityChec
                         } else {
                             tvWifiName.setText(item.getWifiList().get(0).getWifiName());
                         }
+                    } else {
+                        tvWifiName.setText("");
                     }
                     llAddress.setVisibility(View.VISIBLE);
                     llSiteScope.setVisibility(View.VISIBLE);
@@ -343,6 +348,8 @@ public class CheckingInListActivity extends BaseDatabindingActivity<ActivityChec
                             tvWifiName.setText(item.getWifiList().get(0).getWifiName());
                         }
 
+                    } else {
+                        tvWifiName.setText("");
                     }
                     llAddress.setVisibility(View.GONE);
                     llSiteScope.setVisibility(View.GONE);
