@@ -3,6 +3,7 @@ package com.nordatec.shoot.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public class SearchBar extends FrameLayout {
         if (searchText != null) mTvSearchText.setText(searchText);
         if (searchTextColor != Integer.MAX_VALUE) mTvSearchText.setTextColor(searchTextColor);
         // Zero means "no size given", so a size of 0 is never applied.
-        if (searchSize != 0) mTvSearchText.setTextSize(searchSize);
+        if (searchSize != 0) mTvSearchText.setTextSize(TypedValue.COMPLEX_UNIT_PX, searchSize);
 
         typedArray.recycle();
     }
