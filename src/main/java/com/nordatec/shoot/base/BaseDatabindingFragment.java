@@ -101,6 +101,7 @@ public abstract class BaseDatabindingFragment<T extends ViewDataBinding> extends
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mIsViewInit = false;
         if (mComSub != null) {
             mComSub.unsubscribe();
             mComSub = null;
