@@ -111,6 +111,20 @@ public class ChatTest {
         assertTrue(shown, shown.contains("监理乙") && shown.contains("图纸已更新"));
     }
 
+    /** A member who has not set his name yet is listed under "#" beside the others (his empty name broke the sorting). */
+    @Test
+    public void memberWithoutNameIsListed() throws Exception {
+        UserInfo unnamed = TestApp.signIn("13800000763", "");
+        UserInfo owner = TestApp.newUser("监理丙");
+        String other = Forms.project(owner, "八号楼");
+        Forms.addMember(other, unnamed, 1);
+        MyAdvancedTeamMemberActivity members = Forms.start(MyAdvancedTeamMemberActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyAdvancedTeamMemberActivity.class)
+                        .putExtra("EXTRA_ID", other));
+        RecyclerView list = Forms.rows(members.findViewById(R.id.rv_content), 4);
+        assertTrue(texts(list).contains("监理丙") && texts(list).contains("#"));
+    }
+
     /** The chat page (消息 on the Project tab), which logs into IM. */
     static AppCompatActivity chatTab() throws Exception {
         return Forms.mainPage("消息");
