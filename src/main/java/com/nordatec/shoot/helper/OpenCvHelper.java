@@ -51,8 +51,9 @@ public class OpenCvHelper {
      */
     public static String binaryzation(String src, String dst) {
         if(src != null && dst != null) {
+            Mat mat = null;
             try {
-                Mat mat = Imgcodecs.imread(src);
+                mat = Imgcodecs.imread(src);
 
                 // imread loads channels in BGR order, hence BGR2GRAY. An unreadable src gives an
                 // empty Mat, and the conversion then throws into the catch below.
@@ -69,11 +70,12 @@ public class OpenCvHelper {
                 // Only a successful write returns dst; a failed write falls through to null.
                 boolean b = Imgcodecs.imwrite(dst, mat);
                 if (b) {
-                    mat.release();
                     return dst;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (mat != null) mat.release();
             }
         }
         return null;
