@@ -182,7 +182,8 @@ public class JpushDumpUtil {
                     //任务
                     intent.setClass(BaseApp.getContext(), TaskActivity.class);
                     break;
-
+                default:
+                    return null;
             }
             // Every branch gets the id extra and NEW_TASK, because the Intent is launched from
             // outside an Activity.
