@@ -95,4 +95,13 @@ public class PushTest {
         } while (next != null && !TaskActivity.class.getName().equals(next.getComponent().getClassName()));
         assertEquals(taskId, next.getStringExtra("id"));
     }
+
+    @Test
+    public void taskPushReceivedThenOpenedCountsOnce() throws Exception {
+        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_RECEIVED));
+        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, SPFileUtil.getIntMsg(app, "sp_data", "taskCount"));
+        assertEquals("," + taskId, SPFileUtil.getMsg(app, "sp_data", "taskId"));
+    }
 }
