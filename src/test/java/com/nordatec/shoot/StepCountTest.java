@@ -78,6 +78,9 @@ public class StepCountTest {
             return steps[0] != null && Forms.count(steps[0]) == 1;
         });
         assertEquals("400", Forms.text(Forms.row(steps[0], 0), R.id.tv_num));
+
+        readSensor(started, 100);   // the phone restarted, so its counter began again from 0
+        assertEquals(500, todaySteps());
     }
 
     private void readSensor(Intent intent, float total) throws Exception {
