@@ -62,7 +62,7 @@ public class WebActivity extends BaseDatabindingActivity<ActivityWebBinding> {
         setting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         setting.setCacheMode(WebSettings.LOAD_NO_CACHE);   //关闭webview中缓存
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         setting.setBlockNetworkImage(false);
 
@@ -150,6 +150,7 @@ public class WebActivity extends BaseDatabindingActivity<ActivityWebBinding> {
         mBinding.webView.clearCache(true);
         mBinding.webView.clearHistory();
         mBinding.webView.clearFormData();
+        mBinding.webView.destroy();
     }
 
     @Override
