@@ -146,6 +146,7 @@ public class RegisterActivity extends BaseDatabindingActivity<ActivityRegisterBi
                 if (mTimer.isFinished()){
                     if (ViewUtil.isValidEditText(mBinding.etRegisterPhone)){
                         final String phone = mBinding.etRegisterPhone.getText().toString();
+                        mBinding.tvBtnRegisterVerificationCode.setEnabled(false);
                         Subscription subscription = MsgCodeImp.getInstance().forRegistration(phone)
                                 .subscribe(new BaseSubscriber<ApiResult<Object>>() {
                                     @Override

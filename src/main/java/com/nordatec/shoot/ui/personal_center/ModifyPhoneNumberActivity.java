@@ -147,13 +147,20 @@ public class ModifyPhoneNumberActivity extends BaseDatabindingActivity<ActivityM
                     if(ViewUtil.isValidEditText(mBinding.etModifyPhoneCode)){//校验手机号
 
                         String phone = mBinding.etModifyPhoneCode.getText().toString();
+                        mBinding.tvBtnModifyPhoneSendCode.setEnabled(false);
                         addSubscription(MsgCodeImp.getInstance().forChangingPhone(phone)
                                 .subscribe(new BaseSubscriber<ApiResult<Object>>() {
 
                                     @Override
+                                    public void onError(Throwable e) {
+                                        super.onError(e);
+                                        mBinding.tvBtnModifyPhoneSendCode.setEnabled(true);
+                                    }
+
+                                    @Override
                                     public void onNext(ApiResult<Object> resultApiResult) {
                                         // The countdown starts only after the server accepts the
-                                        // code request. On failure the button stays usable.
+                                        // code request. On failure the button is usable again.
                                         mTimer.start();
                                         mBinding.tvBtnModifyPhoneSendCode.setEnabled(false);
                                         mBinding.tvBtnModifyPhoneSendCode.setBackgroundResource(R.drawable.shape_black_light_slight_round_rect);
