@@ -56,4 +56,19 @@ public class StartTest {
         assertTrue(main.findViewById(R.id.nav_item_one).isSelected());
         UserManager.getInstance().saveUserInfo(null);
     }
+
+    @Test
+    public void savedUserWithEmptyTokenOpensLogin() throws Exception {
+        UserInfo info = new UserInfo();
+        info.token = "";
+        info.user = new User();
+        UserManager.getInstance().saveUserInfo(info);
+        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        Intent next = TestApp.nextStarted(first);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(first.isFinishing());
+        UserManager.getInstance().saveUserInfo(null);
+    }
 }
