@@ -127,4 +127,24 @@ public class MessageCenterTest {
         TestApp.waitFor(() -> content.getText().toString().contains("城南污水厂"));
         assertFalse(again.findViewById(R.id.mciv_message_center_project).findViewById(R.id.tv_message_center_count).isShown());
     }
+
+    @Test
+    public void actionTextAcceptsInvitationInPlace() throws Exception {
+        Store store = TestApp.server().store();
+        UserInfo owner = TestApp.signIn("13800001221", "业主戊");
+        String pid = create(owner, "城东公园");
+        UserInfo me = TestApp.signIn("13800001222", "监理己");
+        TestApp.post("api/project/user/sendInvitation", owner.token, "projectId", pid, "inviteeId", me.user.id);
+
+        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        ListView actions = center.findViewById(R.id.smlv_message_center_content);
+        TestApp.waitFor(() -> actions.getAdapter().getCount() == 1);
+        View row = actions.getAdapter().getView(0, null, actions);
+        TextView action = row.findViewById(R.id.tv_btn_message_center_action);
+        assertEquals("未处理", action.getText().toString());
+        action.performClick();
+        TestApp.waitFor(() -> "已处理".equals(rowAction(actions, 0)));
+        assertEquals(1, store.where("members", m -> pid.equals(Store.s(m, "projectId"))
+                && me.user.id.equals(Store.s(m, "userId"))).size());
+    }
 }
