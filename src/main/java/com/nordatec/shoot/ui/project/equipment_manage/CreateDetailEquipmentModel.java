@@ -253,6 +253,7 @@ public class CreateDetailEquipmentModel extends BaseModel {
             @Override
             public void onChanged(WorkModuleData workModuleData) {
                 if (workModuleData != null) {
+                    moduleData = workModuleData;
                     String json = workModuleData.json;
                     // Drafts are written with Gson in insertDb, so they are read with Gson here.
                     // The input cache uses fastjson on both sides.
