@@ -257,6 +257,7 @@ public class CreateDetailBillingModel {
             @Override
             public void onChanged(WorkModuleData workModuleData) {
                 if (workModuleData != null) {
+                    moduleData = workModuleData;
                     // The JSON is what insertDb wrote with Gson from a BillingSubmitBean, so both
                     // sides must keep the same field names.
                     BillingSubmitBean data = new Gson().fromJson(workModuleData.json, BillingSubmitBean.class);
