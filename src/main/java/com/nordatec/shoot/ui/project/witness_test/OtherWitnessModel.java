@@ -234,6 +234,7 @@ public class OtherWitnessModel extends CreateDetailWitnessTestModel {
             @Override
             public void onChanged(WorkModuleData workModuleData) {
                 if (workModuleData != null) {
+                    moduleData = workModuleData;
                     // Draft fields come back from the JSON stored in the work-module row. Unlike
                     // the server detail, this path restores no attachment reports or disposeType.
                     OtherWitnessSubmitBean bean = new Gson().fromJson(workModuleData.json, OtherWitnessSubmitBean.class);
