@@ -279,6 +279,7 @@ public class MaterialWitnessModel extends CreateDetailWitnessTestModel {
                 @Override
                 public void onChanged(WorkModuleData workModuleData) {
                     if (workModuleData != null) {
+                        moduleData = workModuleData;
                         Gson gson = new Gson();
                         // Drafts are stored as JSON of the submit bean and read back into the same
                         // type.
