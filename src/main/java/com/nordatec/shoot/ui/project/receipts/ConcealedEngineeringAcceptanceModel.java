@@ -438,6 +438,7 @@ public class ConcealedEngineeringAcceptanceModel {
             @Override
             public void onChanged(WorkModuleData workModuleData) {
                 if (workModuleData != null) {
+                    moduleData = workModuleData;
                     Gson gson = new Gson();
                     // Drafts are written with Gson in insertDb, so they are read back with Gson
                     // here.
