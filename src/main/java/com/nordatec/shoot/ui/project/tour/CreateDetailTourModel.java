@@ -484,6 +484,7 @@ public class CreateDetailTourModel {
                 public void onChanged(WorkModuleData moduleData) {
 
                     if (moduleData != null) {
+                        CreateDetailTourModel.this.moduleData = moduleData;
                         Gson gson = new Gson();
                         // Drafts are written by insertDb with Gson, so the same library must read
                         // them back. Risk sources, media and questions are stored in their UI form
