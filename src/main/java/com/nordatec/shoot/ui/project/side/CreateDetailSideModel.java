@@ -358,6 +358,7 @@ public class CreateDetailSideModel {
             @Override
             public void onChanged(WorkModuleData data) {
                 if (data != null) {
+                    moduleData = data;
                     String json = data.json;
                     SideCreateBean bean = new Gson().fromJson(json, SideCreateBean.class);
 
