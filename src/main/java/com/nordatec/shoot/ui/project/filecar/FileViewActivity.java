@@ -163,9 +163,9 @@ public class FileViewActivity extends BaseFileViewActivity<ActivityFileViewBindi
 
     @Override
     public void onMenuClickRightMain() {
-        // The dialog exists only for types 5, 6 and 7, and url is set only by init. Until both are
-        // present, only the toast is shown.
-        if (mBottomDialog != null&&url!=null){
+        // The dialog exists only for types 5, 6 and 7, and mDownloadPath is set once the download
+        // has finished. Until both are present, only the toast is shown.
+        if (mBottomDialog != null&&mDownloadPath!=null){
             mBottomDialog.show();
         }else {
             BaseApp.showShortToast("文件未下载完成,无法进行操作");
