@@ -119,6 +119,10 @@ public class DailyWeeklyRecordFragment extends BaseRecordFragment_v2 {
     }
 
     private void setError() {
+        // A failed load-more steps page back, so the next load-more asks for the same page again.
+        if (page > 1) {
+            page--;
+        }
         // Rows already loaded stay visible on failure. The tip appears only over an empty list.
         if (datas.size() == 0) {
             ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("网络出错了");
