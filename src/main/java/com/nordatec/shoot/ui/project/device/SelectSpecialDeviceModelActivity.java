@@ -215,9 +215,11 @@ public class SelectSpecialDeviceModelActivity extends BaseDatabindingActivity<Ac
                             datas.addAll(data);
                             for (SpecialDeviceBean item : datas) {
                                 // Rows whose equipment name equals selectName start ticked, and a
-                                // null selectName matches none. This does not set selectPostiton.
-                                if (item.getEquipmentName().equals(selectName))
+                                // null selectName matches none. Ticking also sets selectPostiton.
+                                if (item.getEquipmentName().equals(selectName)) {
                                     item.setSelect(true);
+                                    selectPostiton = datas.indexOf(item);
+                                }
                             }
                         }
                         mAdapter.notifyDataSetChanged();
