@@ -264,11 +264,12 @@ public class SelectDeviceActivity extends BaseDatabindingActivity<ActivitySelect
                 } else {
                     mBinding.lEmpty.hideEmptyTip();
                     datas.addAll(pageResultApiResult.data.array);
-                    // Rows whose id equals the one passed in are marked again after each load.
-                    // selectPostiton stays -1, though, so confirm still needs a tap.
+                    // Rows whose id equals the one passed in are marked again after each load,
+                    // and selectPostiton follows them, so confirm returns that row.
                     for (DeviceBean deviceBean : datas) {
                         if (deviceBean.getId().equals(selectId)){
                             deviceBean.setSelect(true);
+                            selectPostiton = datas.indexOf(deviceBean);
                         }
                     }
                     mAdapter.notifyDataSetChanged();
@@ -367,6 +368,7 @@ public class SelectDeviceActivity extends BaseDatabindingActivity<ActivitySelect
                             for (DeviceBean deviceBean : datas) {
                                 if (deviceBean.getId().equals(selectId)){
                                     deviceBean.setSelect(true);
+                                    selectPostiton = datas.indexOf(deviceBean);
                                 }
                             }
                             mAdapter.notifyDataSetChanged();
