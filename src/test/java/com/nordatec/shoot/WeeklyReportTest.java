@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,11 +14,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.QuestionRecordBean;
 import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.project.daily_weekly.SiteManagementProblemsRectificationSituationActivity;
 import com.nordatec.shoot.ui.project.relation_sheet.act.ContactOrderActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.act.ChooseDivisionEngineeringActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.act.ExternalUnitsCheckSituationActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.act.WeeklyConstructionSituationActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.act.WeeklyReportActivity;
+import com.nordatec.shoot.ui.project.daily_weekly.fragment.QuestionRecordFragment;
 import com.nordatec.shoot.ui.project.organization.OrganizationProjectActivity;
 import com.nordatec.shoot.views.TextItemView;
 
@@ -137,5 +141,20 @@ public class WeeklyReportTest {
         JsonArray external = Store.arr(last("weeklyReports"), "external");
         assertEquals(Store.s(external.get(0).getAsJsonObject(), "id"), questions.get(0).getId());
         assertEquals("区质监站", Store.s(external.get(0).getAsJsonObject(), "visitor"));
+    }
+
+    @Test
+    public void problemRowsShowTheirCreator() throws Exception {
+        JsonObject q = new JsonObject();
+        q.addProperty("projectId", UserManager.getInstance().getCurrentProjectId());
+        q.addProperty("creatorId", UserManager.getInstance().getUserId());
+        q.addProperty("workType", 1);
+        q.addProperty("content", "模板支撑松动");
+        TestApp.server().store().insert("questions", q);
+        SiteManagementProblemsRectificationSituationActivity problems =
+                Robolectric.buildActivity(SiteManagementProblemsRectificationSituationActivity.class).setup().get();
+        RecyclerView rows = Forms.tab(problems, QuestionRecordFragment.class);
+        TestApp.waitFor(() -> Forms.count(rows) == 1);
+        assertEquals("赵监理", ((TextView) Forms.row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
     }
 }
