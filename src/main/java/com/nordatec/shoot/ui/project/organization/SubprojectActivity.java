@@ -306,6 +306,7 @@ public class SubprojectActivity extends BaseOrganizationProject<OrganizationProj
                         if(mAddDialog!=null) {
                             mAddDialog.dismiss();
                         }
+                        page = 1;
                         loadData();
                         datas.add(0,result.data);
                         mAdapter.notifyDataSetChanged();
@@ -332,6 +333,8 @@ public class SubprojectActivity extends BaseOrganizationProject<OrganizationProj
                     public void onError(Throwable e) {
                         super.onError(e);
                         BaseApp.showShortToast(e.getMessage());
+                        page = 1;
+                        loadData();
                     }
                 });
     }
@@ -472,23 +475,26 @@ public class SubprojectActivity extends BaseOrganizationProject<OrganizationProj
                         break;
                     case R.id.tv_confirm:
                         mEditDialog.dismiss();
-                        // The new values are written into the bean held by the list, so
-                        // notifyDataSetChanged in editProject redraws the row from it.
-                        bean.setConstructionManager(etTwo.getText().toString());
-                        bean.setName(etOne.getText().toString());
-                        bean.setSupervisorManager(etThree.getText().toString());
-                        if(TextUtils.isEmpty(bean.getConstructionManager())){
+                        // Once validated, the new values are written into the bean held by the
+                        // list, so notifyDataSetChanged in editProject redraws the row from it.
+                        String construction = etTwo.getText().toString();
+                        String name = etOne.getText().toString();
+                        String supervisor = etThree.getText().toString();
+                        if(TextUtils.isEmpty(construction)){
                             BaseApp.showShortToast("施工负责人不能为空");
                             return;
                         }
-                        if(TextUtils.isEmpty(bean.getName())){
+                        if(TextUtils.isEmpty(name)){
                             BaseApp.showShortToast("单位工程名称不能为空");
                             return;
                         }
-                        if(TextUtils.isEmpty(bean.getSupervisorManager())){
+                        if(TextUtils.isEmpty(supervisor)){
                             BaseApp.showShortToast("监理负责人不能为空");
                             return;
                         }
+                        bean.setConstructionManager(construction);
+                        bean.setName(name);
+                        bean.setSupervisorManager(supervisor);
                         editProject(bean);
                         etOne.setText("");
                         etTwo.setText("");
