@@ -130,11 +130,11 @@ public class SelectedWifiActivity extends BaseDatabindingActivity<ActivitySelect
                     if (TextUtils.isEmpty(info.getExtraInfo())) {
                         return null;
                     }
-                    if (TextUtils.isEmpty(info.getSubtypeName())) {
+                    if (TextUtils.isEmpty(mWifiManager.getConnectionInfo().getBSSID())) {
                         return null;
                     }
-                    wifi.setWifiSsid(info.getExtraInfo().replace("\"", ""));
-                    wifi.setWifiName(info.getSubtypeName().replace("\"", ""));
+                    wifi.setWifiSsid(mWifiManager.getConnectionInfo().getBSSID());
+                    wifi.setWifiName(info.getExtraInfo().replace("\"", ""));
                 }
             }
         } else {
