@@ -7,6 +7,7 @@ import static com.nordatec.shoot.Forms.settle;
 import static com.nordatec.shoot.Forms.text;
 import static com.nordatec.shoot.TestApp.call;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -134,5 +135,20 @@ public class LeaveTest {
             settle(root);
             return text(root, "审批不通过") != null && text(root, "李工的请假申请（事假）") != null;
         });
+    }
+
+    @Test
+    public void savedLeaveShowsItsEndHalfAndDays() throws Exception {
+        String id = applyByApi("探亲");
+        JsonObject time = TestApp.server().store().get("applications_attendance", id).getAsJsonObject("timeReq");
+        time.addProperty("endTime", time.get("startTime").getAsLong() + 24 * 3600 * 1000L);
+        time.addProperty("startType", 0);
+        time.addProperty("endType", 1);
+        LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class,
+                new android.content.Intent().putExtra("id", id)).setup().get();
+        TextView end = leave.findViewById(R.id.tv_end_time);
+        TestApp.waitFor(() -> end.getText().toString().contains("/"));
+        assertEquals("2天", ((TextView) leave.findViewById(R.id.tv_time)).getText().toString());
+        assertTrue(end.getText().toString().endsWith("/下午"));
     }
 }

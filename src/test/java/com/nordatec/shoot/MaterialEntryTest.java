@@ -1,6 +1,7 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.ui.calendar.CalendarActivity;
 import com.nordatec.shoot.ui.project.march_into.MarchIntoRecordActivity;
 import com.nordatec.shoot.ui.project.march_into.act.MaterialInfoActivity;
 import com.nordatec.shoot.ui.project.march_into.act.MaterialsActivity;
+import com.nordatec.shoot.utils.StringUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,5 +125,17 @@ public class MaterialEntryTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         assertSpecsKept(Forms.saved("materials", pid).get(0).getAsJsonObject("materialEntryUpdateDtoDtos").getAsJsonArray("materialDetailDto"));
+    }
+
+    @Test
+    public void dateRowPicksTheInspectionDate() throws Exception {
+        MaterialsActivity form = Robolectric.buildActivity(MaterialsActivity.class).setup().get();
+        TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
+        form.findViewById(R.id.tiv_date).performClick();
+        CalendarActivity day = Forms.open(form, CalendarActivity.class);
+        day.findViewById(R.id.tv_right).performClick();
+        Forms.answer(form, day);
+        long picked = shadowOf(day).getResultIntent().getLongExtra("time", 0);
+        assertEquals(StringUtil.formatTimeToString(picked, "yyyy.MM.dd HH:mm"), WorkProject.shown(form, R.id.tiv_date));
     }
 }

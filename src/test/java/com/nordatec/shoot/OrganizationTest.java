@@ -138,4 +138,16 @@ public class OrganizationTest {
         assertEquals("中建三局", picked.get(0).getName());
         assertTrue(units.isFinishing());
     }
+
+    @Test
+    public void editLeftEmptyKeepsThePickedUnitName() throws Exception {
+        OrganizationProjectActivity units = Robolectric.buildActivity(OrganizationProjectActivity.class).setup().get();
+        RecyclerView rv = list(units, 1);
+        Forms.row(rv, 0).findViewById(R.id.iv_right).performClick();
+        fillDialog("", "张三", "孙监理");
+        Forms.tap(rv, 0);
+        units.findViewById(R.id.btn_commit).performClick();
+        OrganizationProjectBean.Data picked = shadowOf(units).getResultIntent().getParcelableExtra("datas");
+        assertEquals("1号楼", picked.getName());
+    }
 }
