@@ -45,8 +45,9 @@ public class ProjectDateActivity extends BaseDatabindingActivity<ActivityProject
 
     @Override
     protected void initView() {
-        // There is one Rect per date field: 0 is join, 1 is finish, 2 is done. An empty Rect makes
-        // onClick open the picker at its default position.
+        // There is one Rect per date field: 0 is join, 1 is finish, 2 is done, holding the picked
+        // year, month and day as left, top and right. A year of 0 makes onClick open the picker
+        // at its default position.
         mDateRect = new Rect[3];
         for (int i = 0; i < mDateRect.length; i++) {
             mDateRect[i] = new Rect();
@@ -88,7 +89,7 @@ public class ProjectDateActivity extends BaseDatabindingActivity<ActivityProject
         switch (v.getId()) {
             case R.id.tstv_project_date_join:
                 Rect rect1 = mDateRect[0];
-                if (rect1.isEmpty()) {
+                if (rect1.left <= 0) {
                     mDateHelper.show();
                 } else {
                     mDateHelper.show(rect1.left, rect1.top, rect1.right);
@@ -96,7 +97,7 @@ public class ProjectDateActivity extends BaseDatabindingActivity<ActivityProject
                 break;
             case R.id.tstv_project_date_finish:
                 Rect rect2 = mDateRect[1];
-                if (rect2.isEmpty()) {
+                if (rect2.left <= 0) {
                     mDateHelper.show();
                 } else {
                     mDateHelper.show(rect2.left, rect2.top, rect2.right);
@@ -104,7 +105,7 @@ public class ProjectDateActivity extends BaseDatabindingActivity<ActivityProject
                 break;
             case R.id.tstv_project_date_done:
                 Rect rect3 = mDateRect[2];
-                if (rect3.isEmpty()) {
+                if (rect3.left <= 0) {
                     mDateHelper.show();
                 } else {
                     mDateHelper.show(rect3.left, rect3.top, rect3.right);
@@ -163,12 +164,15 @@ public class ProjectDateActivity extends BaseDatabindingActivity<ActivityProject
 
             case R.id.tstv_project_date_join:
                 mBinding.tstvProjectDateJoin.setValueText(time);
+                mDateRect[0].set(year, month, day, 0);
                 break;
             case R.id.tstv_project_date_finish:
                 mBinding.tstvProjectDateFinish.setValueText(time);
+                mDateRect[1].set(year, month, day, 0);
                 break;
             case R.id.tstv_project_date_done:
                 mBinding.tstvProjectDateDone.setValueText(time);
+                mDateRect[2].set(year, month, day, 0);
                 break;
         }
     }
