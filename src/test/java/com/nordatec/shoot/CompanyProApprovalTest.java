@@ -69,12 +69,13 @@ public class CompanyProApprovalTest {
         second.findViewById(R.id.tv_btn_my_application_project_apply_action2).performClick();
         Forms.whenShown(Forms.dialog(), "确定拒绝该申请吗？");
         Forms.clickText(Forms.dialog(), "确定");
-        TestApp.waitFor(() -> "已拒绝".equals(((TextView) second.findViewById(R.id.tv_btn_my_application_project_apply_action2)).getText().toString()));
+        TestApp.waitFor(() -> "已拒绝".equals(((TextView) second.findViewById(R.id.tv_btn_my_application_project_apply_action1)).getText().toString()));
         assertEquals(2, Store.i(store.find("companyApplications", "projectId", pid2), "status"));
         second.onBackPressed();
 
         Forms.answer(approval, second);
         TestApp.waitFor(() -> approval.findViewById(R.id.l_empty).isShown());
+        assertEquals(0, list.getAdapter().getItemCount());   // the handled application is no longer listed
         assertEquals("c1", Store.s(store.find("notices", "userId", pm.user.id), "code"));
     }
 }

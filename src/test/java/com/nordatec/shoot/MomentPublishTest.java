@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.bean.model.Photo;
 import com.nordatec.shoot.manager.PreferenceManager;
@@ -139,6 +140,17 @@ public class MomentPublishTest {
         String drafts = PreferenceManager.getString(me.user.id + "drafts_string_set", null);
         assertTrue(drafts, drafts.contains("基坑边堆土过高"));
         assertTrue(Forms.saved("supervisions", projectId).isEmpty());
+    }
+
+    @Test
+    public void aDraftSavedAfterTheLastWasDeletedCanBeRead() throws Exception {
+        PreferenceManager.saveValue(me.user.id + "drafts_string_set", "[]");   // as the drafts box leaves it
+        MomentPublishActivity publish = scannedPage();
+        ((EditText) publish.findViewById(R.id.et_publish_content)).setText("基坑边堆土过高");
+        publish.findViewById(R.id.iv_menu_left).performClick();
+        Forms.clickText(Forms.dialog(), "确定");
+        String drafts = PreferenceManager.getString(me.user.id + "drafts_string_set", null);
+        assertEquals(drafts, 1, JsonParser.parseString(drafts).getAsJsonArray().size());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +150,21 @@ public class MomentTest {
         Forms.first(messages.getView(), EditText.class).setText("请补拍照片");
         Forms.first(messages.getView(), Button.class).performClick();
         TestApp.waitFor(() -> store.where("im_messages", m -> other.user.neteaseAccid.equals(Store.s(m, "to"))).size() == 1);
+    }
+
+    @Test
+    public void myCommentDeletedOnTheDetailScreenLeavesItsList() throws Exception {
+        JsonObject mine = publish(me, "基坑支护位移超限", "基坑东侧");
+        String id = Store.s(mine.getAsJsonObject("supervision"), "id");
+        TestApp.post("api/supervision/comment/save", me.token, "supervisionId", id, "content", "已通知施工方");
+        MomentDetailActivity detail = Forms.start(MomentDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MomentDetailActivity.class).putExtra("supervision_id", id));
+        RecyclerView comments = Forms.rows(detail.findViewById(R.id.layout_item_moment).findViewById(R.id.rv_item_moment_comment), 1);
+        comments.getChildAt(0).performClick();
+        ListView items = Forms.first(Forms.dialog(), ListView.class);
+        items.performItemClick(items.getChildAt(1), 1, 1);   // 删除
+        TestApp.waitFor(() -> store.all("comments").isEmpty());
+        TestApp.waitFor(() -> Forms.count(comments) == 0);
     }
 
     /** The project's whole feed: 发现 → 监理动态. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.discover.projectDetail.ProjectAddressActivity;
@@ -139,5 +140,38 @@ public class ProjectSettingTest {
         TestApp.waitFor(orgs::isFinishing);
         assertEquals("东湖投资公司", Store.s(stored(), "ownerUnit"));
         assertEquals("市政设计院", Store.s(stored(), "designUnit"));
+    }
+
+    /** Saving the address screen without picking again keeps the stored province and city codes. */
+    @Test
+    public void addressSavedAsShownKeepsItsCodes() throws Exception {
+        stored().addProperty("location", "浙江省 杭州市");
+        stored().add("locationConfig", JsonParser.parseString(
+                "{\"provinceCode\":\"330000\",\"provinceName\":\"浙江省\",\"cityCode\":\"330100\",\"cityName\":\"杭州市\"}"));
+        ProjectAddressActivity addr = openAddress();
+        addr.findViewById(R.id.tv_right).performClick();
+        TestApp.waitFor(addr::isFinishing);
+        assertEquals("330100", Store.s(stored().getAsJsonObject("locationConfig"), "cityCode"));
+    }
+
+    /** A stored foreign address is edited and saved as foreign, without choosing the type again. */
+    @Test
+    public void storedForeignAddressIsEdited() throws Exception {
+        stored().addProperty("location", "新加坡裕廊东");
+        stored().add("locationConfig", JsonParser.parseString("{\"ifForeign\":true,\"foreignAddress\":\"新加坡裕廊东\"}"));
+        ProjectAddressActivity addr = openAddress();
+        ProjectScreens.setValue(addr, R.id.dlet_project_addr_location, "新加坡樟宜");
+        addr.findViewById(R.id.tv_right).performClick();
+        TestApp.waitFor(addr::isFinishing);
+        assertEquals("新加坡樟宜", Store.s(stored(), "location"));
+        assertTrue(Store.b(stored().getAsJsonObject("locationConfig"), "ifForeign"));
+    }
+
+    private ProjectAddressActivity openAddress() throws Exception {
+        ProjectSettingActivity s = openSettings();
+        s.findViewById(R.id.tstv_project_setting_project_info).performClick();
+        ProjectInfoSettingActivity info = Forms.open(s, ProjectInfoSettingActivity.class);
+        info.findViewById(R.id.tstv_project_info_setting_project_address).performClick();
+        return Forms.open(info, ProjectAddressActivity.class);
     }
 }
