@@ -1,5 +1,6 @@
 package com.nordatec.shoot.ui.discover;
 
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -72,15 +73,15 @@ public class MessageDeteilsActivity extends BaseDatabindingActivity<ActivityMess
                             String replyContent = mBinding.etMomentCommentInput.getText().toString();
                             String replyCommentId = null;
                             String replyCommentUserId = null;
-                            // With no tapped comment both reply values stay null and the text goes
-                            // as a top-level comment. mReplyComment is not cleared after
-                            // submitting, so later submissions still target the last tapped
-                            // comment.
-                            if (mReplyComment != null) {
+                            // With no tapped comment of another user both reply values stay null and
+                            // the text goes as a top-level comment. The reply target is cleared once sent.
+                            if (mReplyComment != null && !TextUtils.equals(UserManager.getInstance().getUserId(), mReplyComment.ownerId)) {
                                 replyCommentId = mReplyComment.ownerId;
                                 replyCommentUserId = mReplyComment.ownerUsername;
                             }
                             submitComment(obj.supervision.id, replyContent, replyCommentId, replyCommentUserId);
+                            mReplyComment = null;
+                            mBinding.etMomentCommentInput.setHint(R.string.hint_input_moment_comment);
                         } else {
                             BaseApp.showShortToast(R.string.error_common_illegal_data_for_operation);
                         }
