@@ -160,6 +160,9 @@ public class WeeklyConstructionSituationActivity extends BaseListActivity {
     @Override
     public void onMenuClickRightText() {
         super.onMenuClickRightText();
+        if (!isAllowModify) {
+            return;
+        }
         // The new item gets the next count: with three items present, it is labelled "作业面" plus
         // the numeral for 4.
         String workQuantity = CommonUtil.convertNumber2Chinese(data.size() + 1);
