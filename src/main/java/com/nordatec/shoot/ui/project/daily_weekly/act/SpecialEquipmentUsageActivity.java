@@ -148,6 +148,9 @@ public class SpecialEquipmentUsageActivity extends BaseDatabindingActivity<Activ
                 switch (view.getId()) {
                     case R.id.iv_delete:
                         usingEquipmentList.remove(position);
+                        for (int i = 0; i < usingEquipmentList.size(); i++) {
+                            usingEquipmentList.get(i).equipmentQuantity = "设备" + CommonUtil.convertNumber2Chinese(i + 1);
+                        }
                         adapter.notifyDataSetChanged();
                         break;
                     case R.id.fl_container:
