@@ -91,6 +91,9 @@ public class WeeklyRiskSourceControlActivity extends BaseDatabindingActivity<Act
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if(view.getId() == R.id.iv_delete){//点击删除按钮
                     list.remove(position);
+                    for(int i =0;i<list.size();i++){
+                        list.get(i).riskSourceQuantity = "风险源"+CommonUtil.convertNumber2Chinese(i+1);
+                    }
                     WeeklyRiskSourceControlActivity.this.adapter.notifyDataSetChanged();
                 }else if(view.getId() == R.id.fl_container){
                     list.get(position).isExpan = !list.get(position).isExpan;
