@@ -120,6 +120,9 @@ public class EquipmentInfoActivity extends BaseDatabindingActivity<ActivityEquip
                             BaseApp.showShortToast("必须保留一个设备信息");
                         } else {
                             data.remove(position);
+                            for (int i = 0; i < data.size(); i++) {
+                                data.get(i).setBatchName("批次" + convertNumber2Chinese(i + 1));
+                            }
                             EquipmentInfoActivity.this.adapter.notifyDataSetChanged();
                         }
                         break;
