@@ -34,13 +34,17 @@ public class ChooseBillingAdapter extends BaseDataBindingAdapter<ChooseBillingEn
         binding.tvName.setText(item.getCreatorName());
         if(!TextUtils.isEmpty(item.getCreatedAt())){
             // createdAt is parsed as yyyy-MM-dd and shown as yyyy/MM/dd, so only the separators
-            // change. Nothing is written when createdAt is empty.
+            // change. The time is cleared when createdAt is empty.
             String time = StringUtil.formatTimeToString(StringUtil.formatStringToTime(item.getCreatedAt(), "yyyy-MM-dd"), "yyyy/MM/dd");
             binding.tvTime.setText(time);
+        } else {
+            binding.tvTime.setText("");
         }
         PicBean avatar = item.getAvatar();
         if (avatar != null) {
             ImageLoader.roundImage(binding.ivCover, avatar.getFile_smail_url(), 20);
+        } else {
+            binding.ivCover.setImageDrawable(null);
         }
         // Both branches set visibility, so a reused row never shows the previous item's picture.
         if (item.getPictureUrl() != null) {
