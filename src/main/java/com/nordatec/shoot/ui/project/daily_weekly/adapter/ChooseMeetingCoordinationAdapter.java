@@ -28,15 +28,19 @@ public class ChooseMeetingCoordinationAdapter extends BaseDataBindingAdapter<Cho
         binding.tvTitle.setText(item.getTitles());
         binding.tvName.setText(item.getCreatorName());
         if(!TextUtils.isEmpty(item.getCreatedAt())){
-            // Read as yyyy-MM-dd and shown as yyyy/MM/dd. tvTime is not touched when createdAt is
+            // Read as yyyy-MM-dd and shown as yyyy/MM/dd. tvTime is cleared when createdAt is
             // empty.
             String time = StringUtil.formatTimeToString(StringUtil.formatStringToTime(item.getCreatedAt(), "yyyy-MM-dd"), "yyyy/MM/dd");
             binding.tvTime.setText(time);
+        } else {
+            binding.tvTime.setText("");
         }
 
         PicBean avatar = item.getAvatar();
         if (avatar != null) {
             ImageLoader.roundImage(binding.ivCover, avatar.getFile_smail_url(), 20);
+        } else {
+            binding.ivCover.setImageDrawable(null);
         }
         // Both branches set the background, so reused rows lose an earlier selection highlight.
         if (item.isSelect()) {
