@@ -31,17 +31,21 @@ public class WeeklyProblemsRectificationSituationAdapter extends BaseDataBinding
 
         binding.tvName.setText(item.creatorName);
         // createdAt is parsed as yyyy-MM-dd and shown as yyyy/MM/dd. If createdAt is empty, the
-        // time text is left unchanged.
+        // time text is cleared.
         if (!TextUtils.isEmpty(item.createdAt)) {
             Long time = StringUtil.formatStringToTime(item.createdAt, "yyyy-MM-dd");
             binding.tvTime.setText(StringUtil.formatTimeToString(time, "yyyy/MM/dd"));
+        } else {
+            binding.tvTime.setText("");
         }
 
         PicBean avatar = item.avatar;
         if (avatar != null) {
-            // The avatar uses corner radius 20 and the picture uses 8. A null avatar leaves
-            // ivCover as it is.
+            // The avatar uses corner radius 20 and the picture uses 8. A null avatar clears
+            // ivCover.
             ImageLoader.roundImage(binding.ivCover, avatar.getFile_smail_url(), 20);
+        } else {
+            binding.ivCover.setImageDrawable(null);
         }
 
         // The picture view is hidden when there is no picture.
