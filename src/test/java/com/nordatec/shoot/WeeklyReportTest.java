@@ -111,6 +111,10 @@ public class WeeklyReportTest {
         assertEquals("已填写", ((TextItemView) detail.findViewById(R.id.tiv_construction_situation)).getContentText());
         assertEquals("未填写", ((TextItemView) detail.findViewById(R.id.tiv_external_units)).getContentText());
         assertEquals(View.GONE, detail.findViewById(R.id.fl_button).getVisibility());
+        detail.findViewById(R.id.tiv_construction_situation).performClick();
+        View shown = Forms.row(Forms.open(detail, WeeklyConstructionSituationActivity.class).findViewById(R.id.recycler_view), 0);
+        assertEquals("20", Forms.text(shown.findViewById(R.id.eiv_week_completed), R.id.auto_et_content));
+        assertEquals("50", Forms.text(shown.findViewById(R.id.eiv_cumulative_completion), R.id.auto_et_content));
     }
 
     @Test
@@ -156,5 +160,20 @@ public class WeeklyReportTest {
         RecyclerView rows = Forms.tab(problems, QuestionRecordFragment.class);
         TestApp.waitFor(() -> Forms.count(rows) == 1);
         assertEquals("赵监理", ((TextView) Forms.row(rows, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void checksRenumberAfterDelete() throws Exception {
+        WeeklyReportActivity form = formWithUnit();
+        form.findViewById(R.id.tiv_external_units).performClick();
+        ExternalUnitsCheckSituationActivity checks = Forms.open(form, ExternalUnitsCheckSituationActivity.class);
+        RecyclerView rows = checks.findViewById(R.id.recycler_view);
+        checks.findViewById(R.id.tv_right).performClick();
+        checks.findViewById(R.id.tv_right).performClick();
+        Forms.row(rows, 0).findViewById(R.id.iv_delete).performClick();
+        checks.findViewById(R.id.tv_right).performClick();
+        assertEquals("检查一", Forms.text(Forms.row(rows, 0), R.id.tv_name));
+        assertEquals("检查二", Forms.text(Forms.row(rows, 1), R.id.tv_name));
+        assertEquals("检查三", Forms.text(Forms.row(rows, 2), R.id.tv_name));
     }
 }
