@@ -164,6 +164,9 @@ public class SpecialEquipmentUsageActivity extends BaseDatabindingActivity<Activ
 
     @Override
     public void onClick(View view) {
+        if (!isAllowModify && view.getId() != R.id.btn_sure) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_sure:
                 Intent intent = new Intent();
