@@ -92,9 +92,15 @@ public class MaterialsRecordActivity extends BaseDatabindingActivity<ActivityMat
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        EventBusUtil.register(this);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
-        // Registration is in initView, so events posted after onStop are not delivered here.
+        // Registered again in onStart; events posted while stopped are not delivered here.
         EventBusUtil.unregisiter(this);
     }
 
