@@ -181,6 +181,9 @@ public class RepositoryItemFragment extends BaseDatabindingFragment<FragmentRepo
                     public void onError(Throwable e) {
                         super.onCompleted();
                         e.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
                         // A failed request keeps whatever is loaded. The error tip shows only when
                         // the list is empty.
                         if (datas.size() == 0) {
