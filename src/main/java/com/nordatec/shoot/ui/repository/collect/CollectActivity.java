@@ -143,6 +143,9 @@ public class CollectActivity extends BaseDatabindingActivity<ActivityCollectBind
                     public void onError(Throwable e) {
                         super.onCompleted();
                         e.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
                         // On failure, rows already shown stay. The error tip appears only when
                         // there is nothing to show.
                         if (datas.size() == 0) {
