@@ -180,6 +180,9 @@ public class RepositoryDetailActivity extends BaseDatabindingActivity<ActivityRe
                     public void onError(Throwable e) {
                         super.onCompleted();
                         e.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
 
                         // A failed request keeps the comments already loaded. The placeholder
                         // shows only if nothing was loaded before.
