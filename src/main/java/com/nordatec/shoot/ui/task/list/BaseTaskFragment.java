@@ -204,6 +204,9 @@ public class BaseTaskFragment extends BaseDatabindingFragment<FragmentBaseTaskBi
                     public void onError(Throwable e) {
                         super.onCompleted();
                         e.printStackTrace();
+                        if (page > PAGE_START) {
+                            page--;
+                        }
                         // Rows that are already loaded stay visible on failure. An error text is
                         // shown only when nothing has loaded, and "网络出错了" is used when the error
                         // has no message.
