@@ -170,6 +170,9 @@ public class TaskCommentActivity extends BaseDatabindingActivity<ActivityTaskCom
             public void onError(Throwable e) {
                 super.onCompleted();
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 // On failure the existing rows stay. The error tip shows only when there is
                 // nothing to display.
                 if (datas.size() == 0) {
