@@ -144,6 +144,9 @@ public class StepStatisticsFragment extends BaseDatabindingFragment<FragmentStep
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 e.printStackTrace();
+                                if (page > 1) {
+                                    page--;
+                                }
                                 // The error tip appears only when nothing has been loaded. Rows
                                 // that are already shown stay visible after a failed load-more.
                                 if (datas.size() == 0) {
