@@ -130,6 +130,9 @@ public class CheckInStatisticsFragment extends BaseDatabindingFragment<FragmentC
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
                         if (datas.size() == 0) {
                             mBinding.lEmpty.setEmptyTip("网络出错了");
                         } else {
