@@ -174,6 +174,15 @@ public class RelationSheetQuestionRecordFragment extends BaseDatabindingFragment
                         }
                     }
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        getRefreshHelper().finishRefresh();
+                        getRefreshHelper().finishLoadmore();
+                    }
+                    @Override
                     public void onCompleted() {
                         // Both refresh and load-more indicators are stopped, because either one
                         // may have started this request.
