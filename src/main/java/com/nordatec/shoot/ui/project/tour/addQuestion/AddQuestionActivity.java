@@ -241,6 +241,9 @@ public class AddQuestionActivity extends BaseDatabindingActivity<ActivityAddQues
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
                         if(getDialogHelper()!=null){
                             getRefreshHelper().finishLoadmore();
                             getRefreshHelper().finishRefresh();
