@@ -183,6 +183,15 @@ public abstract class BaseCaseActivity<T extends ViewDataBinding> extends BaseDa
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (page > 1) {
+                    page--;
+                }
+                getRefreshHelper().finishLoadmore();
+            }
+
+            @Override
             public void onCompleted() {
                 super.onCompleted();
             }
