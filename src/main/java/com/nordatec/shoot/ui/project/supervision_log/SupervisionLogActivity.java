@@ -160,6 +160,9 @@ public class SupervisionLogActivity extends BaseDatabindingActivity<ActivitySupe
             public void onError(Throwable e) {
                 super.onCompleted();
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 // Rows that are already loaded stay in place. The error tip shows only when
                 // nothing has been loaded.
                 if (datas.size() == 0) {
