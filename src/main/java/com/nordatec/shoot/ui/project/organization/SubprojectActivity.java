@@ -268,6 +268,9 @@ public class SubprojectActivity extends BaseOrganizationProject<OrganizationProj
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
                         if (datas.size() == 0) {
                             mBinding.lEmpty.setEmptyTip("网络出错了");
                         } else {
