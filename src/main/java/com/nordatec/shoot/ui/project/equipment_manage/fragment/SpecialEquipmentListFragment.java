@@ -193,6 +193,9 @@ public class SpecialEquipmentListFragment extends BaseRecordFragment{
 
 
     private void setError() {
+        if (page > 1) {
+            page--;
+        }
         // The network error tip appears only when nothing is shown. Existing rows stay visible.
         if (datas.size() == 0) {
             ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("网络出错了");
