@@ -94,6 +94,9 @@ public class EquipmentApproachAcceptFragment extends BaseRecordFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onCompleted();
+                        if (page > 1) {
+                            page--;
+                        }
                         // "网络出错了" appears only when nothing is loaded; rows already shown stay
                         // visible after a failed request.
                         if (datas.size() == 0) {
