@@ -140,6 +140,7 @@ public class MaterialsRecordFragment extends BaseRecordFragment {
             @Override
             public void onError(Throwable e) {
                 super.onCompleted();
+                if(page > 1) page--;
                 if(datas.size() == 0) ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("网络出错了");
                 else ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
                 getRefreshHelper().finishRefresh();
