@@ -103,6 +103,9 @@ public class ReceiptsRecordFragment extends BaseRecordFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
                         // On error, existing items stay. The error tip shows only when nothing is
                         // listed.
                         if (datas.size() == 0) {
