@@ -113,6 +113,8 @@ public class RelationRecordFragment extends BaseRecordFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1)
+                            page--;
                         // On failure, items already loaded stay visible. The error tip shows only
                         // when the list is empty.
                         if (datas.size() == 0)
