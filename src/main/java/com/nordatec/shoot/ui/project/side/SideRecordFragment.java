@@ -134,6 +134,9 @@ public class SideRecordFragment extends BaseRecordFragment {
                     public void onError(Throwable e) {
                         super.onCompleted();
                         e.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
                         // The error tip shows only when nothing is listed. Rows that were already
                         // loaded stay visible.
                         if (datas.size() == 0) {
