@@ -213,6 +213,9 @@ public class DailyTourFragment extends BaseRecordFragment {
                     public void onError(Throwable e) {
                         super.onCompleted();
                         e.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
                         Logger.e("tourRecord : " + e);
                         // Rows already shown are kept on failure. The network error tip appears
                         // only when the list is empty.
