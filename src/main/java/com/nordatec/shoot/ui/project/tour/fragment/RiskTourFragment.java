@@ -213,6 +213,9 @@ public class RiskTourFragment extends BaseRecordFragment {
                     public void onError(Throwable e) {
                         super.onCompleted();
                         e.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
                         Logger.e("tourRecord : " + e);
                         // Failure keeps any loaded rows. The error tip replaces the list only when
                         // it is empty.
