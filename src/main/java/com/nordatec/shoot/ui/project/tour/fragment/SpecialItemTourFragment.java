@@ -213,6 +213,9 @@ public class SpecialItemTourFragment extends BaseRecordFragment {
                     public void onError(Throwable e) {
                         super.onCompleted();
                         e.printStackTrace();
+                        if (page > 1) {
+                            page--;
+                        }
                         Logger.e("tourRecord : " + e);
                         // Loaded rows survive an error. The error tip shows only over an empty
                         // list.
