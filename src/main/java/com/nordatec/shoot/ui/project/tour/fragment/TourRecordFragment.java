@@ -116,6 +116,9 @@ public class TourRecordFragment extends BaseRecordFragment {
             public void onError(Throwable e) {
                 super.onCompleted();
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
                 Logger.e("tourRecord : " + e);
                 // Records already shown are kept on failure; the error tip appears only when
                 // nothing has loaded.
