@@ -81,6 +81,9 @@ public class DisqualificationTreatmentListFragment extends BaseRecordFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
                         // On failure, existing rows stay and the tip is hidden. Only an empty list
                         // shows the network error.
                         if (datas.size() == 0) {
