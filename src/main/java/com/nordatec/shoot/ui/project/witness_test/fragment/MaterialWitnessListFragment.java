@@ -106,6 +106,9 @@ public class MaterialWitnessListFragment extends BaseRecordFragment {
                         // Only the base completion handling runs here, not the base error
                         // handling.
                         super.onCompleted();
+                        if (page > 1) {
+                            page--;
+                        }
                         // Existing rows stay visible after a failed load. Only an empty list shows
                         // the network error.
                         if (datas.size() == 0) {
