@@ -104,6 +104,9 @@ public class OtherWitnessListFragment extends BaseRecordFragment {
                         // Only the base completion handling runs here, not the base error
                         // handling. The error itself is not logged.
                         super.onCompleted();
+                        if (page > 1) {
+                            page--;
+                        }
                         // Existing rows stay visible after a failed load. Only an empty list shows
                         // the network error.
                         if (datas.size() == 0) {
