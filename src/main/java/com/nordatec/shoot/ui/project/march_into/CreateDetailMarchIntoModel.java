@@ -302,6 +302,7 @@ public class CreateDetailMarchIntoModel {
             @Override
             public void onChanged(WorkModuleData workModuleData) {
                 if (workModuleData != null) {
+                    moduleData = workModuleData;
                     String json = workModuleData.json;
                     MaterialsSubmitBean bean = new Gson().fromJson(json, MaterialsSubmitBean.class);
 
