@@ -238,6 +238,9 @@ public class ItemProjectActivity extends BaseOrganizationProject<OrganizationPro
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1) {
+                    page--;
+                }
                 if (datas.size() == 0) {
                     mBinding.lEmpty.setEmptyTip("网络出错了");
                 } else {
