@@ -288,6 +288,9 @@ public class OrganizationProjectActivity extends BaseOrganizationProject<Organiz
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1) {
+                    page--;
+                }
                 // Rows already loaded stay visible on a network error. The error tip shows only
                 // when the list is empty.
                 if (datas.size() == 0) {
