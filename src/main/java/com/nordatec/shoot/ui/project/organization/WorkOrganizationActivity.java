@@ -328,6 +328,9 @@ public class WorkOrganizationActivity extends BaseOrganizationProject<WorkOrgani
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1) {
+                    page--;
+                }
                 setEmpty();
                 finishRreshAndLoad();
 
