@@ -47,6 +47,14 @@ public class ChatMainFragment extends BaseDatabindingFragment<FragmentChatBindin
     private boolean success;//判断是否成功
     private boolean retried;
     private AbortableFuture<LoginInfo> loginRequest;
+    private final Runnable attachPager = new Runnable() {
+        @Override
+        public void run() {
+            mBinding.vpContent.setAdapter(mPageAdapter);
+            mBinding.tlTab.setupWithViewPager(mBinding.vpContent);
+            ViewUtil.setTabLayoutTabRes(mBinding.tlTab, null, tabs);
+        }
+    };
 
     @Override
     protected MenuBar getMenuBar() {
@@ -126,14 +134,7 @@ public class ChatMainFragment extends BaseDatabindingFragment<FragmentChatBindin
      */
     private void loginNetease(final String accid, final String token) {
         if (success) {
-            BaseApp.postUIThread(new Runnable() {
-                @Override
-                public void run() {
-                    mBinding.vpContent.setAdapter(mPageAdapter);
-                    mBinding.tlTab.setupWithViewPager(mBinding.vpContent);
-                    ViewUtil.setTabLayoutTabRes(mBinding.tlTab, null, tabs);
-                }
-            });
+            BaseApp.postUIThread(attachPager);
             return;
         }
         loginRequest = NimUIKit.doLogin(new LoginInfo(accid, token), new RequestCallback<LoginInfo>() {
@@ -145,14 +146,7 @@ public class ChatMainFragment extends BaseDatabindingFragment<FragmentChatBindin
                 PreferenceManager.saveValue("token", token);
                 // The login callback is not assumed to be on the main thread, so the view work is
                 // posted to the UI thread.
-                BaseApp.postUIThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        mBinding.vpContent.setAdapter(mPageAdapter);
-                        mBinding.tlTab.setupWithViewPager(mBinding.vpContent);
-                        ViewUtil.setTabLayoutTabRes(mBinding.tlTab, null, tabs);
-                    }
-                });
+                BaseApp.postUIThread(attachPager);
             }
 
             @Override
