@@ -42,13 +42,7 @@ public class StartTest {
 
     @Test
     public void savedUserWithTokenOpensMain() throws Exception {
-        UserInfo info = new UserInfo();
-        info.token = "t";
-        info.user = new User();
-        UserManager.getInstance().saveUserInfo(info);
-        FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        FirstActivity first = splashWithSavedToken("t");
         Intent next = TestApp.nextStarted(first);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
@@ -59,16 +53,22 @@ public class StartTest {
 
     @Test
     public void savedUserWithEmptyTokenOpensLogin() throws Exception {
+        FirstActivity first = splashWithSavedToken("");
+        Intent next = TestApp.nextStarted(first);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(first.isFinishing());
+        UserManager.getInstance().saveUserInfo(null);
+    }
+
+    /** Saves a user with this token, opens the splash and agrees to the consent dialog. */
+    private static FirstActivity splashWithSavedToken(String token) {
         UserInfo info = new UserInfo();
-        info.token = "";
+        info.token = token;
         info.user = new User();
         UserManager.getInstance().saveUserInfo(info);
         FirstActivity first = Robolectric.buildActivity(FirstActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
-        Intent next = TestApp.nextStarted(first);
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(first.isFinishing());
-        UserManager.getInstance().saveUserInfo(null);
+        return first;
     }
 }
