@@ -217,6 +217,7 @@ public class QuestionRecordFragment extends BaseDatabindingFragment<FragmentQues
                         BaseApp.showShortToast("删除成功");
                         // Removes by the index captured when the dialog was built.
                         datas.remove(index);
+                        QuestionRecordFragment.this.position = -1;
                         notifyAdapter();
                     }
 
@@ -257,8 +258,8 @@ public class QuestionRecordFragment extends BaseDatabindingFragment<FragmentQues
                 }
                 if (result.data.getArray() != null) {
                     datas.addAll(result.data.getArray());
-                    notifyAdapter();
                 }
+                notifyAdapter();
                 // The empty tip depends on the whole accumulated list, not on this page alone.
                 if (datas.size() == 0) {
                     mBinding.lEmpty.setEmptyTip("暂无数据");
@@ -272,6 +273,16 @@ public class QuestionRecordFragment extends BaseDatabindingFragment<FragmentQues
                 super.onCompleted();
                 // One subscriber serves both refresh and load-more, so both indicators are
                 // finished whichever one started the request.
+                getRefreshHelper().finishRefresh();
+                getRefreshHelper().finishLoadmore();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (page > 1) {
+                    page--;
+                }
                 getRefreshHelper().finishRefresh();
                 getRefreshHelper().finishLoadmore();
             }
