@@ -107,6 +107,7 @@ public class BaseReceiptsCreateDetailActivity extends BaseDatabindingActivity<Ac
                 switch (checkedId) {
                     case R.id.rb_qualified:
                         bean.setAcceptResult(0);
+                        mBinding.scSwitch.setChecked(false);
                         mBinding.etReason.setVisibility(View.GONE);
                         mBinding.tvQuestion.setVisibility(View.GONE);
                         break;
@@ -192,6 +193,7 @@ public class BaseReceiptsCreateDetailActivity extends BaseDatabindingActivity<Ac
                 if (isChecked && bean.getAcceptResult() == 0) {
                     BaseApp.showShortToast("验收结果为合格，不能开单");
                     buttonView.setChecked(false);
+                    return;
                 }
                 mScSwitchIsCheck = isChecked;
 
@@ -465,7 +467,7 @@ public class BaseReceiptsCreateDetailActivity extends BaseDatabindingActivity<Ac
             mBinding.rbDissQualified.setEnabled(false);
             mBinding.rbQualified.setEnabled(false);
             mBinding.rbNextDissQualified.setEnabled(false);
-            mBinding.rbNextDissQualified.setEnabled(false);
+            mBinding.rbNextQualified.setEnabled(false);
         }
     }
 
