@@ -326,7 +326,7 @@ public class ReceiptsCreateActivity extends BaseReceiptsCreateDetailActivity {
         templateId = bean.getTplId();
         answers = bean.getAnswer();
         summany = bean.getSummary();
-        if (TextUtils.isEmpty(answers) || TextUtils.isEmpty(summany)) {
+        if (!TextUtils.isEmpty(answers) || !TextUtils.isEmpty(summany)) {
             mBinding.tvReceiptsEvent.setText("已填写");
         }
         mBinding.tvAcceptContent.setText(bean.getAcceptContent());
