@@ -198,6 +198,9 @@ public class ChoosePartialProjectActivity extends BaseDatabindingActivity<Activi
                                 List<ChoosePartialProjectEntity.Suboption> suboptions = selectEntity.getSuboptions();
                                 if (suboptions != null && suboptions.size() > 0) {
                                     for (ChoosePartialProjectEntity.Suboption subs : suboptions) {
+                                        if (!subs.isSelect()) {
+                                            continue;
+                                        }
                                         subItemId = subs.getSubItemId();
                                         divisionId = selectEntity.getDivisionId();
                                         for (ChoosePartialProjectEntity allEntity : data) {
@@ -453,7 +456,6 @@ public class ChoosePartialProjectActivity extends BaseDatabindingActivity<Activi
                     public void onError(Throwable e) {
                         super.onError(e);
                         BaseApp.showShortToast(e.getMessage());
-                        super.onError(e);
                         progressDialog.dismiss();
                     }
                 });
