@@ -216,10 +216,10 @@ public class ConcealedEngineeringAcceptanceActivity extends BaseDatabindingActiv
             public void onNext(ApiResult<ExtensionRoleBean> result) {
                 super.onNext(result);
                 ExtensionRoleBean data = result.data;
+                pushUnit = new ArrayList<>();
                 if (data != null) {
                     // Owners are listed first, then construction units, each name tagged with its
                     // kind. Both lists may be null or empty.
-                    pushUnit = new ArrayList<>();
                     if (data.owner != null && data.owner.size() > 0) {
                         for (ExtensionRoleBean.OwnerBean bean : data.owner) {
                             pushUnit.add(new Pusher(bean.userId, bean.userName + "(业主)"));
@@ -230,48 +230,48 @@ public class ConcealedEngineeringAcceptanceActivity extends BaseDatabindingActiv
                             pushUnit.add(new Pusher(bean.userId, bean.userName + "(施工单位)"));
                         }
                     }
-                    mPushUnitPopup = new ListTitlePopup(mContext, pushUnit, new ListTitlePopup.OnClickFinish() {
-                        @Override
-                        public void onClickFinish(ArrayList<Pusher> selectList) {
-                            // Joins the ids of the selected pushers with commas and drops the
-                            // trailing one. For example, selecting ids "12" and "15" gives
-                            // "12,15". If nothing is selected, "0" is sent, which setPushUnit
-                            // shows as "不推送".
-                            StringBuilder sb = new StringBuilder();
-                            for (Pusher bean : selectList) {
-                                if (bean.isSelect) {
-                                    sb.append(bean.id).append(",");
-                                }
+                }
+                mPushUnitPopup = new ListTitlePopup(mContext, pushUnit, new ListTitlePopup.OnClickFinish() {
+                    @Override
+                    public void onClickFinish(ArrayList<Pusher> selectList) {
+                        // Joins the ids of the selected pushers with commas and drops the
+                        // trailing one. For example, selecting ids "12" and "15" gives
+                        // "12,15". If nothing is selected, "0" is sent, which setPushUnit
+                        // shows as "不推送".
+                        StringBuilder sb = new StringBuilder();
+                        for (Pusher bean : selectList) {
+                            if (bean.isSelect) {
+                                sb.append(bean.id).append(",");
                             }
-                            int length = sb.length();
-                            if (length > 0) {
-                                sb.delete(length - 1, length);
-                            }
-                            if (length == 0) {
-                                sb.append("0");
-                            }
-                            setPushUnit(sb.toString());
-                            model.setPushUnit(sb.toString());
                         }
-                    });
-                    mPushUnitPopup.setBtnStr("完成");
-                    // Starts with "0" (no push) so a new document has a defined value. Detail data
-                    // loaded next may replace it.
-                    setPushUnit("0");
-                    model.setPushUnit("0");
-                    mPushUnitPopup.setTetleViewText("推送单位");
-                    mPushUnitPopup.setPopupGravity(Gravity.BOTTOM);
-                    // The popup window resizes when the keyboard opens.
-                    mPushUnitPopup.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                    getDialogHelper().getProgressWaitingDialog().dismiss();
-                    //按传入的id加载详情数据
-                    id = getIntent().getStringExtra("id");
-                    if (!TextUtils.isEmpty(id)) {
-                        model.getDetailData(id);
-                    } else {
-                        long longExtra = getIntent().getLongExtra("id", -1);
-                        model.getDetailData(longExtra);
+                        int length = sb.length();
+                        if (length > 0) {
+                            sb.delete(length - 1, length);
+                        }
+                        if (length == 0) {
+                            sb.append("0");
+                        }
+                        setPushUnit(sb.toString());
+                        model.setPushUnit(sb.toString());
                     }
+                });
+                mPushUnitPopup.setBtnStr("完成");
+                // Starts with "0" (no push) so a new document has a defined value. Detail data
+                // loaded next may replace it.
+                setPushUnit("0");
+                model.setPushUnit("0");
+                mPushUnitPopup.setTetleViewText("推送单位");
+                mPushUnitPopup.setPopupGravity(Gravity.BOTTOM);
+                // The popup window resizes when the keyboard opens.
+                mPushUnitPopup.getPopupWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                getDialogHelper().getProgressWaitingDialog().dismiss();
+                //按传入的id加载详情数据
+                id = getIntent().getStringExtra("id");
+                if (!TextUtils.isEmpty(id)) {
+                    model.getDetailData(id);
+                } else {
+                    long longExtra = getIntent().getLongExtra("id", -1);
+                    model.getDetailData(longExtra);
                 }
             }
 
