@@ -49,6 +49,8 @@ public class ChoosePartialProjectAdapter extends BaseDataBindingAdapter<ChoosePa
             // The parent adapter is handed to the child so a suboption click can refresh every
             // division at once.
             binding.rvSuboption.setAdapter(new ChooseSuboptionProjectAdapter(R.layout.item_sub_option_project, this, suboption));
+        } else {
+            binding.rvSuboption.setAdapter(null);
         }
         // When expanded, the nested list shows with the downward icon. When collapsed, it is
         // hidden and the left icon shows.
