@@ -88,8 +88,9 @@ public class FiltrateReceiptsActivity extends BaseDatabindingActivity<ActivityFi
                 break;
             case 106:
                 if (resultCode == 200) {
-                    members = data.getParcelableArrayListExtra("members");
-                    if (members != null && members.size() > 0) {
+                    ArrayList<Member> picked = data.getParcelableArrayListExtra("members");
+                    if (picked != null && picked.size() > 0) {
+                        members = picked;
                         String name = "";
                         // memberIds is reset so a new pick replaces the old one. Ids are
                         // comma-joined with no trailing comma: ids "a" and "b" give "a,b". An
