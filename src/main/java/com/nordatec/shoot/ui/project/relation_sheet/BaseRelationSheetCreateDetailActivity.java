@@ -79,6 +79,7 @@ public class BaseRelationSheetCreateDetailActivity extends BaseDatabindingActivi
                     case R.id.rbtn_one:
                         bean.setType(1);
                         mBinding.llEndTime.setVisibility(View.GONE);
+                        mBinding.llTipTime.setVisibility(View.GONE);
                         mBinding.tvReason.setVisibility(View.GONE);
                         mBinding.etReason.setVisibility(View.GONE);
                         mBinding.tvContent.setVisibility(View.GONE);
@@ -89,6 +90,7 @@ public class BaseRelationSheetCreateDetailActivity extends BaseDatabindingActivi
                     case R.id.rbtn_two:
                         bean.setType(2);
                         mBinding.llEndTime.setVisibility(View.VISIBLE);
+                        mBinding.llTipTime.setVisibility(View.GONE);
                         mBinding.tvReason.setVisibility(View.GONE);
                         mBinding.etReason.setVisibility(View.GONE);
                         mBinding.tvContent.setVisibility(View.GONE);
