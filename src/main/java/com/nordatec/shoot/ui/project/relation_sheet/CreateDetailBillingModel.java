@@ -352,6 +352,7 @@ public class CreateDetailBillingModel {
                         clearInputData();
                     }
                 } else {
+                    input_optimization_id = 0;
                     clearInputData();
                 }
                 setDataShow();
@@ -439,7 +440,7 @@ public class CreateDetailBillingModel {
                 entity = new ChooseRelatedIssuesEntity();
                 entity.setId(bean.getId());
                 entity.setCreatedAt(bean.getCreatedAt());
-                entity.setCreatorName(entity.getCreatorName());
+                entity.setCreatorName(bean.getCreatorName());
                 entity.setContent(bean.getContent());
                 entity.setTitles(bean.getTitles());
                 entity.setWorkType(bean.getWorkType());
