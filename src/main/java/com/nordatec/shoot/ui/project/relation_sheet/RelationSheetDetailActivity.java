@@ -22,6 +22,7 @@ import com.nordatec.shoot.utils.StringUtil;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -150,7 +151,7 @@ public class RelationSheetDetailActivity extends BaseRelationSheetCreateDetailAc
             mBinding.tvTipTime.setEnabled(false);
             mBinding.tvInformPeople.setEnabled(false);
             if (UserManager.getInstance().getUserId() != null) {
-                    if(bean.getNotifier().contains(UserManager.getInstance().getUserId())){
+                    if(Arrays.asList(bean.getNotifier().split("\\s*,\\s*")).contains(UserManager.getInstance().getUserId())){
                         mBinding.btnConfirm.setVisibility(View.VISIBLE);
                     }else {
                         mBinding.btnConfirm.setVisibility(View.GONE);
