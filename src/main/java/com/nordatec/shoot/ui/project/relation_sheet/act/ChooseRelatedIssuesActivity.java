@@ -56,10 +56,12 @@ public class ChooseRelatedIssuesActivity extends BaseChooseActivity {
 
             @Override
             public void onError(Throwable e) {
-                // Rx does not call onCompleted after onError, so the dialog has to be dismissed
-                // here as well.
+                // Rx does not call onCompleted after onError, so the refresh indicators and the
+                // dialog have to be finished here as well.
                 super.onError(e);
                 page--;
+                getRefreshHelper().finishRefresh();
+                getRefreshHelper().finishLoadmore();
                 getDialogHelper().getProgressWaitingDialog().dismiss();
             }
 
