@@ -35,6 +35,8 @@ public class RelationQuestionAdapter extends BaseRecyclerViewAdapter<ItemRelatio
        // When modification is not allowed, the delete icon is hidden.
        if (!isAllowModify){
            binding.ivDelete.setVisibility(View.GONE);
+       }else {
+           binding.ivDelete.setVisibility(View.VISIBLE);
        }
        binding.ivDelete.setOnClickListener(new View.OnClickListener() {
            @Override
