@@ -174,15 +174,19 @@ public class WorkSearchActivity extends BaseSearchActivity<WorkSearchBean> {
             } else {
                 iv_left.setVisibility(View.GONE);
             }
-            // With no avatar, the icon is left as it was.
+            // With no avatar, the icon shows the default avatar, as in a new row.
             if (workSearchBean.getAvator() != null) {
                 ImageLoader.roundImage(icon, workSearchBean.getAvator().getFile_smail_url(), 10);
+            } else {
+                icon.setImageResource(R.mipmap.avatar_default);
             }
             tv_name.setText(workSearchBean.getUserName());
             // Reparses the "yyyy-MM-dd HH:mm:ss" time and shows it as "yyyy/MM/dd HH:mm", dropping
-            // the seconds. An empty time leaves tv_time unchanged.
+            // the seconds. An empty time clears tv_time.
             if (!TextUtils.isEmpty(workSearchBean.getUpdateTime())) {
                 tv_time.setText(StringUtil.formatTimeToString(StringUtil.formatStringToTime(workSearchBean.getUpdateTime(), "yyyy-MM-dd HH:mm:ss"), "yyyy/MM/dd HH:mm"));
+            } else {
+                tv_time.setText("");
             }
         }
     }
