@@ -167,9 +167,11 @@ public abstract class BaseCaseActivity<T extends ViewDataBinding> extends BaseDa
 
             @Override
             public void onNext(ApiResult<PageResult<QuestionPreInstallRecordBean>> pageResultApiResult) {
-                // A response with no data clears everything loaded so far, even on a later page.
+                // A response with no data clears the list on page 1 and keeps it on later pages.
                 if (pageResultApiResult.data == null || pageResultApiResult.data.array == null) {
-                    questionPreInstallRecordBeans.clear();
+                    if (page == 1) {
+                        questionPreInstallRecordBeans.clear();
+                    }
 
                 } else {
                     // Page 1 replaces the list, and later pages append to it.
