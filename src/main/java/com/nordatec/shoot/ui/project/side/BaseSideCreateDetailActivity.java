@@ -127,6 +127,7 @@ public abstract class BaseSideCreateDetailActivity extends BaseDatabindingActivi
                 if (isChecked && !isCanOpenSheet()) {
                     BaseApp.showShortToast("没有添加问题，不能开单");
                     buttonView.setChecked(false);
+                    return;
                 }
                 // Turning the switch on is only accepted while the find-question or
                 // dispose-question text is non-empty. Otherwise it is switched back off, which
