@@ -251,8 +251,8 @@ public class SideCreateActivity extends BaseSideCreateDetailActivity implements 
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onTokenFail(String msg) {
+                super.onTokenFail(msg);
                 getDialogHelper().getProgressWaitingDialog().dismiss();
             }
         }, uploadList);
