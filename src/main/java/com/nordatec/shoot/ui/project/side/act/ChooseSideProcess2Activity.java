@@ -259,11 +259,11 @@ public class ChooseSideProcess2Activity extends BaseDatabindingActivity<Activity
                     }
                 }
                 if (!exist) {
-                    // The common entry keeps only the name and id. The template fields are not
-                    // copied.
+                    // The common entry keeps the name, the id and the template id.
                     SideProcessBean.ListBean bean1 = new SideProcessBean.ListBean();
                     bean1.setName(sideName);
                     bean1.setSideProcessId(sideProcessId);
+                    bean1.setTplId(bean.getTplId());
                     // When the list is full, the newest entry goes first and the last is dropped:
                     // [A,B] plus C gives [C,A,B], then [C,A]. Below the limit the entry is
                     // appended.
