@@ -166,18 +166,18 @@ public class SideCreateV2_Activity extends BaseDatabindingActivity<ActivitySideV
             public void onNext(ApiResult<ExtensionRoleBean> result) {
                 super.onNext(result);
                 ExtensionRoleBean data = result.data;
-                if (data != null) {
+                {
                     // Owners are listed before construction units, and each label is tagged with
                     // its role. The ids are passed through as given.
                     pushUnit = new ArrayList<>();
-                    List<ExtensionRoleBean.OwnerBean> ownerList = data.owner;
+                    List<ExtensionRoleBean.OwnerBean> ownerList = data != null ? data.owner : null;
                     if (ownerList != null && ownerList.size() > 0) {
                         for (ExtensionRoleBean.OwnerBean bean : ownerList) {
                             pushUnit.add(new Pusher(bean.userId, bean.userName + "(业主)"));
                         }
                     }
 
-                    List<ExtensionRoleBean.UnitBean> unitList = data.unit;
+                    List<ExtensionRoleBean.UnitBean> unitList = data != null ? data.unit : null;
 
                     if (unitList != null && unitList.size() > 0) {
                         for (ExtensionRoleBean.UnitBean bean : unitList) {
@@ -237,6 +237,9 @@ public class SideCreateV2_Activity extends BaseDatabindingActivity<ActivitySideV
 
     private void showPushUnit() {
         // This requires a successful owner-unit response, since the popup is created only then.
+        if (mPushUnitPopup == null) {
+            return;
+        }
         mPushUnitPopup.getPopupWindow().showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
