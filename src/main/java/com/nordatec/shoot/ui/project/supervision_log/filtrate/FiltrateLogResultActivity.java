@@ -52,7 +52,9 @@ public class FiltrateLogResultActivity extends BaseDatabindingActivity<ActivityF
         // instantiate sets this bundle as the fragment's arguments, so the values survive when the
         // fragment is recreated.
         Fragment f = Fragment.instantiate(mContext, TourRecordFragment.class.getName(), b);
-        transaction.add(R.id.fl_container, f);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            transaction.add(R.id.fl_container, f);
+        }
         transaction.commit();
         // Setting the text after commit is fine, because the condition view belongs to the
         // activity layout and not to the fragment.
