@@ -116,6 +116,7 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
                 if (isChecked && questionBeanList.size() <= 0) {
                     buttonView.setChecked(false);
                     BaseApp.showShortToast("没有添加问题，不能开单");
+                    return;
                 }
                 mScSwitchIsCheck = isChecked;
             }
@@ -563,7 +564,8 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
         ((ActivityTourLayoutBinding) mBinding).btnAddQuestion.setVisibility(View.GONE);
         ((ActivityTourLayoutBinding) mBinding).btnCommit.setVisibility(View.GONE);
         ((ActivityTourLayoutBinding) mBinding).selectImageLayout.isShowBottomHelper(false);
-        setPhotosUi();}
+        setPhotosUi();
+        ((ActivityTourLayoutBinding) mBinding).btnAddQuestion.setVisibility(View.GONE);}
     }
 
     /**
