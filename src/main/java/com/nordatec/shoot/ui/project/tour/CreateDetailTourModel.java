@@ -49,6 +49,7 @@ import com.nordatec.shoot.ui.project.relation_sheet.act.RectificationNoticeActiv
 import com.nordatec.shoot.ui.project.relation_sheet.act.SuspensionOrderActivity;
 import com.nordatec.shoot.ui.project.tour.adapter.ChooseTourRiskSourceEntity;
 import com.nordatec.shoot.ui.project.tour.adapter.QuerstionEntity;
+import com.nordatec.shoot.ui.project.tour.adapter.TourPositionEntity;
 import com.nordatec.shoot.utils.FileTools;
 import com.nordatec.shoot.utils.JsonTool;
 import com.nordatec.shoot.utils.StringUtil;
@@ -1053,9 +1054,9 @@ public class CreateDetailTourModel {
 
     private void setPosition(Intent data) {
 
-        String tourPosition = (String) (Object) data.getParcelableExtra("TourPosition");
+        TourPositionEntity tourPosition = data.getParcelableExtra("TourPosition");
 
-        inputData.tourPosition = tourPosition;
+        inputData.tourPosition = tourPosition != null ? tourPosition.getPosition() : null;
 
 
     }
