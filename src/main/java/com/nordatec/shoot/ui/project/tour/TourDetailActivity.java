@@ -264,7 +264,7 @@ public class TourDetailActivity extends BaseCreateDetailTourActivity implements 
             public void onFail(Throwable throwable) {
                 super.onFail(throwable);
                 BaseApp.showShortToast("上传图片失败,无法提交,请重试");
-                Log.e("tourDetial-->", throwable.getMessage());
+                Log.e("tourDetial-->", String.valueOf(throwable.getMessage()));
                 // Nothing is submitted after a failed upload. The form stays open so the user can
                 // retry.
                 getDialogHelper().getProgressWaitingDialog().dismiss();
