@@ -299,7 +299,7 @@ public class TourTypeActivity extends BaseDatabindingActivity<ActivityCategoryBi
             RecyclerView recyclerView = holder.getView(R.id.recycler_view);
             TextView tv_add = holder.getView(R.id.tv_add);
             LinearLayout ll_add = holder.getView(R.id.ll_add);
-            if (projectRole != 2 && projectRole != 3 && map.size() <= 0) {
+            if (projectRole != 2 && projectRole != 3) {
                 ll_add.setVisibility(View.GONE);
             } else {
                 ll_add.setVisibility(View.VISIBLE);
