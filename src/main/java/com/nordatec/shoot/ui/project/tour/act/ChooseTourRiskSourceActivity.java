@@ -97,9 +97,9 @@ public class ChooseTourRiskSourceActivity extends BaseDatabindingActivity<Activi
         mBinding.btnSure.setOnClickListener(this);
 
         loadData();
-        // Pull-to-refresh and load-more both rebuild the whole list. Rows are new objects after
-        // each load, so toggles made before a reload are lost and only the recordList preselection
-        // is applied again.
+        // Pull-to-refresh rebuilds the whole list; load-more is off since the whole list comes in
+        // one response. Rows are new objects after each load, so toggles made before a reload are
+        // lost and only the recordList preselection is applied again.
         getRefreshHelper().setOnRefreshListener(new RefreshHelper.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -113,7 +113,7 @@ public class ChooseTourRiskSourceActivity extends BaseDatabindingActivity<Activi
 
             @Override
             public boolean isCanLoadMore() {
-                return true;
+                return false;
             }
 
             @Override
