@@ -178,17 +178,17 @@ public class DailyTourActivity extends BaseDatabindingActivity<ActivityDailyTour
                     public void onNext(ApiResult<ExtensionRoleBean> roleUnitResultApiResult) {
                         super.onNext(roleUnitResultApiResult);
                         ExtensionRoleBean data = roleUnitResultApiResult.data;
-                        if (data != null) {
+                        {
                             // Owners are added first, then construction units. Each name is
                             // suffixed with its role for display.
                             pushUnit = new ArrayList<>();//推送单位
-                            List<ExtensionRoleBean.OwnerBean> owner = data.owner;
+                            List<ExtensionRoleBean.OwnerBean> owner = data != null ? data.owner : null;
                             if (owner != null && owner.size() > 0) {
                                 for (ExtensionRoleBean.OwnerBean roleBean : owner) {
                                     pushUnit.add(new Pusher(roleBean.userId, roleBean.userName + "(业主)"));
                                 }
                             }
-                            List<ExtensionRoleBean.UnitBean> unit = data.unit;
+                            List<ExtensionRoleBean.UnitBean> unit = data != null ? data.unit : null;
                             if (unit != null && unit.size() > 0) {
                                 for (ExtensionRoleBean.UnitBean roleBean : unit) {
                                     pushUnit.add(new Pusher(roleBean.userId, roleBean.userName + "(施工单位)"));
@@ -285,6 +285,7 @@ public class DailyTourActivity extends BaseDatabindingActivity<ActivityDailyTour
 
     private void initListener() {
         mBinding.tivConstructionUnit.setOnClickListener(this);
+        mBinding.tivTourTime.setOnClickListener(this);
         mBinding.tivUnitProject.setOnClickListener(this);
         mBinding.tivTourClassification.setOnClickListener(this);
         mBinding.tivEquipment.setOnClickListener(this);
