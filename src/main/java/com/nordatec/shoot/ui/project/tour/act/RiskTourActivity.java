@@ -150,10 +150,10 @@ public class RiskTourActivity extends BaseDatabindingActivity<ActivityRiskTourLa
             public void onNext(ApiResult<ExtensionRoleBean> apiResult) {
                 super.onNext(apiResult);
                 ExtensionRoleBean bean = apiResult.data;
+                // Owners are listed before construction units, and each name gets a suffix
+                // showing its side.
+                pushUnit = new ArrayList<>();
                 if (null != bean) {
-                    // Owners are listed before construction units, and each name gets a suffix
-                    // showing its side.
-                    pushUnit = new ArrayList<>();
                     List<ExtensionRoleBean.OwnerBean> ownerList = bean.owner;
                     if (null != ownerList && ownerList.size() > 0) {
                         for (ExtensionRoleBean.OwnerBean ownerBean : ownerList) {
@@ -167,6 +167,7 @@ public class RiskTourActivity extends BaseDatabindingActivity<ActivityRiskTourLa
                         }
 
                     }
+                }
                     mPushUnitPopup = new ListTitlePopup(mContext, pushUnit, new ListTitlePopup.OnClickFinish() {
                         @Override
                         public void onClickFinish(ArrayList<Pusher> list) {
@@ -208,7 +209,6 @@ public class RiskTourActivity extends BaseDatabindingActivity<ActivityRiskTourLa
                         model.getTourData(id);
                     } else
                         model.getTourData(RiskTourActivity.this.id);
-                }
             }
         });
     }
@@ -251,6 +251,7 @@ public class RiskTourActivity extends BaseDatabindingActivity<ActivityRiskTourLa
         mBinding.tivProblem.setOnClickListener(this);
         mBinding.tivBilling.setOnClickListener(this);
         mBinding.tivPushUnit.setOnClickListener(this);
+        mBinding.tivTourTime.setOnClickListener(this);
         mBinding.btnSure.setOnClickListener(this);
 
         // Clearing every question falls back to type 0, keeping the rule enforced in the billing
