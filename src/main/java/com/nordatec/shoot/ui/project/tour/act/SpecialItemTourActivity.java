@@ -160,9 +160,9 @@ public class SpecialItemTourActivity extends BaseDatabindingActivity<ActivitySpe
             public void onNext(ApiResult<ExtensionRoleBean> result) {
                 super.onNext(result);
                 ExtensionRoleBean bean = result.data;
-                if (bean != null) {
+                {
                     pushUnit = new ArrayList<>();
-                    List<ExtensionRoleBean.OwnerBean> owner = bean.owner;
+                    List<ExtensionRoleBean.OwnerBean> owner = bean != null ? bean.owner : null;
                     if (owner != null && owner.size() > 0) {
                         for (ExtensionRoleBean.OwnerBean bean1 : owner) {
                             // Owners come first, then construction units. The suffix in each name
@@ -170,7 +170,7 @@ public class SpecialItemTourActivity extends BaseDatabindingActivity<ActivitySpe
                             pushUnit.add(new Pusher(bean1.userId, bean1.userName + "(业主)"));
                         }
                     }
-                    List<ExtensionRoleBean.UnitBean> unit = bean.unit;
+                    List<ExtensionRoleBean.UnitBean> unit = bean != null ? bean.unit : null;
                     if (unit != null && unit.size() > 0) {
                         for (ExtensionRoleBean.UnitBean bean1 : unit) {
                             pushUnit.add(new Pusher(bean1.userId, bean1.userName + "(施工单位)"));
@@ -266,6 +266,7 @@ public class SpecialItemTourActivity extends BaseDatabindingActivity<ActivitySpe
         mBinding.tivProblem.setOnClickListener(this);
         mBinding.tivBilling.setOnClickListener(this);
         mBinding.tivPushUnit.setOnClickListener(this);
+        mBinding.tivTourTime.setOnClickListener(this);
         mBinding.btnSure.setOnClickListener(this);
         // Clearing every question resets billing to index 0, so the rule in the billing popup
         // still holds afterwards.
