@@ -110,6 +110,8 @@ public class QuestionAdapter extends BaseRecyclerViewAdapter<ItemTourQuestion2Bi
         //显示操作
         else {
             dataBinding.ivDelete.setVisibility(View.VISIBLE);
+            dataBinding.etQuestion.setEnabled(true);
+            dataBinding.rivRectifyRequest.setEnable(true);
 
             dataBinding.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
