@@ -100,7 +100,9 @@ public class FiltrateTourResultActivity extends BaseDatabindingActivity<Activity
                 fragmentTransaction.add(R.id.fl_container,specialItemTourFragment,"SpecialItemTourFragment");
                 break;
         }
-        fragmentTransaction.commit();
+        if(getSupportFragmentManager().findFragmentById(R.id.fl_container)==null){
+            fragmentTransaction.commit();
+        }
         mBinding.tvCondition.setText(getIntent().getStringExtra("content"));
         if(isTaskSelect){
             mBinding.btnConfirm.setVisibility(View.VISIBLE);
