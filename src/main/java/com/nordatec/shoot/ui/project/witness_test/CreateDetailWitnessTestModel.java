@@ -123,6 +123,7 @@ public class CreateDetailWitnessTestModel {
                             }
 
                         } else {
+                            input_optimization_id = 0;
                             clearInputData();
                         }
 
