@@ -267,8 +267,8 @@ public class MaterialWitnessModel extends CreateDetailWitnessTestModel {
      * 加载本地存储的提交数据
      */
     public void getDetailData(long id) {
-        // Defaults are applied before the draft is read. The draft path never restores sampleTime,
-        // so a loaded draft keeps the current time as its sample time.
+        // Defaults are applied before the draft is read. A draft's stored sample time, when set,
+        // replaces the default.
         defaultSampleTime();
 
         // Both -1 and 0 mean there is no stored draft. Only the defaults are shown and nothing is
@@ -305,6 +305,11 @@ public class MaterialWitnessModel extends CreateDetailWitnessTestModel {
 
                             inputData.sampleSpot = bean.getSampleSpot();
                             materialWitnessCommonInterface.setSampleSpot(inputData.sampleSpot);
+
+                            if (bean.getSampleTime() != 0) {
+                                inputData.sampleTime = bean.getSampleTime();
+                                materialWitnessCommonInterface.setSampleTime(StringUtil.formatTimeToString(inputData.sampleTime, "yyyy.MM.dd HH:mm"));
+                            }
 
                             inputData.sampleNumber = bean.getSampleNumber();
                             materialWitnessCommonInterface.setSampleNumber(inputData.sampleNumber);
@@ -630,8 +635,8 @@ public class MaterialWitnessModel extends CreateDetailWitnessTestModel {
         bean.setPosition(inputData.position);
         bean.setSampleName(inputData.sampleName);
 
-        // A quantity that is not an integer is not written. The bean keeps whatever quantity it
-        // held before, and the error is only printed.
+        // A quantity that is not an integer is not written. isEmpty() refuses such a quantity
+        // before a submit, so only a draft can be saved with it, and the draft keeps quantity 0.
         try {
             bean.setSampleQuantity(Integer.parseInt(inputData.sampleQuantity));
         } catch (NumberFormatException e) {
@@ -778,6 +783,12 @@ public class MaterialWitnessModel extends CreateDetailWitnessTestModel {
         }
         if (TextUtils.isEmpty(inputData.sampleQuantity)) {
             BaseApp.showShortToast("取样数量 不能为空");
+            return true;
+        }
+        try {
+            Integer.parseInt(inputData.sampleQuantity);
+        } catch (NumberFormatException e) {
+            BaseApp.showShortToast("取样数量 必须为整数");
             return true;
         }
         if (TextUtils.isEmpty(inputData.sampleQuantityUnit)) {
