@@ -262,6 +262,11 @@ public class OtherWitnessModel extends CreateDetailWitnessTestModel {
                         //试验内容
                         inputData.testContent = bean.getTestContent();
                         otherWitnessCommonInterface.setTestContent(inputData.testContent);
+                        //见证时间
+                        if (bean.getWitnessTime() != 0) {
+                            inputData.witnessTime = bean.getWitnessTime();
+                            setWitnessDate();
+                        }
                         //取样人
                         inputData.sampleUsername = bean.getSampleUsername();
                         commonInterface.setSampleUsername(inputData.sampleUsername);
@@ -471,8 +476,8 @@ public class OtherWitnessModel extends CreateDetailWitnessTestModel {
         submitBean.setInspectionName(inputData.inspectionName);
         submitBean.setInspectionUnit(inputData.inspectionUnit);
         try {
-            // A quantity that is not a whole number is skipped, so the bean keeps whatever
-            // quantity it already held. createOrUpdateSumbit is reused across attempts.
+            // A quantity that is not a whole number is skipped. isEmpty() refuses such a
+            // quantity before a submit, so only a draft can be saved with it, as quantity 0.
             submitBean.setInspectionQuantity(Integer.parseInt(inputData.inspectionQuantity));
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -590,7 +595,7 @@ public class OtherWitnessModel extends CreateDetailWitnessTestModel {
     }
 
     /**
-     * This returns true and shows a toast for the first empty required field, in on-screen order.
+     * This returns true and shows a toast for the first empty or invalid required field, in on-screen order.
      * Inspection name, unit and test content are optional.
      */
     private boolean isEmpty() {
@@ -602,6 +607,12 @@ public class OtherWitnessModel extends CreateDetailWitnessTestModel {
         // "0" and must be changed before it can be submitted.
         if (TextUtils.isEmpty(inputData.inspectionQuantity) || "0".equals(inputData.inspectionQuantity)) {
             BaseApp.showShortToast("检测数量 不能为空");
+            return true;
+        }
+        try {
+            Integer.parseInt(inputData.inspectionQuantity);
+        } catch (NumberFormatException e) {
+            BaseApp.showShortToast("检测数量 格式不正确");
             return true;
         }
         if (inputData.witnessTime == 0) {
