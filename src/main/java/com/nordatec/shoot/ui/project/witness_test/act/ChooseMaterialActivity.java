@@ -124,10 +124,12 @@ public class ChooseMaterialActivity extends BaseChooseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // This calls the base onCompleted, not the override below, so the refresh
-                        // finish calls and the empty tip do not run on error.
-                        super.onCompleted();
+                        // Rx does not call onCompleted after onError, so the refresh indicators and
+                        // the dialog are finished here; the empty tip does not run on error.
+                        super.onError(e);
                         page--;
+                        getRefreshHelper().finishRefresh();
+                        getRefreshHelper().finishLoadmore();
                         getDialogHelper().getProgressWaitingDialog().dismiss();
                     }
 
