@@ -239,6 +239,9 @@ public class MaterialWitnessActivity extends BaseDatabindingActivity<ActivityMat
      * Needs mPushUnitPopup, which exists only after the push unit list has loaded.
      */
     private void showPushUnit() {
+        if (mPushUnitPopup == null) {
+            return;
+        }
         mPushUnitPopup.getPopupWindow().showAtLocation(getWindow()
                 .getDecorView(), Gravity.BOTTOM, 0, 0);
     }
@@ -254,6 +257,7 @@ public class MaterialWitnessActivity extends BaseDatabindingActivity<ActivityMat
         mBinding.tivMaterialInfo.setOnClickListener(this);
         mBinding.tivConstructionUnit.setOnClickListener(this);
         mBinding.tivSampleLocation.setOnClickListener(this);
+        mBinding.tivSampleDate.setOnClickListener(this);
         mBinding.tivSampleCountUnit.setOnClickListener(this);
         mBinding.tivWitness.setOnClickListener(this);
         mBinding.tivRemindDate.setOnClickListener(this);
