@@ -144,18 +144,18 @@ public class OtherWitnessActivity extends BaseDatabindingActivity<ActivityOtherW
             @Override
             public void onNext(ApiResult<ExtensionRoleBean> result) {
                 super.onNext(result);
-                if (result.data != null) {
+                if (result != null) {
                     ExtensionRoleBean role = result.data;
                     // Owners are added first, then construction units. Each name gets a role
                     // suffix so the two kinds can be told apart in the popup and in the label.
                     pushUnit = new ArrayList<>();
-                    List<ExtensionRoleBean.OwnerBean> owner = role.owner;
+                    List<ExtensionRoleBean.OwnerBean> owner = role != null ? role.owner : null;
                     if (owner != null && owner.size() > 0) {
                         for (ExtensionRoleBean.OwnerBean ownerBean : owner) {
                             pushUnit.add(new Pusher(ownerBean.userId, ownerBean.userName + "(业主)"));
                         }
                     }
-                    List<ExtensionRoleBean.UnitBean> units = role.unit;
+                    List<ExtensionRoleBean.UnitBean> units = role != null ? role.unit : null;
                     if (units != null && units.size() > 0) {
                         for (ExtensionRoleBean.UnitBean unitBean : units) {
                             pushUnit.add(new Pusher(unitBean.userId, unitBean.userName + "(施工单位)"));
@@ -215,6 +215,9 @@ public class OtherWitnessActivity extends BaseDatabindingActivity<ActivityOtherW
     }
 
     private void showPushUnit() {
+        if (mPushUnitPopup == null) {
+            return;
+        }
         mPushUnitPopup.getPopupWindow().showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
@@ -225,6 +228,7 @@ public class OtherWitnessActivity extends BaseDatabindingActivity<ActivityOtherW
         mBinding.tivConstructionUnit.setOnClickListener(this);
         mBinding.tivEyewitness.setOnClickListener(this);
         mBinding.tivRemindDate.setOnClickListener(this);
+        mBinding.tivDate.setOnClickListener(this);
         mBinding.uploadView.setOnClickListener(this);
         mBinding.tivPushUnit.setOnClickListener(this);
         mBinding.btnSure.setOnClickListener(this);
