@@ -36,6 +36,8 @@ public class ChooseMaterialAdapter extends BaseDataBindingAdapter<ChooseMaterial
         PicBean avatar = item.getAvatar();
         if (avatar != null) {
             ImageLoader.roundImage(dataBinding.ivCover, avatar.getFile_smail_url(), 20);
+        } else {
+            dataBinding.ivCover.setImageDrawable(null);
         }
 
 
