@@ -154,6 +154,7 @@ public class RepositoryDetailActivity extends BaseDatabindingActivity<ActivityRe
                         // other page is appended.
                         if (page == 1) {
                             datas.clear();
+                            mAdapter.notifyDataSetChanged();
                         }
                         if (result.data.getArray() != null) {
                             datas.addAll(result.data.getArray());
