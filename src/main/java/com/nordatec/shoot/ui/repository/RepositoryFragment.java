@@ -8,6 +8,7 @@ import com.nordatec.shoot.R;
 import com.nordatec.shoot.api.base.ApiResult;
 import com.nordatec.shoot.api.base.BaseSubscriber;
 import com.nordatec.shoot.api.imp.ProjectImp;
+import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.base.BaseDatabindingFragment;
 import com.nordatec.shoot.base.viewpagerFragment.ViewPageFragmentAdapter;
@@ -78,6 +79,7 @@ public class RepositoryFragment extends BaseDatabindingFragment<FragmentReposito
                     public void onError(Throwable e) {
                         super.onCompleted();
                         e.printStackTrace();
+                        BaseApp.showShortToast("数据获取失败");
                     }
                 });
     }
