@@ -42,15 +42,21 @@ public class PublishDataFragment extends BaseDatabindingFragment<FragmentPublish
         mYear = Integer.parseInt(s1[0]);
         mMonth=Integer.parseInt(s1[1]);
         mDay = Integer.parseInt(s1[2]);
-        // The default range runs from the same day one month back up to today. January has no
+        // The default range runs from the same day one month back up to today, or from the last
+        // day of that month when it is shorter. January has no
         // month before it, so it wraps to December of the previous year. For example, mMonth 1
         // gives "12月" with mYear-1, and mMonth 7 gives "6月" with mYear unchanged.
+        Calendar prev = Calendar.getInstance();
+        prev.clear();
+        prev.set(mYear, mMonth - 1, 1);
+        prev.add(Calendar.MONTH, -1);
+        int startDay = Math.min(mDay, prev.getActualMaximum(Calendar.DAY_OF_MONTH));
         if (mMonth-1==0){
-            startDate = StringUtil.formatStringToTime(mYear-1+ "年12月" + mDay + "日", "yyyy年MM月dd日");
-            mBinding.tvData.setText(mYear-1+ "年12月" + mDay + "日");
+            startDate = StringUtil.formatStringToTime(mYear-1+ "年12月" + startDay + "日", "yyyy年MM月dd日");
+            mBinding.tvData.setText(mYear-1+ "年12月" + startDay + "日");
         }else {
-            startDate = StringUtil.formatStringToTime(mYear+ "年" +(mMonth-1)+ "月" + mDay + "日", "yyyy年MM月dd日");
-            mBinding.tvData.setText(mYear + "年" +(mMonth-1)+ "月" + mDay + "日");
+            startDate = StringUtil.formatStringToTime(mYear+ "年" +(mMonth-1)+ "月" + startDay + "日", "yyyy年MM月dd日");
+            mBinding.tvData.setText(mYear + "年" +(mMonth-1)+ "月" + startDay + "日");
         }
         mBinding.tvData2.setText(mYear + "年" +(mMonth)+ "月" + mDay + "日");
         endDate = StringUtil.formatStringToTime(mYear + "年" +(mMonth)+ "月" + mDay + "日", "yyyy年MM月dd日");
