@@ -202,6 +202,9 @@ public class WorkStatisticsActivity extends BaseDatabindingActivity<ActivityWork
                                 public void onError(Throwable e) {
                                     super.onError(e);
                                     e.printStackTrace();
+                                    if (page > 1) {
+                                        page--;
+                                    }
                                     // On failure the rows already shown stay, and the error tip
                                     // appears only when nothing has been loaded.
                                     if (datas.size() == 0) {
@@ -246,6 +249,9 @@ public class WorkStatisticsActivity extends BaseDatabindingActivity<ActivityWork
                                 public void onError(Throwable e) {
                                     super.onError(e);
                                     e.printStackTrace();
+                                    if (page > 1) {
+                                        page--;
+                                    }
                                     if (datas.size() == 0) {
                                         mBinding.lEmpty.setEmptyTip("网络出错了");
                                     } else {
