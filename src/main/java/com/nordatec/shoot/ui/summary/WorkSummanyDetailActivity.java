@@ -117,6 +117,13 @@ public class WorkSummanyDetailActivity extends BaseDatabindingActivity<ActivityW
         // receives it.
         type =   getIntent().getIntExtra(Work_TYPE, 1);
          title = getIntent().getStringExtra(TITLE);
+        startTime = getIntent().getLongExtra(START_TIME, 0);
+        endTime = getIntent().getLongExtra(END_TIME, 0);
+        workArea = getIntent().getStringExtra(WORK_AREA);
+        if(!TextUtils.isEmpty(workArea)){
+            mBinding.tvSunmanyDetailArea.setVisibility(View.VISIBLE);
+            mBinding.tvSunmanyDetailArea.setText(workArea);
+        }
         getMenuHelper().setTitle(title);
         // The adapter must exist before initListener, which attaches the item click listener to
         // it.
@@ -130,8 +137,8 @@ public class WorkSummanyDetailActivity extends BaseDatabindingActivity<ActivityW
         }else {
             parentId = projectId = currentProject.parentId;
         }
-        // Started last so loadData sees projectId; the time range stays 0 to 0 until a filter
-        // event arrives.
+        // Started last so loadData sees projectId; the time range comes from the launch extras
+        // until a filter event arrives.
         getRefreshHelper().startRefresh();
     }
 
@@ -273,6 +280,9 @@ public class WorkSummanyDetailActivity extends BaseDatabindingActivity<ActivityW
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
+                if (page > 1) {
+                    page--;
+                }
 
                 if (datas.size() == 0) {
                     mBinding.lEmpty.setEmptyTip("网络出错了");
@@ -324,6 +334,7 @@ public class WorkSummanyDetailActivity extends BaseDatabindingActivity<ActivityW
         // pull-to-refresh turned off.
         if(startTime == 0 || endTime == 0){
             mBinding.llFiltrate.setVisibility(View.GONE);
+            getRefreshHelper().setRefreshEnabled(true);
         }
         if(startTime !=0 && endTime !=0){
             //显示区域
@@ -335,6 +346,7 @@ public class WorkSummanyDetailActivity extends BaseDatabindingActivity<ActivityW
         }
         // Cleared before the request, so the list holds only rows returned for the new filter.
         datas.clear();
+        page = 1;
         getDialogHelper().getProgressWaitingDialog().show();
         getDialogHelper().createProgressWaitingDialog(R.string.tip_common_loading_data).getProgressWaitingDialog().show();
         loadData();
