@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.nordatec.shoot.R;
 import com.nordatec.shoot.bean.WorkSummaryBean;
 import com.nordatec.shoot.utils.ImageLoader;
@@ -48,6 +49,9 @@ public class WorkSummaryDetailAdapter extends CommonAdapter<WorkSummaryBean> {
         // No load is attempted for a null or empty cover path.
         if(!TextUtils.isEmpty(item.getCover())){
             ImageLoader.imageLocalPathLoader(ivCover, item.getCover());
+        } else {
+            Glide.clear(ivCover);
+            ivCover.setImageResource(R.mipmap.img_default_bg);
         }
         // The title text comes from the address name, not from a separate title field.
         tvTitle.setText(item.getAddressName());
