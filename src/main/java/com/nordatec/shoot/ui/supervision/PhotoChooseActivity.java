@@ -475,7 +475,7 @@ public class PhotoChooseActivity extends BaseDatabindingActivity<ActivityPhotoCh
             if (mObser != null) {
                 // The replacement subscriber has no observable, so if it fails too it shows the
                 // toast instead of subscribing again.
-                mObser.repeat().subscribe(new LoadPhotoSub(null));
+                addSubscription(mObser.subscribe(new LoadPhotoSub(null)));
                 return;
             }
             // The waiting dialog shown in initView is closed here or in onNext.
@@ -510,10 +510,10 @@ public class PhotoChooseActivity extends BaseDatabindingActivity<ActivityPhotoCh
                     setPhotoCount(mFiles.length);
                 }
                 mAdapter.notifyDataSetChanged();
-                getDialogHelper().getProgressWaitingDialog().dismiss();
 
 
             }
+            getDialogHelper().getProgressWaitingDialog().dismiss();
         }
     }
 
