@@ -186,9 +186,13 @@ public class PhotoChooseListActivity extends BaseDatabindingActivity<ActivityPho
                 updateView(0, mPhotos.size());
                 if (mAdapter.getDatas() != null) {
                     List<ImageFolder> list = mAdapter.getDatas();
-                    // recount the selected photos of each folder; the first match resets its count
+                    // recount the selected photos of each folder, starting each count from zero
                     for (int i = 0; i < list.size(); i++) {
                         int count = 1;
+                        if (!list.get(i).getDir().equals(getString(R.string.all_photo)) && list.get(i).selectCount != 0) {
+                            list.get(i).selectCount = 0;
+                            updateView(i);
+                        }
                         for (int j = 0; j < mPhotos.size(); j++) {
                             // The "all photos" entry is skipped because its total was set just
                             // above.
