@@ -63,7 +63,9 @@ public class PhotoCropActivity extends BaseDatabindingActivity<ActivityPhotoCrop
                     BaseApp.showShortToast(R.string.error_photo_crop_save);
                     break;
             }
-            progressDialog.dismiss();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             progressDialog = null;
         }
     };
