@@ -189,11 +189,8 @@ public class PhotoScanActivity extends PhotoShootActivity {
 	@Override
 	public boolean afterSavePicture(String mPath, Bitmap bitmap) {
 		FileUtils.notifySystemScanFile(this, mPath);
-		Photo photo = new Photo();
+		final Photo photo = new Photo();
 		photo.mPath = mPath;
-		// Equals the index the photo gets in mPhotoList: the first shot is 0, the second 1.
-		photo.mPosition = mPhotoList.size();
-		mPhotoList.add(photo);
 		if (bitmap != null && !bitmap.isRecycled()) {
 			// Only the saved file path is kept, so the bitmap is released here.
 			bitmap.recycle();
@@ -203,6 +200,9 @@ public class PhotoScanActivity extends PhotoShootActivity {
 			
 			@Override
 			public void run() {
+				// Equals the index the photo gets in mPhotoList: the first shot is 0, the second 1.
+				photo.mPosition = mPhotoList.size();
+				mPhotoList.add(photo);
 				updateView();				
 			}
 		});
