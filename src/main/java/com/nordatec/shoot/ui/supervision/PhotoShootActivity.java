@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import cn.vacuumflask.commonlib.L;
@@ -195,10 +196,12 @@ public class PhotoShootActivity extends BaseDatabindingActivity<ActivityTakePhot
         if (requestCode == REQ_CODE_PHOTO_CROP && resultCode == RESULT_OK){
             Photo photo = PhotoCropActivity.getFileFromResult(requestCode,resultCode,data);
             if (photo!=null){
-                // The crop result replaces the extras with a single Photo under "file_path", and
-                // this screen finishes with it.
-                data.getExtras().clear();
-                data.putExtra("file_path",photo);
+                // The crop result replaces the extras with a list holding the cropped Photo under
+                // "file_path", and this screen finishes with it.
+                ArrayList<Photo> cropList = new ArrayList<>();
+                cropList.add(photo);
+                data.replaceExtras(new Bundle());
+                data.putParcelableArrayListExtra("file_path",cropList);
                 setResult(RESULT_OK,data);
                 finish();
             }
@@ -279,7 +282,7 @@ public class PhotoShootActivity extends BaseDatabindingActivity<ActivityTakePhot
                 break;
             case R.id.tv_btn_retake_photo://重拍
                 mCameraHelper.startPreview();
-                mBinding.tvBtnTakePhotoFinish.setVisibility(View.INVISIBLE);
+                mBinding.tvBtnTakePhotoFinish.setVisibility(photoList.isEmpty() ? View.INVISIBLE : View.VISIBLE);
                 // Clearing the path makes the next save create a fresh Photo.
                 mPhotoPath = null;
                 break;
