@@ -176,7 +176,7 @@ public class PhotoSimpleChooseActivity extends BaseDatabindingActivity<ActivityP
 
     @Override
     public boolean interceptChosenStatusOnClick(View v, RecyclerView.ViewHolder holder, int position, boolean isChosen,final int index, int totalChoseCount) {
-        // Example: with limit 3 and total 4, a toast is shown, x becomes true, and 4 is still
+        // Example: with limit 3 and total 4, a toast is shown, x becomes true, and 3 is
         // displayed as the count.
         int count = totalChoseCount;
         boolean x = false;
@@ -191,6 +191,7 @@ public class PhotoSimpleChooseActivity extends BaseDatabindingActivity<ActivityP
             }else {//选中的限定
                 if (mLimitCount<totalChoseCount){
                     x = true;
+                    count = mLimitCount;
                     //提示
                     BaseApp.showShortToast(ResourceUtil.getFormatString(R.string.error_photo_choose_limit_format,mLimitCount));
                 }
@@ -276,7 +277,7 @@ public class PhotoSimpleChooseActivity extends BaseDatabindingActivity<ActivityP
         public void onError(Throwable e) {
             // 首次出错时重新订阅一次，再次出错则提示加载失败
             if (mObser!=null){
-                mObser.repeat().subscribe(new LoadPhotoSub(null));
+                addSubscription(mObser.subscribe(new LoadPhotoSub(null)));
             }else{
                 getDialogHelper().getProgressWaitingDialog().dismiss();
                 BaseApp.showShortToast(R.string.error_photo_load_gallery);
