@@ -128,7 +128,7 @@ public class CreateDetailTaskModel extends BaseModel {
                                     commonInterface.setExecutor(getMember(CreateDetailTaskModel.this.executor), CreateDetailTaskModel.this.executor.size());
                                 }
 
-                                int taskType = data.getTaskType();
+                                taskType = data.getTaskType();
                                 commonInterface.setTaskType(taskType);
 
                                 startTime = data.getStartTime();
