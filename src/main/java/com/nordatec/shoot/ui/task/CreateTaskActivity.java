@@ -142,17 +142,22 @@ public class CreateTaskActivity extends BaseCreateDetailTaskActivity<ActivityCre
                     getDialogHelper().getProgressWaitingDialog().dismiss();
                 }
 
+                private boolean committing;
+
                 @Override
                 public void onSuccess(String prefix, String[] saveFileNames, String[] showFileNames) {
                     // Only one file was sent, so only index 0 is read.
                     bean.setExplanationFile(saveFileNames[0]);
+                    committing = true;
                     commit();
                 }
 
                 @Override
                 public void onComplete() {
                     super.onComplete();
-                    getDialogHelper().getProgressWaitingDialog().dismiss();
+                    if (!committing) {
+                        getDialogHelper().getProgressWaitingDialog().dismiss();
+                    }
                 }
             }, files);
         }
