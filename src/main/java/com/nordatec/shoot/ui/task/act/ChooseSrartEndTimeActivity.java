@@ -72,6 +72,11 @@ public class ChooseSrartEndTimeActivity extends BaseDatabindingActivity<Activity
             ChooseDateDialog.newInstance(startDate).setOnClickSureListener(new ChooseDateDialog.OnClickSureListener() {
                 @Override
                 public void onClickSureListener(String date,long mills) {
+                    if(endDate!=0&&mills>endDate)
+                    {
+                        BaseApp.showLongToast("开始时间 不能 大于结束时间");
+                        return;
+                    }
                     startDate = mills;
                     if (startDate != 0) {
                         String time = StringUtil.formatTimeToString(startDate,"yyyy-MM-dd HH:mm");
