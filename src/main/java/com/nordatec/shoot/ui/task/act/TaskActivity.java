@@ -577,7 +577,7 @@ public class TaskActivity extends BaseDatabindingActivity<ActivityCreateTaskV2Bi
 
     @Override
     public void setCompletionWay(int completionWay) {
-        mBinding.scivCompletionWay.setAgree(completionWay == 0);
+        mBinding.scivCompletionWay.setAgree(completionWay == 1);
     }
 
     @Override
