@@ -1,6 +1,7 @@
 package com.nordatec.shoot.ui.task.list.my_task;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -21,6 +22,7 @@ import java.util.List;
 public class TaskListAdapter extends BaseRecyclerViewAdapter<ItemTask3Binding, TaskEntity> {
 
     private Activity act;
+    private ColorStateList dateColors;
 
     public TaskListAdapter(Activity act, List<TaskEntity> list) {
         super(list);
@@ -38,6 +40,10 @@ public class TaskListAdapter extends BaseRecyclerViewAdapter<ItemTask3Binding, T
         ItemTask3Binding binding = holder.getmBinding();
         binding.tvTitle.setText(task.title);
         binding.tvProjectName.setText(task.projectName);
+        if (dateColors == null) {
+            dateColors = binding.tvDate.getTextColors();
+        }
+        binding.tvDate.setTextColor(dateColors);
         // Only statuses 0, 1 and 2 set tvStatus. Any other value leaves the label and background
         // the recycled row already had.
         switch (task.status) {
@@ -84,7 +90,7 @@ public class TaskListAdapter extends BaseRecyclerViewAdapter<ItemTask3Binding, T
         // Five cells per row, so up to 10 names fit in at most two rows.
         binding.rvDetail.setLayoutManager(new GridLayoutManager(act, 5));
         List<String> list = task.executorList;
-        // A null or empty executorList sets no adapter on rvDetail here.
+        // A null or empty executorList clears the adapter on rvDetail.
         if (list != null && list.size() > 0) {
             // A list longer than 10 is cut to its first 9 names plus "...". For example, 14 names
             // show as 10 cells: 9 names and one ellipsis.
@@ -98,6 +104,8 @@ public class TaskListAdapter extends BaseRecyclerViewAdapter<ItemTask3Binding, T
                 listtemp.add("...");
                 binding.rvDetail.setAdapter(new ExecutorAdapter(listtemp));
             }
+        } else {
+            binding.rvDetail.setAdapter(null);
         }
 
         // Both ends use the same "yyyy/MM/dd HH:mm" pattern and are joined as "<start>起 — <end>止".
