@@ -134,14 +134,16 @@ public class TemplateAdapter extends CommonAdapter<TemplateBean.TopicsBean> {
         ((TextView) holder.getView(R.id.tv_single_title)).setText(data.getTitle());//问题
 
         EditText et = holder.getView(R.id.et_single_content);
-        // Prefill only a non-empty saved answer.
-        if (!TextUtils.isEmpty(data.answer))
-            et.setText(data.answer);
+        Object oldWatcher = et.getTag(R.id.et_single_content);
+        if (oldWatcher instanceof MyTextWatcher)
+            et.removeTextChangedListener((MyTextWatcher) oldWatcher);
+        // Show the saved answer, or an empty box when there is none.
+        et.setText(TextUtils.isEmpty(data.answer) ? "" : data.answer);
 
         //  没修改权限 则不监听
         if (!isAllowModify) return;
 
-        et.addTextChangedListener(new MyTextWatcher() {
+        MyTextWatcher watcher = new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String content = s.toString();
@@ -153,7 +155,9 @@ public class TemplateAdapter extends CommonAdapter<TemplateBean.TopicsBean> {
                 }
             }
 
-        });
+        };
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.et_single_content, watcher);
     }
 
     private void MulTextAdapter(ViewHolder holder, TemplateBean.TopicsBean data, int
@@ -163,14 +167,16 @@ public class TemplateAdapter extends CommonAdapter<TemplateBean.TopicsBean> {
         ((TextView) holder.getView(R.id.tv_mul_title)).setText(data.getTitle());
 
         EditText et = holder.getView(R.id.et_mul_content);
+        Object oldWatcher = et.getTag(R.id.et_mul_content);
+        if (oldWatcher instanceof MyTextWatcher)
+            et.removeTextChangedListener((MyTextWatcher) oldWatcher);
 
-        if (!TextUtils.isEmpty(data.answer))
-            et.setText(data.answer);
+        et.setText(TextUtils.isEmpty(data.answer) ? "" : data.answer);
 
         //  没修改权限 则不监听
         if (!isAllowModify) return;
 
-        et.addTextChangedListener(new MyTextWatcher() {
+        MyTextWatcher watcher = new MyTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String content = s.toString();
@@ -182,7 +188,9 @@ public class TemplateAdapter extends CommonAdapter<TemplateBean.TopicsBean> {
                 }
             }
 
-        });
+        };
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.et_mul_content, watcher);
     }
 
     private void FillTextAdapter(ViewHolder holder, TemplateBean.TopicsBean data) {
