@@ -344,7 +344,7 @@ public class FileUtils {
                                 ? BaseApp.getContext().getContentResolver().openInputStream(Uri.parse(url))
                                 : new FileInputStream(url.startsWith("file://") ? Uri.parse(url).getPath() : url);
                         if (source != null) {
-                            if (new File(url).getAbsolutePath().equals(target.getAbsolutePath())) {
+                            if (new File(url.startsWith("file://") ? Uri.parse(url).getPath() : url).getAbsolutePath().equals(target.getAbsolutePath())) {
                                 source.close();
                             } else {
                                 try (InputStream in = source; OutputStream out = new FileOutputStream(target)) {
