@@ -51,7 +51,7 @@ public class NumberToCH {
                 str1 = str1 + "零";
                 str2 = str1 + numberToCH(number % 100);
             } else {
-                str2 = str1 + numberToCH(number % 100);
+                str2 = str1 + (number % 100 / 10 == 1 ? "一" : "") + numberToCH(number % 100);
             }
             return str2;
         } else if (String.valueOf(number).length() == 4) {
@@ -63,7 +63,7 @@ public class NumberToCH {
             str2 = String.valueOf(number % 1000);
             // 1005 gives 一千零五 and 1050 gives 一千零五十.
             if (str2.length() < 3 && number % 1000 != 0) {
-                str1 = str1 + "零";
+                str1 = str1 + "零" + (number % 1000 / 10 == 1 ? "一" : "");
                 str2 = str1 + numberToCH(number % 1000);
             } else {
                 str2 = str1 + numberToCH(number % 1000);
@@ -78,7 +78,7 @@ public class NumberToCH {
             str2 = String.valueOf(number % 10000);
             // 12345 gives 一萬二千三百四十五 and 10005 gives 一萬零五.
             if (str2.length() < 4 && number % 10000 != 0) {
-                str1 = str1 + "零";
+                str1 = str1 + "零" + (number % 10000 / 10 == 1 ? "一" : "");
                 str2 = str1 + numberToCH(number % 10000);
             } else {
                 str2 = str1 + numberToCH(number % 10000);
