@@ -6,7 +6,9 @@ import android.os.Handler;
 import com.nordatec.shoot.base.BaseApp;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -54,18 +56,23 @@ public class SimpleDownloadImp implements ISimpleDownload {
 
     @Override
     public void download(final String url, final String destinationPath) {
+        mIsCancel = false;
 
         // Each call starts its own thread. Every callback is posted to uiThread, so with a null
         // handler no callback is ever delivered.
         new Thread(new Runnable() {
             @Override
             public void run() {
+                FileOutputStream fos = null;
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                boolean cancelled = false;
                 try {
                     BaseApp.showLog("\u8def\u5f84" + destinationPath + "url" + url);
                     File file = new File(destinationPath);
-                    FileOutputStream fos = new FileOutputStream(file); // 创建写入文件内存流
+                    fos = new FileOutputStream(file); // 创建写入文件内存流
                     URL getUrl = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection) getUrl.openConnection();
+                    conn = (HttpURLConnection) getUrl.openConnection();
                     conn.setConnectTimeout(10000);
                     // Passed to the listener as max unchanged, including -1 when the server sends
                     // no length.
@@ -75,7 +82,7 @@ public class SimpleDownloadImp implements ISimpleDownload {
                     int nPos = 0;// 已读取的总字节数
                     int nNotifySize = 0;// 上次通知进度后读取的字节数
                     byte[] temp = new byte[BUFFER_LEN];// 读缓冲区
-                    InputStream is = new BufferedInputStream(conn.getInputStream());
+                    is = new BufferedInputStream(conn.getInputStream());
                     while ((nReadSize = is.read(temp)) > 0) {
                         fos.write(temp, 0, nReadSize);
                         nPos += nReadSize;
@@ -103,10 +110,11 @@ public class SimpleDownloadImp implements ISimpleDownload {
                             }
                         }
 
-                        // Breaking out still closes the connection and the file, so onSuccess is
-                        // posted after onCancel.
+                        // Breaking out still closes the connection and the file; onSuccess is
+                        // not posted.
                         if (mIsCancel) {
                             notifyCancelOnUiThread(url, nFileLength, nPos);
+                            cancelled = true;
                             break;
                         }
                     }
@@ -115,8 +123,16 @@ public class SimpleDownloadImp implements ISimpleDownload {
                 } catch (Exception e) {
                     notifyFailureOnUiThread(e);
                     return;
+                } finally {
+                    closeQuietly(is);
+                    closeQuietly(fos);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
-                notifySuccessOnUiThread(url, destinationPath);
+                if (!cancelled) {
+                    notifySuccessOnUiThread(url, destinationPath);
+                }
             }
         }).start();
     }
@@ -202,6 +218,15 @@ public class SimpleDownloadImp implements ISimpleDownload {
         }
     }
 
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
 
     private void notifyCancelOnUiThread(final String url, final int max, final int progress) {
         if (uiThread != null) {
