@@ -205,9 +205,13 @@ public class StringUtil {
         if (TextUtils.isEmpty(str)){
             return 0l;
         }
-        // A parse with ParsePosition returns null when the text does not match, and getTime then
-        // throws NullPointerException. Empty or null input returns 0.
-        return new SimpleDateFormat(format).parse(str,new ParsePosition(0)).getTime();
+        // A parse with ParsePosition returns null when the text does not match; that case, like
+        // empty or null input, returns 0.
+        Date date = new SimpleDateFormat(format).parse(str,new ParsePosition(0));
+        if (date == null) {
+            return 0l;
+        }
+        return date.getTime();
 
     }
 
