@@ -213,8 +213,8 @@ public class UUIDGenerator {
 
     private long getClockSeqAndNode(long clockSeq, long node) {
         long lsb = 0;
-        lsb |= (clockSeq & 0x00ff000000000000L) >>> 48;
-        lsb |= ((clockSeq & 0x3f00000000000000L) >>> 56) | 0x80;
+        lsb |= (clockSeq & 0x00ff000000000000L);
+        lsb |= (clockSeq & 0x3f00000000000000L) | 0x8000000000000000L;
         lsb |= node;
 
         return lsb;
