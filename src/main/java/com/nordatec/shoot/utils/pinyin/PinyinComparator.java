@@ -22,6 +22,9 @@ public class PinyinComparator implements Comparator<ISortLetter> {
      */
     @Override
     public int compare(ISortLetter o1, ISortLetter o2) {
+        if (o1.getSortedLetter().equals(o2.getSortedLetter())) {
+            return 0;
+        }
         if (o1.getSortedLetter().equals("@")
                 || o2.getSortedLetter().equals("#")) {
             return -1;
@@ -123,6 +126,7 @@ public class PinyinComparator implements Comparator<ISortLetter> {
                                 break;
                             }
                         }
+                        letterCount = 0;
                     }
                 } else {
                     contact.type = 1;
