@@ -50,7 +50,7 @@ public class EmptyTipView extends FrameLayout {
     public void setTopDrawableByResId(int resId) {
         Drawable drawable1 = ResourceUtil.getDrawable(resId);
         // The only non-null slot is top, so the drawable sits above the tip text.
-        binding.tvEmptyTip.setCompoundDrawables(null , drawable1 , null , null);
+        binding.tvEmptyTip.setCompoundDrawablesWithIntrinsicBounds(null , drawable1 , null , null);
     }
 
     public void showEmptyTip() {
