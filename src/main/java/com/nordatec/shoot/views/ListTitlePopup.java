@@ -148,7 +148,7 @@ public class ListTitlePopup extends BasePopupWindow {
     }
 
     public void notifyDataSetChanged() {
-        mAdapter.notifyDataSetChanged();
+        mRecyclerView.getAdapter().notifyDataSetChanged();
     }
 
     public void setBtnStr(String str) {
