@@ -236,10 +236,9 @@ public class MessageCenterItemView extends FrameLayout {
     }
 
     public MessageCenterItemView setActionDrawable(Drawable drawable) {
-        // updateActionView(false) returns at once, so this only stores the drawable. It reaches
-        // the background on the next setIsShowAsDate or setIsShowActionDrawable call.
+        // Stores the drawable and applies it to the background when the action button is shown.
         mActionDrawable = drawable;
-        updateActionView(false);
+        updateActionView(true);
         return this;
     }
 
