@@ -26,6 +26,7 @@ public class MyDividerItemDecoration extends DividerItemDecoration {
         super(context, orientation);
         this.orientation = orientation;
         mDivider = context.getResources().getDrawable(R.drawable.shape_divider);
+        setDrawable(mDivider);
         Log.e("divider----", "---"+mDivider.getIntrinsicWidth());
     }
 
@@ -33,6 +34,7 @@ public class MyDividerItemDecoration extends DividerItemDecoration {
         super(context, orientation);
         this.orientation = orientation;
         mDivider = context.getResources().getDrawable(resId);
+        setDrawable(mDivider);
     }
 
     @Override
