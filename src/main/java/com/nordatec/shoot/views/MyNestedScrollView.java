@@ -47,9 +47,8 @@ public class MyNestedScrollView extends NestedScrollView {
                 }
                 break;
         }
-        // Every other event is consumed without calling super, so NestedScrollView's own drag
-        // handling never runs from here.
-        return true;
+        // Events of an accepted gesture are passed on to NestedScrollView's own drag handling.
+        return isCanScroll && super.onTouchEvent(ev);
     }
 
 }
