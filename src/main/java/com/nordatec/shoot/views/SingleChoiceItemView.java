@@ -112,7 +112,7 @@ public class SingleChoiceItemView extends LinearLayout {
                         singleChoiceChange.postValue(true);
                         setAgree(true);
                     } else {
-                        singleChoiceChange.postValue(false);
+                        singleChoiceChange.postValue(cbYes.isChecked());
                     }
                 }
             }
