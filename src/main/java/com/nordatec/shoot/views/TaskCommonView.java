@@ -376,6 +376,8 @@ public class TaskCommonView extends FrameLayout implements View.OnClickListener 
             bean.setRemindTime("");
             bean.setTaskDate("");
             binding.tvTipTime.setText("");
+            weekSelectIndex = -1;
+            weekAdapter.notifyDataSetChanged();
         }
         bean.setFrequency(position);
         binding.tvTaskFrequency.setText(taskFrequencyList.get(position));
@@ -682,7 +684,7 @@ public class TaskCommonView extends FrameLayout implements View.OnClickListener 
             binding.etTaskDescription.setText(b.getDesc());
         }
 
-        if (b.getExplanationFilePic() != null) {
+        if (b.getExplanationFilePic() != null && b.getExplanationFilePic().size() > 0) {
             ArrayList<Photo> photos = new ArrayList<>();
             Photo photo = new Photo();
             photo.url = b.getExplanationFilePic().get(0).getFile_smail_url();
