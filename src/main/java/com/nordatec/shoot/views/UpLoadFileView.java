@@ -126,7 +126,7 @@ public class UpLoadFileView extends RelativeLayout {
                     .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .isNotPreviewDownload(true)
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .openExternalPreview(position, newsListImg);
+                    .openExternalPreview(0, newsListImg);
         } else {
             String filePath = item.getPath();
             // With no local path, the file opens from its URL in NewFileViewActivity. Otherwise
