@@ -147,8 +147,9 @@ public class ZoomBlueprintView extends View implements ScaleGestureDetector.OnSc
             }
 
             mMatrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());   //缩放图片
+            scale = getScale();
             // Side of the hit-test square in view pixels, derived from the 30-unit square drawn in
-            // bitmap space. It uses the scale read before this postScale.
+            // bitmap space. It uses the scale read after this postScale.
             length = scale * initLength;
             int size = currentPointDatas.size();
             RectF rectF = getMatrixRectF();
@@ -204,7 +205,7 @@ public class ZoomBlueprintView extends View implements ScaleGestureDetector.OnSc
         // The scale detector sees every event first, so it tracks pointers even when the switch
         // below ignores them.
         mScaleGesture.onTouchEvent(event);
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 moveType = 1;
                 actionX = event.getRawX();
