@@ -5,6 +5,7 @@ import android.util.Log;
 import android.util.Xml;
 
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -88,7 +89,7 @@ public class WordReader {
     public StringBuffer lsb = new StringBuffer();
     private java.util.regex.Pattern pattern = Pattern.compile("style=(.+?)>");
     private Pattern titlePattern = Pattern.compile("<span(.*)span>");
-    private boolean cancle = false;
+    private volatile boolean cancle = false;
 
     public WordReader(String srcWordPath, String outHtmlPath, String outPicCachePath, String renameFileName) {
         this.mSrcWordPath = srcWordPath;
@@ -277,6 +278,7 @@ public class WordReader {
                             output.write("</tr>".getBytes());
                         }
                         output.write("</table>".getBytes());
+                        i--;
                     }
                 } else {
                     output.write("<p>".getBytes());
@@ -299,6 +301,7 @@ public class WordReader {
 
     public boolean readDOCX(String result) {
         File file = null;
+        ZipFile docFile = null;
         try {
             file = new File(result);
 
@@ -306,7 +309,6 @@ public class WordReader {
             //寫入HTML頭文件
 
             output.write("<!DOCTYPE><html><meta charset=\"utf-8\"><body>".getBytes());
-            ZipFile docFile = null;
             docFile = new ZipFile(new File(mSrcWordPath));//取得压缩包对象
             ZipEntry docEntry = docFile.getEntry("word/document.xml");//取得文件对象
             InputStream is = docFile.getInputStream(docEntry);//获得输入流
@@ -519,8 +521,20 @@ public class WordReader {
             e1.printStackTrace();
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(output);
+            closeQuietly(docFile);
         }
         return false;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public boolean readXLS(String result) throws Exception {
@@ -530,8 +544,9 @@ public class WordReader {
         //打开文件
         output = new FileOutputStream(file);
 
-        // lsb is a field and is appended to, not replaced. The whole page is built in memory and
+        // lsb is a field, cleared and then appended to. The whole page is built in memory and
         // written once after all sheets are done.
+        lsb.setLength(0);
         lsb.append("<html xmlns:o='urn:schemas-microsoft-com:office:office' xmlns:x='urn:schemas-microsoft-com:office:excel' xmlns='http://www.w3.org/TR/REC-html40'>");
         lsb.append("<head><meta http-equiv=Content-Type content='text/html; charset=utf-8'><meta name=ProgId content=Excel.Sheet>");
 
@@ -539,9 +554,11 @@ public class WordReader {
         HSSFSheet sheet = null;
         HSSFRow row = null;
         HSSFCell cell = null;
+        FileInputStream xlsIn = null;
         try {
             //初始化excel
-            HSSFWorkbook wb = new HSSFWorkbook(new FileInputStream(excelpath));
+            xlsIn = new FileInputStream(excelpath);
+            HSSFWorkbook wb = new HSSFWorkbook(xlsIn);
             //遍历excel的工作页
             for (int i = 0; i < wb.getNumberOfSheets(); i++) {
                 //获取工作页
@@ -648,6 +665,9 @@ public class WordReader {
             Log.e(TAG, "文件 " + mSrcWordPath + " 没有找到!");
         } catch (IOException e) {
             Log.e(TAG, "文件 " + mSrcWordPath + " 处理错误(" + e.getMessage() + ")!");
+        } finally {
+            closeQuietly(xlsIn);
+            closeQuietly(output);
         }
         return false;
     }
@@ -662,8 +682,8 @@ public class WordReader {
             output.write("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\"\"http://www.w3.org/TR/html4/loose.dtd\"><html><meta charset=\"utf-8\"><head></head><body>".getBytes());
             output.write("<table style=\"border-collapse:collapse\" border=1 bordercolor=\"black\">".getBytes());
             String temp2 = "";
-            // Filled with the text of every t element of sharedStrings.xml, in document order. A
-            // cell with a t attribute uses its v value as an index into this list, for example v
+            // Filled with the text of every si element of sharedStrings.xml, in document order. A
+            // cell whose t attribute is "s" uses its v value as an index into this list, for example v
             // "3" reads shareString.get(3).
             List<String> shareString = new ArrayList<>();
             ZipFile docFile = null;
@@ -674,6 +694,7 @@ public class WordReader {
                 XmlPullParser parser = Xml.newPullParser();//取得XmlPullParser对象
                 parser.setInput(is, "utf-8");
                 int eventType = parser.getEventType();
+                boolean inPhonetic = false;
                 //得到共享字符串的值,用list集合存用到的所有汉字
                 while (eventType != XmlPullParser.END_DOCUMENT) {
                     switch (eventType) {
@@ -681,10 +702,18 @@ public class WordReader {
                             break;
                         case XmlPullParser.START_TAG:
                             String tagName = parser.getName();
-                            if (tagName.equalsIgnoreCase("t"))
-                                shareString.add(parser.nextText());
+                            if (tagName.equalsIgnoreCase("si"))
+                                shareString.add("");
+                            else if (tagName.equalsIgnoreCase("rPh"))
+                                inPhonetic = true;
+                            else if (tagName.equalsIgnoreCase("t") && !inPhonetic) {
+                                int last = shareString.size() - 1;
+                                shareString.set(last, shareString.get(last) + parser.nextText());
+                            }
                             break;
                         case XmlPullParser.END_TAG:
+                            if (parser.getName().equalsIgnoreCase("rPh"))
+                                inPhonetic = false;
                             break;
                         default:
                             break;
@@ -707,12 +736,11 @@ public class WordReader {
                             String tagName = sheetParser.getName();
                             if (!tagName.equalsIgnoreCase("row")) {
                                 if (tagName.equalsIgnoreCase("c")) {
-                                    if (sheetParser.getAttributeValue(null, "t") != null) {
+                                    output.write("<td>".getBytes());
+                                    if ("s".equals(sheetParser.getAttributeValue(null, "t"))) {
                                         isType = true;
                                         System.out.println(isType + "有");
                                     } else {
-                                        output.write("<td>".getBytes());
-                                        output.write("</td>".getBytes());
                                         System.out.println(isType + "没有");
                                         isType = false;
                                     }
@@ -720,20 +748,21 @@ public class WordReader {
                                 // 是否是value字段
                                 else if (tagName.equalsIgnoreCase("v")) {
                                     temp3 = sheetParser.nextText();
-                                    output.write("<td>".getBytes());
                                     if (temp3 != null) {
                                         if (isType == true)
                                             temp2 = shareString.get(Integer.parseInt(temp3));
                                         else
                                             temp2 = temp3;
                                         output.write(TextUtils.htmlEncode(temp2).getBytes());
-                                        output.write("</td>".getBytes());
                                     }
                                 }
                             }
                             break;
                         case XmlPullParser.END_TAG:
                             String endTag = sheetParser.getName();
+                            if (endTag.equalsIgnoreCase("c")) {
+                                output.write("</td>".getBytes());
+                            }
                             if (endTag.equalsIgnoreCase("row")) {
                                 if (temp3 != null) {
                                     output.write("<tr>".getBytes());
@@ -748,10 +777,15 @@ public class WordReader {
                 System.out.println((temp2));
             } catch (ZipException e2) {
                 e2.printStackTrace();
+                return false;
             } catch (IOException e1) {
                 e1.printStackTrace();
+                return false;
             } catch (XmlPullParserException e) {
                 e.printStackTrace();
+                return false;
+            } finally {
+                closeQuietly(docFile);
             }
             output.write("</tr>".getBytes());
             output.write("</table>".getBytes());
@@ -759,6 +793,8 @@ public class WordReader {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            closeQuietly(output);
         }
         return true;
 
@@ -1129,7 +1165,13 @@ public class WordReader {
         // Reset on every call. cancle() only takes effect while pictures are being exported. A
         // cancel after that loop no longer stops this conversion.
         cancle = false;
-        HWPFDocument wordDocument = new HWPFDocument(new FileInputStream(docPath));
+        FileInputStream docIn = new FileInputStream(docPath);
+        HWPFDocument wordDocument;
+        try {
+            wordDocument = new HWPFDocument(docIn);
+        } finally {
+            docIn.close();
+        }
         WordToHtmlConverter wordToHtmlConverter = new WordToHtmlConverter(
                 DocumentBuilderFactory.newInstance().newDocumentBuilder()
                         .newDocument());
@@ -1159,7 +1201,12 @@ public class WordReader {
                     if (cancle) {
                         return false;
                     }
-                    pic.writeImageContent(new FileOutputStream(mOutPicCachePath + "/" + pic.suggestFullFileName()));
+                    FileOutputStream picOut = new FileOutputStream(mOutPicCachePath + "/" + pic.suggestFullFileName());
+                    try {
+                        pic.writeImageContent(picOut);
+                    } finally {
+                        picOut.close();
+                    }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
