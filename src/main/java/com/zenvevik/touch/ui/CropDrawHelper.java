@@ -114,6 +114,10 @@ public class CropDrawHelper implements ICropDrawAction {
         float left = mIsCancelEmptyEdge ? 0 : (vw - w) / 2;
         float top = mIsCancelEmptyEdge ? 0 : (vh - h) / 2;
         mBitmapRect.set(left, top, left + w, top + h);
+        if (mBitmap != mSourceBitmap) {
+            mBitmap.recycle();
+            mBitmap = buildMaskedBitmap();
+        }
         resetCropRect();
     }
 
