@@ -572,6 +572,14 @@ public class IrregularCropDrawHelper implements IIrregularCropRawAction {
                 mClickCircleIndex = POINT_CROP_CIRCLE_NONE;//圈圈置为-1
                 break;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                for (int i = 0; i < mPoints.length; i++) {
+                    mCachePoints[i].set(mPoints[i]);
+                }
+                mClickCircleIndex = POINT_CROP_CIRCLE_NONE;
+                mDrawView.postInvalidate();
+                break;
+            }
         }
     }
 
@@ -594,13 +602,16 @@ public class IrregularCropDrawHelper implements IIrregularCropRawAction {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
 
-        // Once the result is assigned, the old bitmap is recycled. The cleared rect makes the next
-        // draw refit and re-derive the points.
+        // Once the result is assigned, the old bitmap is recycled unless it was returned as is. The
+        // cleared rect makes the next draw refit and re-derive the points.
         Bitmap bitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
         if (bitmap != null) {
-            mBitmap.recycle();
+            if (bitmap != mBitmap) {
+                mBitmap.recycle();
+            }
             mBitmap = bitmap;
             mBitmapRecf.setEmpty();
+            mIsSetPoints = false;
             mDrawView.invalidate();
             return true;
         } else {
@@ -715,7 +726,11 @@ public class IrregularCropDrawHelper implements IIrregularCropRawAction {
             }
 
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            } finally {
+                out.close();
+            }
 
             if (isRecycleBitmap) {
                 // mBitmap is recycled but still referenced. drawBitmap checks isRecycled before
