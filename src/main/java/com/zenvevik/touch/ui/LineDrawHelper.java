@@ -177,7 +177,7 @@ public class LineDrawHelper implements ILineDrawAction {
         }
         // A cursor at 0,0 is taken as unset and placed at the view centre.
         if(mDrawView != null && textStorage.mDefaultCursorPosition.equals(0f,0f)){
-            textStorage.setDefaultCursorPosition(mDrawView.getWidth()/2, mDrawView.getHeight()/2);
+            textStorage.setDefaultCursorPosition((int) (mDrawView.getWidth() * rate / 2), (int) (mDrawView.getHeight() * rate / 2));
         }
         mTextPaint.setStrokeWidth(2f);
         textStorage.drawText(canvas, mTextPaint);
