@@ -102,6 +102,7 @@ public class TextDrawHelper implements ITextDrawAction {
         // Stroke width is reset to the text width before the setting is captured. Listeners are
         // told only when text was actually stored, and the return value says the same.
         mPaint.setStrokeWidth(DEFAULT_TEXT_WIDTH);
+        mPaint.setTextSize(mTextSize);
 
         TextSetting textSetting = mText.stopCursorFlash(strColor, mPaint);
         mDrawView.postInvalidate();
@@ -251,7 +252,7 @@ public class TextDrawHelper implements ITextDrawAction {
                     // A hold over 1000 ms since the press, with under 20 px of drift on each axis,
                     // marks the locked text for deletion. Any other release commits the move and
                     // drops the lock.
-                    if(intervalMs-mDownTime>1000 && Math.abs(offsetX)<20 && Math.abs(offsetY)<20){ //按住超过1s且几乎未移动
+                    if(mDownTime != 0 && intervalMs-mDownTime>1000 && Math.abs(offsetX)<20 && Math.abs(offsetY)<20){ //按住超过1s且几乎未移动
                         //等待编辑文字
                         deleteIndex = mText.mLockIndex;
                         if(editListeren!=null){
@@ -676,7 +677,7 @@ public class TextDrawHelper implements ITextDrawAction {
 
                     pe.setColor(mDeleteText.mTextColor);
                     canvas.drawText(mDeleteText.mText,
-                            mDeleteRectf.centerX()-textWidth,
+                            mDeleteRectf.centerX()-textWidth/2,
                             mDeleteRectf.centerY()-mDeleteText.mTextSize/3*2,
                             pe);
                 }
@@ -687,10 +688,9 @@ public class TextDrawHelper implements ITextDrawAction {
             if (textEntry !=null && textEntry.getKey() != null && textEntry.getValue() != null) {
                 float left = textEntry.getKey().left;
                 float top = textEntry.getKey().top;
-                // Read before setTextSize below, so it follows the size the paint holds when the
-                // call starts. For 40 that is 24.
-                float baselineOffset = pe.getTextSize() * 3 / 5;
                 pe.setTextSize(textEntry.getValue().mTextSize);
+                // Read after setTextSize, so it follows the entry's own size. For 40 that is 24.
+                float baselineOffset = pe.getTextSize() * 3 / 5;
                 pe.setColor(textEntry.getValue().mTextColor);
                 if (textEntry.getValue().mText.contains("\n")) {
                     String[] arr = textEntry.getValue().mText.split("\n");
