@@ -226,8 +226,9 @@ public class FiltrateMaterialsActivity extends BaseDatabindingActivity<ActivityF
                 break;
             case 105:
                 if (resultCode == 200) {
-                    members = data.getParcelableArrayListExtra("members");
-                    if(members != null && members.size() > 0){
+                    ArrayList<Member> picked = data.getParcelableArrayListExtra("members");
+                    if(picked != null && picked.size() > 0){
+                        members = picked;
                         String name = "";
                         memberIds = "";
                         // Joins names and ids with commas and no trailing comma; ids 3 and 7 give
