@@ -164,8 +164,9 @@ public abstract class BaseRecordFragment extends BaseDatabindingFragment<Fragmen
                 if (isBatchChoose) {
                     deleteItem(datas);
                 } else {
-                    // -1 means no row is selected.
-                    if (itemPosition == -1) {
+                    // -1, or a row no longer selected (deleted or reloaded), means no row is
+                    // selected.
+                    if (itemPosition == -1 || itemPosition >= datas.size() || !datas.get(itemPosition).isSelector()) {
                         return;
                     } else {
                         deleteItem(itemPosition);
