@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.bean.model.Photo;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.project.category.CategoryActivity;
@@ -34,13 +35,16 @@ import replacement.server.Store;
 /** Job 49: concealed-work acceptance filed from a site photo, with the project's breakdown and units picked on the form. */
 @RunWith(RobolectricTestRunner.class)
 public class ConcealedAcceptanceTest {
+    private static UserInfo me;
+    private String division;
+
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        String pid = Forms.project(TestApp.signIn("13800000049", "监理甲"), "六号楼", 2);
+        String pid = Forms.project(me = Forms.signIn(me, "13800000049", "监理甲"), "六号楼", 2);
         String token = UserManager.getInstance().getToken();
         String unit = id(TestApp.post("api/unitEngineering", token, "type", "1", "parentId", pid, "name", "1#楼"));
-        String division = id(TestApp.post("api/unitEngineering", token, "type", "2", "parentId", unit, "name", "主体结构"));
+        division = id(TestApp.post("api/unitEngineering", token, "type", "2", "parentId", unit, "name", "主体结构"));
         TestApp.post("api/unitEngineering", token, "type", "4", "parentId", division, "name", "钢筋工程");
         TestApp.post("api/constructionUnit", token, "name", "中建一局");
         TestApp.post("api/category", token, "type", "3", "content", "钢筋隐蔽验收");
@@ -79,6 +83,17 @@ public class ConcealedAcceptanceTest {
         ConcealedEngineeringAcceptanceActivity detail = Forms.open(list, ConcealedEngineeringAcceptanceActivity.class);
         TestApp.waitFor(() -> "二层梁板".equals(WorkProject.shown(detail, R.id.eiv_position)));
         assertEquals("1#楼", WorkProject.shown(detail, R.id.tiv_unit_project));
+    }
+
+    @Test
+    public void reopenedPartialProjectPickerKeepsTheChosenSubItem() throws Exception {
+        TestApp.post("api/unitEngineering", UserManager.getInstance().getToken(), "type", "4", "parentId", division, "name", "模板工程");
+        ConcealedEngineeringAcceptanceActivity form = Robolectric.buildActivity(ConcealedEngineeringAcceptanceActivity.class).setup().get();
+        TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
+        pick(form, R.id.tiv_unit_project, OrganizationProjectActivity.class, R.id.btn_commit, "1#楼");
+        pick(form, R.id.tiv_partial_project, ChoosePartialProjectActivity.class, R.id.btn_sure, "主体结构", "模板工程");
+        pick(form, R.id.tiv_partial_project, ChoosePartialProjectActivity.class, R.id.btn_sure, "主体结构");
+        assertEquals("主体结构 — 模板工程", WorkProject.shown(form, R.id.tiv_partial_project));
     }
 
     /** Opens a picker from a form row, taps the labelled entries and confirms. */
