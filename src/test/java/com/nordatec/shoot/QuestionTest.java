@@ -1,6 +1,7 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
@@ -100,6 +102,22 @@ public class QuestionTest {
         RecyclerView list = Forms.rows(result.findViewById(R.id.recycler_view), 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("模板支撑松动", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void deletePressedAgainWithoutChoosingOffersNoDelete() throws Exception {
+        question(me, "临边防护缺失");
+        question(me, "模板支撑松动");
+        TourRecordActivity records = Robolectric.buildActivity(TourRecordActivity.class).setup().get();
+        records.<ViewPager>findViewById(R.id.pager).setCurrentItem(3);
+        RecyclerView list = Forms.rows(Forms.tab(records, QuestionRecordFragment.class), 2);
+        records.findViewById(R.id.layout_menu).findViewById(R.id.iv_menu_right_main).performClick();
+        Forms.tap(list, 0);
+        records.findViewById(R.id.tv_question_delete).performClick();
+        Forms.confirmDialog().findViewById(R.id.tv_confirm).performClick();
+        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        records.findViewById(R.id.tv_question_delete).performClick();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && d.findViewById(R.id.tv_confirm) != null));
     }
 
     private void question(UserInfo by, String content) throws Exception {
