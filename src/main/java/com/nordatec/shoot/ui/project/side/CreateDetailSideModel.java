@@ -578,6 +578,7 @@ public class CreateDetailSideModel {
                         clearInputData();
                     }
                 } else {
+                    input_optimization_id = 0;
                     clearInputData();
                 }
                 // setDataShow resets most fields whatever was loaded. Only the side site,
