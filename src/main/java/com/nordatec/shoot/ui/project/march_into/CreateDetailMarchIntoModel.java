@@ -517,6 +517,7 @@ public class CreateDetailMarchIntoModel {
                         clearInputData();
                     }
                 } else {
+                    input_optimization_id = 0;
                     clearInputData();
                 }
                 setDataShow();
