@@ -141,8 +141,8 @@ public class SupervisionLogActivity extends BaseDatabindingActivity<ActivitySupe
                 // If the array is null, no rows are added.
                 if (supervisionLogBeanApiResult.data.getArray() != null) {
                     datas.addAll(supervisionLogBeanApiResult.data.getArray());
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 // The empty tip depends on the whole list, so an empty later page still leaves the
                 // earlier rows shown.
                 if (datas.size() == 0) {
