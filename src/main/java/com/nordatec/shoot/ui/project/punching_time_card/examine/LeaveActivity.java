@@ -546,8 +546,8 @@ public class LeaveActivity extends BaseDatabindingActivity<ActivityLeaveBinding>
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onTokenFail(String msg) {
+                super.onTokenFail(msg);
                 getDialogHelper().getProgressWaitingDialog().dismiss();
             }
         }, arr);
