@@ -290,11 +290,8 @@ public class RepairActivity extends BaseDatabindingActivity<ActivityRepairBindin
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
-
-                // This also dismisses the dialog after a successful upload; commit's callbacks
-                // dismiss it again.
+            public void onTokenFail(String msg) {
+                super.onTokenFail(msg);
                 getDialogHelper().getProgressWaitingDialog().dismiss();
             }
         }, picArrays);
