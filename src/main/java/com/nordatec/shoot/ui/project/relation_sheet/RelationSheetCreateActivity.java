@@ -107,8 +107,8 @@ public class RelationSheetCreateActivity extends BaseRelationSheetCreateDetailAc
             }
             bean.setQuestionId(quesions);
 
-            // The dialog cannot be cancelled. It closes on upload failure, upload completion or
-            // the end of the request.
+            // The dialog cannot be cancelled. It closes on upload failure, token failure or the
+            // end of the request.
             getDialogHelper().setCanCancel(false).getProgressWaitingDialog(R.string.tip_moment_commit).show();
 
             //先去上传图片
@@ -208,8 +208,8 @@ public class RelationSheetCreateActivity extends BaseRelationSheetCreateDetailAc
                 }
 
                 @Override
-                public void onComplete() {
-                    super.onComplete();
+                public void onTokenFail(String msg) {
+                    super.onTokenFail(msg);
                     getDialogHelper().getProgressWaitingDialog().dismiss();
                 }
             }, loadPathString);
