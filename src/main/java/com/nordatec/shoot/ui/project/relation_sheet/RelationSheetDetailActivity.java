@@ -220,8 +220,8 @@ public class RelationSheetDetailActivity extends BaseRelationSheetCreateDetailAc
             bean.setQuestionId(stringQuestion);
             bean.setQuestionRecordDtos(questions);
         }
-        // This dialog stays up through the upload and the update request. Each of their failure
-        // and completion paths dismisses it.
+        // This dialog stays up through the upload and the update request. The upload's failure
+        // paths and the request's end dismiss it.
         getDialogHelper().setCanCancel(false).getProgressWaitingDialog(R.string.tip_moment_commit).show();
         uploadPic();
 
@@ -327,8 +327,8 @@ public class RelationSheetDetailActivity extends BaseRelationSheetCreateDetailAc
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onTokenFail(String msg) {
+                super.onTokenFail(msg);
                 getDialogHelper().getProgressWaitingDialog().dismiss();
             }
         }, uploadPaths);
