@@ -264,8 +264,8 @@ public class SideDetailActivity extends BaseSideCreateDetailActivity {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onTokenFail(String msg) {
+                super.onTokenFail(msg);
                 getDialogHelper().getProgressWaitingDialog().dismiss();
             }
         }, uploadList);
