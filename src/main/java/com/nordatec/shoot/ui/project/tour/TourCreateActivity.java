@@ -261,6 +261,7 @@ public class TourCreateActivity extends BaseCreateDetailTourActivity {
                     @Override
                     public void onTokenFail(String token) {
                         super.onTokenFail(token);
+                        getDialogHelper().getProgressWaitingDialog().dismiss();
                     }
 
                     @Override
@@ -310,7 +311,6 @@ public class TourCreateActivity extends BaseCreateDetailTourActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        getDialogHelper().getProgressWaitingDialog().dismiss();
                     }
                 }, picList);
     }
