@@ -226,6 +226,7 @@ public class TaskDetailActivity extends BaseCreateDetailTaskActivity<ActivityDet
                 @Override
                 public void onTokenFail(String message) {
                     super.onTokenFail(message);
+                    getDialogHelper().getProgressWaitingDialog().dismiss();
                 }
 
                 @Override
@@ -244,7 +245,6 @@ public class TaskDetailActivity extends BaseCreateDetailTaskActivity<ActivityDet
                 @Override
                 public void onComplete() {
                     super.onComplete();
-                    getDialogHelper().getProgressWaitingDialog().dismiss();
                 }
             }, files);
         }
