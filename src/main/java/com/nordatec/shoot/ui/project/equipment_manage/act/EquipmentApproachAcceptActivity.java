@@ -157,18 +157,18 @@ public class EquipmentApproachAcceptActivity extends BaseDatabindingActivity<Act
                     public void onNext(ApiResult<ExtensionRoleBean> result) {
                         super.onNext(result);
                         ExtensionRoleBean data = result.data;
-                        if (null != data) {
+                        {
                             // Owners come first, then construction units. Each name gets a suffix
                             // so the two kinds can be told apart in one list.
                             pushUnit = new ArrayList<>();
-                            List<ExtensionRoleBean.OwnerBean> ownerBeans = data.owner;
+                            List<ExtensionRoleBean.OwnerBean> ownerBeans = data != null ? data.owner : null;
                             if (null != ownerBeans && ownerBeans.size() > 0) {
                                 for (ExtensionRoleBean.OwnerBean owner : ownerBeans) {
                                     pushUnit.add(new Pusher(owner.userId, owner.userName + "(业主)"));
                                 }
                             }
 
-                            List<ExtensionRoleBean.UnitBean> data1 = data.unit;
+                            List<ExtensionRoleBean.UnitBean> data1 = data != null ? data.unit : null;
                             if (null != data1 && data1.size() > 0) {
                                 for (ExtensionRoleBean.UnitBean unit : data1) {
                                     pushUnit.add(new Pusher(unit.userId, unit.userName + "(施工单位)"));
