@@ -185,9 +185,9 @@ public abstract class BillingActivity extends BaseDatabindingActivity<ActivityBi
                     public void onNext(ApiResult<ExtensionRoleBean> extensionRoleBean) {
                         super.onNext(extensionRoleBean);
                         ExtensionRoleBean data = extensionRoleBean.data;
-                        if (data != null) {
+                        {
                             pushUnit = new ArrayList<>();
-                            List<ExtensionRoleBean.OwnerBean> owner = data.owner;
+                            List<ExtensionRoleBean.OwnerBean> owner = data != null ? data.owner : null;
                             // Owners are listed first, then construction units. Each name gets a
                             // suffix so both kinds can be told apart in one list.
                             if (owner != null && owner.size() > 0) {
@@ -195,7 +195,7 @@ public abstract class BillingActivity extends BaseDatabindingActivity<ActivityBi
                                     pushUnit.add(new Pusher(bean.userId, bean.userName + "(业主)"));
                                 }
                             }
-                            List<ExtensionRoleBean.UnitBean> unit = data.unit;
+                            List<ExtensionRoleBean.UnitBean> unit = data != null ? data.unit : null;
                             if (unit != null && unit.size() > 0) {
                                 for (ExtensionRoleBean.UnitBean bean : unit) {
                                     pushUnit.add(new Pusher(bean.userId, bean.userName + "(施工单位)"));
