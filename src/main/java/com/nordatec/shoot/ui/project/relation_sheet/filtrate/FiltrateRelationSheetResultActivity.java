@@ -81,7 +81,9 @@ public class FiltrateRelationSheetResultActivity extends BaseDatabindingActivity
             }
             fragment = Fragment.instantiate(mContext, RelationRecordFragment.class.getName(), bundle);
         }
-        transaction.add(R.id.fl_container, fragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            transaction.add(R.id.fl_container, fragment);
+        }
         transaction.commit();
         // "content" is the summary built on the filter screen, with its trailing "|" already
         // removed.
