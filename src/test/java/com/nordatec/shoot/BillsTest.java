@@ -23,6 +23,8 @@ import com.nordatec.shoot.ui.project.relation_sheet.act.SuspensionOrderActivity;
 import com.nordatec.shoot.ui.project.tour.TourRecordActivity;
 import com.nordatec.shoot.ui.project.tour.act.DailyTourActivity;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,6 +141,33 @@ public class BillsTest {
         assertEquals("二层楼板", Store.s(bill, "suspensionParts"));
         assertTrue(Store.s(bill, "orderNo").startsWith("暂停令-"));
         Forms.whenShown(Forms.root(bills), t -> t.endsWith(Store.s(bill, "orderNo"))); // 列表刷新回来再离开，免得它的回答落到下一个测试
+    }
+
+    @Test
+    public void rememberedInputsStayWithTheirUnitEngineering() throws Exception {
+        TestApp.post("api/unitEngineering", UserManager.getInstance().getToken(), "type", "1", "parentId", pid, "name", "3#楼");
+        // 一张给 2#楼；再一张先选 2#楼（读回它记住的输入），又改选还没有记住输入的 3#楼
+        for (String[] bill : new String[][]{{"二号楼的发单内容", "2#楼"}, {"三号楼的发单内容", "2#楼", "3#楼"}}) {
+            ContactOrderActivity form = newContactOrder(Arrays.copyOfRange(bill, 1, bill.length));
+            pick(form, R.id.tiv_receiving_unit, ChooseReceivingUnitActivity.class, R.id.btn_sure, "中建三局");
+            Forms.type(form.findViewById(R.id.riv_billing_content), bill[0]);
+            form.findViewById(R.id.btn_sure).performClick();
+            TestApp.waitFor(form::isFinishing);
+        }
+        ContactOrderActivity form = newContactOrder("2#楼");
+        assertEquals("二号楼的发单内容", Forms.first(form.findViewById(R.id.riv_billing_content), EditText.class).getText().toString());
+    }
+
+    /** Opens a new contact order and picks the unit engineerings in turn. */
+    private static ContactOrderActivity newContactOrder(String... units) throws Exception {
+        RelationRecordActivity bills = Robolectric.buildActivity(RelationRecordActivity.class).setup().get();
+        bills.findViewById(R.id.btn_creat).performClick();
+        ContactOrderActivity form = Forms.open(bills, ContactOrderActivity.class);
+        TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
+        for (String unit : units) {
+            pick(form, R.id.tiv_unit_project, OrganizationProjectActivity.class, R.id.btn_commit, unit);
+        }
+        return form;
     }
 
     /** Opens a picker from a form row, taps the labelled entry and confirms. */
