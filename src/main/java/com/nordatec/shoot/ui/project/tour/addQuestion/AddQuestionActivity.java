@@ -91,7 +91,7 @@ public class AddQuestionActivity extends BaseDatabindingActivity<ActivityAddQues
         // Loads nothing when no category is set yet; loadData returns early without a request.
         loadData();
         if(mStartTime!=0){
-            mBinding.tvTourTime.setText(StringUtil.formatTimeToString(mStartTime,"yyyy日MM月dd日 HH:mm"));
+            mBinding.tvTourTime.setText(StringUtil.formatTimeToString(mStartTime,"yyyy年MM月dd日 HH:mm"));
         }
         mBinding.etQuestion.setText(desc==null?"":desc);
         // Pull-to-refresh is off. Load-more stays on and only moves to the next page.
@@ -200,7 +200,7 @@ public class AddQuestionActivity extends BaseDatabindingActivity<ActivityAddQues
                 if(resultCode==101) {
                     mStartTime = data.getLongExtra("time", 0);
                     if (mStartTime != 0) {
-                        mBinding.tvTourTime.setText(StringUtil.formatTimeToString(mStartTime,"yyyy日MM月dd日 HH:mm"));
+                        mBinding.tvTourTime.setText(StringUtil.formatTimeToString(mStartTime,"yyyy年MM月dd日 HH:mm"));
                     }
                 }
                 break;
@@ -236,6 +236,7 @@ public class AddQuestionActivity extends BaseDatabindingActivity<ActivityAddQues
                             }
                         }
                         mAdapter.notifyDataSetChanged();
+                        getRefreshHelper().finishLoadmore();
                     }
 
                     @Override
