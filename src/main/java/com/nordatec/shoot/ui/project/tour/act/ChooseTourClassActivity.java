@@ -84,8 +84,8 @@ public class ChooseTourClassActivity extends BaseDatabindingActivity<ActivityTou
     });
     mBinding.btnSure.setOnClickListener(this);
     loadData();
-    // Pull-down and load-more both reload the whole list, since loadData takes no page and
-    // replaces data on every non-empty answer.
+    // Pull-down reloads the whole list, since loadData takes no page and replaces data on every
+    // non-empty answer; load-more is off, as the whole list comes in one response.
     getRefreshHelper().setOnRefreshListener(new RefreshHelper.OnRefreshListener() {
 
       @Override
@@ -102,7 +102,7 @@ public class ChooseTourClassActivity extends BaseDatabindingActivity<ActivityTou
       @Override
       public boolean isCanLoadMore() {
 
-        return true;
+        return false;
       }
 
       @Override
