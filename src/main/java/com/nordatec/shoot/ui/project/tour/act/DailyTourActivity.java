@@ -195,7 +195,7 @@ public class DailyTourActivity extends BaseDatabindingActivity<ActivityDailyTour
                                 }
                             }
                             // This popup is created only after a successful load of units.
-                            // showPushUnit and dataLoadFinish dereference it without a null check.
+                            // dataLoadFinish dereferences it without a null check.
                             mPushUnitPopup = new ListTitlePopup(mContext, pushUnit, new ListTitlePopup.OnClickFinish() {
                                 @Override
                                 public void onClickFinish(ArrayList<Pusher> pushers) {
@@ -250,6 +250,9 @@ public class DailyTourActivity extends BaseDatabindingActivity<ActivityDailyTour
     }
 
     private void showPushUnit() {
+        if (mPushUnitPopup == null) {
+            return;
+        }
         View view = getWindow().getDecorView();
         mPushUnitPopup.getPopupWindow().showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
