@@ -214,6 +214,9 @@ public class RiskTourActivity extends BaseDatabindingActivity<ActivityRiskTourLa
     }
 
     private void showPushUnit() {
+        if (mPushUnitPopup == null) {
+            return;
+        }
         mPushUnitPopup.getPopupWindow().showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
