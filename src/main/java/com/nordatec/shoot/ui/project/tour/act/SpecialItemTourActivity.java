@@ -228,6 +228,9 @@ public class SpecialItemTourActivity extends BaseDatabindingActivity<ActivitySpe
     }
 
     private void showPushUnit() {
+        if (mPushUnitPopup == null) {
+            return;
+        }
         mPushUnitPopup.getPopupWindow().showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
