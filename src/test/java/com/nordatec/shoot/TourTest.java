@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.ui.calendar.CalendarActivity;
 import com.nordatec.shoot.ui.project.filecar.NewFileViewActivity;
 import com.nordatec.shoot.ui.project.tour.TourRecordActivity;
 import com.nordatec.shoot.ui.project.tour.act.ChooseTourRiskSourceActivity;
@@ -91,6 +92,21 @@ public class TourTest {
         String path = file.getStringExtra("file_path");
         byte[] doc = TestApp.server().store().files.get(path.substring(path.indexOf("export/")));
         assertTrue(new String(doc, StandardCharsets.UTF_8).contains("钢筋绑扎符合要求"));
+    }
+
+    @Test
+    public void tourTimeIsPickedFromTheCalendar() throws Exception {
+        TourRecordActivity records = Robolectric.buildActivity(TourRecordActivity.class).setup().get();
+        records.findViewById(R.id.btn_creat).performClick();
+        DailyTourActivity form = Forms.open(records, DailyTourActivity.class);
+        TestApp.waitFor(() -> form.findViewById(R.id.fl_bottom).isShown());
+        form.findViewById(R.id.tiv_tour_time).performClick();
+        Intent calendar = TestApp.nextStarted(form);
+        assertEquals(CalendarActivity.class.getName(), calendar.getComponent().getClassName());
+        Calendar picked = Calendar.getInstance();
+        picked.set(2024, Calendar.MAY, 6, 8, 30);
+        shadowOf(form).receiveResult(calendar, 101, new Intent().putExtra("time", picked.getTimeInMillis()));
+        assertEquals("2024.05.06 08:30", Forms.text(form.findViewById(R.id.tiv_tour_time), R.id.tv_content));
     }
 
     @Test
