@@ -148,11 +148,11 @@ public class MaterialWitnessActivity extends BaseDatabindingActivity<ActivityMat
                     @Override
                     public void onNext(ApiResult<ExtensionRoleBean> helper) {
                         super.onNext(helper);
-                        ExtensionRoleBean data = helper.data;
-                        if (data != null) {
+                        if (helper != null) {
+                            ExtensionRoleBean data = helper.data;
                             pushUnit = new ArrayList<>();
                             //业主
-                            List<ExtensionRoleBean.OwnerBean> owner = data.owner;
+                            List<ExtensionRoleBean.OwnerBean> owner = data != null ? data.owner : null;
                             if (owner != null && owner.size() > 0) {
                                 for (ExtensionRoleBean.OwnerBean ownerBean : owner) {
                                     // The role suffix is appended to the display name so owners
@@ -161,7 +161,7 @@ public class MaterialWitnessActivity extends BaseDatabindingActivity<ActivityMat
                                 }
                             }
                             // 施工单位
-                            List<ExtensionRoleBean.UnitBean> unit = data.unit;
+                            List<ExtensionRoleBean.UnitBean> unit = data != null ? data.unit : null;
                             if (unit != null && unit.size() > 0) {
                                 for (ExtensionRoleBean.UnitBean unitBean : unit) {
                                     pushUnit.add(new Pusher(unitBean.userId, unitBean.userName + "(施工单位)"));
