@@ -142,12 +142,12 @@ public class RepositoryItemFragment extends BaseDatabindingFragment<FragmentRepo
     public String keyWords = "";//搜索关键字
 
     /**
-     * Replaces the keyword and category, then loads with page as it currently stands. Page is not
-     * reset here.
+     * Replaces the keyword and category, then loads starting again from page 1.
      */
     public void search(String keyWords, String id) {
         this.keyWords = keyWords;
         this.id = id;
+        page = 1;
         loadData();
     }
 
