@@ -34,7 +34,7 @@ public final class Picks {
     }
 
     /** In the date picker, goes `monthsBack` months back from this month and taps day `day`. */
-    private static void tapDay(CalendarActivity calendar, int monthsBack, int day) throws InterruptedException {
+    static void tapDay(CalendarActivity calendar, int monthsBack, int day) throws InterruptedException {
         CalendarView view = calendar.findViewById(R.id.calendar_view);
         ViewPager pager = (ViewPager) view.getChildAt(1);
         pager.setCurrentItem(pager.getCurrentItem() - monthsBack, false);

@@ -1,6 +1,7 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.ui.calendar.CalendarActivity;
+import com.nordatec.shoot.ui.personal_center.drafts.DraftsActivity_v2;
 import com.nordatec.shoot.ui.project.march_into.act.MaterialInfoActivity;
 import com.nordatec.shoot.ui.project.punching_time_card.setting.map_select1.MapSelect1Activity;
 import com.nordatec.shoot.ui.project.witness_test.WitnessTestRecordActivity;
@@ -27,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import replacement.server.Store;
 
@@ -80,6 +85,30 @@ public class WitnessTest {
         TestApp.waitFor(() -> "不合格".equals(WorkProject.shown(detail, R.id.tiv_detection_result)));
         assertEquals("已处理", WorkProject.shown(detail, R.id.tiv_detection_status));
         assertEquals("地下室外墙", WorkProject.shown(detail, R.id.eiv_position));
+    }
+
+    @Test
+    public void pickedWitnessDateIsKeptInADraft() throws Exception {
+        OtherWitnessActivity form = Robolectric.buildActivity(OtherWitnessActivity.class).setup().get();
+        TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
+        form.findViewById(R.id.tiv_date).performClick();
+        CalendarActivity calendar = Forms.open(form, CalendarActivity.class);
+        Picks.tapDay(calendar, 1, 1);
+        calendar.findViewById(R.id.tv_right).performClick();
+        Forms.answer(form, calendar);
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        String picked = String.format("%1$tY.%1$tm.01", lastMonth);
+        assertTrue(WorkProject.shown(form, R.id.tiv_date).startsWith(picked));
+        form.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        DraftsActivity_v2 drafts = Robolectric.buildActivity(DraftsActivity_v2.class).setup().get();
+        RecyclerView list = drafts.findViewById(R.id.recycler_view);
+        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        Forms.tap(list, 0);
+        OtherWitnessActivity reopened = Forms.open(drafts, OtherWitnessActivity.class);
+        TestApp.waitFor(() -> WorkProject.shown(reopened, R.id.tiv_date).startsWith(picked));
     }
 
     @Test
