@@ -65,8 +65,8 @@ public class StepStatisticsFragment extends BaseDatabindingFragment<FragmentStep
 
             @Override
             public void onLoading() {
-                // Load-more is always allowed. The page number keeps growing until a refresh
-                // resets it to 1.
+                // Load-more is always allowed. The page number keeps growing until a refresh or
+                // a picked date resets it to 1.
                 page++;
                 loadData();
             }
@@ -201,7 +201,8 @@ public class StepStatisticsFragment extends BaseDatabindingFragment<FragmentStep
                 StepStatisticsFragment.this.mDay = Integer.parseInt(day);
                 mBinding.tvData.setText(StepStatisticsFragment.this.mYear + "年" + StepStatisticsFragment.this.mMonth + "月" + StepStatisticsFragment.this.mDay + "日");
                 currentDate=StringUtil.formatStringToTime(StepStatisticsFragment.this.mYear + "年" + StepStatisticsFragment.this.mMonth + "月" + StepStatisticsFragment.this.mDay + "日", "yyyy年MM月dd日");
-                // Picking a date reloads with the current page value.
+                // Picking a date reloads from the first page.
+                page = 1;
                 loadData();
             }
         });
