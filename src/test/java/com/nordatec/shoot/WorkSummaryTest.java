@@ -3,12 +3,15 @@ package com.nordatec.shoot;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.ui.project.relation_sheet.act.SuspensionOrderActivity;
 import com.nordatec.shoot.ui.summary.WorkSummanyDetailActivity;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 
@@ -90,5 +94,32 @@ public class WorkSummaryTest {
         TestApp.waitFor(() -> Forms.count(rv) == 1);
         assertEquals("日常巡视", title(rv, 0));
         assertEquals(View.VISIBLE, patrols.findViewById(R.id.ll_filtrate).getVisibility());
+    }
+
+    @Test
+    public void filterAfterLoadMoreStartsAtFirstPage() throws Exception {
+        for (int k = 0; k < 25; k++) record("patrols", "patrolTypeName", "日常巡视", 0);
+        WorkSummanyDetailActivity patrols = openType(0);
+        RecyclerView rv = patrols.findViewById(R.id.recycler_view);
+        TestApp.waitFor(() -> Forms.count(rv) == 20);
+        pullUp(patrols.findViewById(R.id.tr_refresh_layout));
+        TestApp.waitFor(() -> Forms.count(rv) == 25);
+
+        patrols.findViewById(R.id.iv_menu_right_minor).performClick();
+        WorkSummanyFiltrateActivity filter = Forms.open(patrols, WorkSummanyFiltrateActivity.class);
+        Picks.range(filter, 1);
+        filter.findViewById(R.id.btn_confirm).performClick();
+
+        TestApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(20, Forms.count(rv));   // page one of the filtered list, not page two
+    }
+
+    /** The user drags the list up past its end, which loads the next page. */
+    private static void pullUp(TwinklingRefreshLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 2000, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 1900, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, 0, 0));
     }
 }
