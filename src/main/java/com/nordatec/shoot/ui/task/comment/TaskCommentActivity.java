@@ -152,8 +152,8 @@ public class TaskCommentActivity extends BaseDatabindingActivity<ActivityTaskCom
                 // A null array adds no rows.
                 if (result.data.getArray() != null) {
                     datas.addAll(result.data.getArray());
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 // The empty tip depends on the whole list, not this page, so an empty later page
                 // keeps the existing rows visible.
                 if (datas.size() == 0) {
