@@ -185,8 +185,8 @@ public class BaseTaskFragment extends BaseDatabindingFragment<FragmentBaseTaskBi
                                 taskEntity.endTime = arrayBean.endTime;
                                 list.add(taskEntity);
                             }
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                         // The empty tip depends on the merged list, not on this page alone. A
                         // later page with no rows still shows the earlier data.
                         if(list.size() == 0){
