@@ -42,6 +42,7 @@ public class SelectedWifiActivity extends BaseDatabindingActivity<ActivitySelect
     CreateCheckingInBean.WifiBean currentWifi;
     ArrayList<CreateCheckingInBean.WifiBean> wifiList = new ArrayList<>();
     Adapter mAdapter;
+    boolean mReceiverRegistered;
 
     public static void show(Activity context, ArrayList<CreateCheckingInBean.WifiBean> list,int requestCode) {
         Intent intent = new Intent(context, SelectedWifiActivity.class);
@@ -84,6 +85,7 @@ public class SelectedWifiActivity extends BaseDatabindingActivity<ActivitySelect
         // The receiver unregisters itself after its first broadcast, so only one set of scan
         // results is used.
         registerReceiver(mBroadcastReceiver, filter);
+        mReceiverRegistered = true;
 
 
 
@@ -112,9 +114,19 @@ public class SelectedWifiActivity extends BaseDatabindingActivity<ActivitySelect
                 sortByLevel(scanResults);
                 mAdapter.notifyDataSetChanged();
             }
+            mReceiverRegistered = false;
             unregisterReceiver(mBroadcastReceiver);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (mReceiverRegistered) {
+            mReceiverRegistered = false;
+            unregisterReceiver(mBroadcastReceiver);
+        }
+        super.onDestroy();
+    }
 
     /**
      * The bean's WifiSsid field holds the BSSID and WifiName holds the SSID. On SDK 27 a non-null
@@ -127,7 +139,7 @@ public class SelectedWifiActivity extends BaseDatabindingActivity<ActivitySelect
                 ConnectivityManager manager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo info = manager.getActiveNetworkInfo();
                 if (info != null && info.isConnected() && info.getExtraInfo() != null) {
-                    if (TextUtils.isEmpty(info.getExtraInfo())) {
+                    if (TextUtils.isEmpty(info.getExtraInfo()) || info.getType() != ConnectivityManager.TYPE_WIFI) {
                         return null;
                     }
                     if (TextUtils.isEmpty(mWifiManager.getConnectionInfo().getBSSID())) {
@@ -193,6 +205,20 @@ public class SelectedWifiActivity extends BaseDatabindingActivity<ActivitySelect
                         list.add(wifiList.get(i));
                     }
                 }
+                // Before any scan has been handled, earlier choices are kept as passed.
+                if (mReceiverRegistered) {
+                    ArrayList<CreateCheckingInBean.WifiBean> earlier = getIntent().getParcelableArrayListExtra("list");
+                    if (earlier != null) {
+                        for (int i = 0; i < earlier.size(); i++) {
+                            CreateCheckingInBean.WifiBean wifi = earlier.get(i);
+                            if (!list.isEmpty() && wifi.getWifiSsid().equals(currentWifi.getWifiSsid()) && wifi.getWifiName().equals(currentWifi.getWifiName())) {
+                                continue;
+                            }
+                            wifi.setSelected(true);
+                            list.add(wifi);
+                        }
+                    }
+                }
 
                 Intent intent = new Intent();
                 intent.putParcelableArrayListExtra("wifi",list);
@@ -207,7 +233,7 @@ public class SelectedWifiActivity extends BaseDatabindingActivity<ActivitySelect
     //对wifi信号强度排序
     private void sortByLevel(List<ScanResult> scanResultList) {
         for (int i = 0; i < scanResultList.size(); i++) {
-            for (int j = 1; j < scanResultList.size(); j++) {
+            for (int j = i + 1; j < scanResultList.size(); j++) {
                 if (scanResultList.get(i).level < scanResultList.get(j).level) {
                     ScanResult temp = scanResultList.get(i);
                     scanResultList.set(i, scanResultList.get(j));
@@ -228,7 +254,7 @@ public class SelectedWifiActivity extends BaseDatabindingActivity<ActivitySelect
         // Nothing is preselected unless the caller passed a list.
         ArrayList<CreateCheckingInBean.WifiBean> list = getIntent().getParcelableArrayListExtra("list");
         if(list==null){
-            return;
+            list = new ArrayList<>();
         }
 
 
