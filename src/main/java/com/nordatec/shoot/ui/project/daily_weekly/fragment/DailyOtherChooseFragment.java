@@ -164,8 +164,8 @@ public class DailyOtherChooseFragment extends BaseDatabindingFragment<FragmentTo
                     }
                     if (tourRecordApiResult.data.getArray() != null){
                         initBillingAdapterData(tourRecordApiResult);
-                        billingAdapter.notifyDataSetChanged();
                     }
+                    billingAdapter.notifyDataSetChanged();
                     // The empty tip is decided after merging, so an empty later page does not hide
                     // rows already loaded.
                     if (chooseBillingEntities.size() == 0){
@@ -206,8 +206,8 @@ public class DailyOtherChooseFragment extends BaseDatabindingFragment<FragmentTo
                     }
                     if (tourRecordApiResult.data.getArray() != null){
                         initMeetingAdapterData(tourRecordApiResult);
-                        meetingCoordinationAdapter.notifyDataSetChanged();
                     }
+                    meetingCoordinationAdapter.notifyDataSetChanged();
                     if (meetingEntities.size() == 0){
                         mBinding.lEmpty.setEmptyTip("暂无数据");
                     }else {
