@@ -106,8 +106,8 @@ public class DailyWeeklyRecordFragment extends BaseRecordFragment_v2 {
         }
         if (tourRecordApiResult.data.getArray() != null) {
             datas.addAll(tourRecordApiResult.data.getArray());
-            notifyAdapter();
         }
+        notifyAdapter();
         if (datas.size() == 0) {
             ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
         } else {
