@@ -74,12 +74,11 @@ public class EquipmentApproachAcceptFragment extends BaseRecordFragment {
                         if (page == 1) {
                             datas.clear();
                         }
-                        // A null array keeps whatever is already shown, even on page 1, and skips
-                        // the adapter refresh.
+                        // A null array adds no rows.
                         if(result.data.getArray()!=null) {
                             datas.addAll(result.data.getArray());
-                            notifyAdapter();
                         }
+                        notifyAdapter();
                         if (datas.size() == 0) {
                             ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
                         } else {
