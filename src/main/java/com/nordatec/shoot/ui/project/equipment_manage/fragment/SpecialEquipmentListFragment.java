@@ -175,8 +175,8 @@ public class SpecialEquipmentListFragment extends BaseRecordFragment{
         }
         if (tourRecordBeanApiResult.data.getArray() != null) {
             datas.addAll(tourRecordBeanApiResult.data.getArray());
-            notifyAdapter();
         }
+        notifyAdapter();
 
         // The empty tip follows the merged list, not just this response.
         if (datas.size() == 0) {
