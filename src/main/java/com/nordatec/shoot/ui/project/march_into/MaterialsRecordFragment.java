@@ -121,11 +121,11 @@ public class MaterialsRecordFragment extends BaseRecordFragment {
                 // Page 1 is a refresh and replaces the list; later pages append.
                 if(page == 1)
                     datas.clear();
-                // A null array leaves the current rows and adapter untouched.
+                // A null array adds no rows.
                 if(result.data.getArray() != null) {
                     datas.addAll(result.data.getArray());
-                    notifyAdapter();
                 }
+                notifyAdapter();
 
                 // The empty tip depends on the whole list, so an empty later page keeps earlier
                 // rows visible.
