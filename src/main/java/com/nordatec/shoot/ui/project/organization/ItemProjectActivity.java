@@ -216,6 +216,7 @@ public class ItemProjectActivity extends BaseOrganizationProject<OrganizationPro
                 // empty. An empty later page leaves the existing rows on screen.
                 if (dataApiResult.data.getExtras() == null && datas.size() <= 0) {
                     mBinding.lEmpty.setEmptyTip("暂无数据");
+                    mAdapter.notifyDataSetChanged();
                     return;
                 }
                 mBinding.lEmpty.hideEmptyTip();
