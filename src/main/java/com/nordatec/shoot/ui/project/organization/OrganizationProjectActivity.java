@@ -247,6 +247,7 @@ public class OrganizationProjectActivity extends BaseOrganizationProject<Organiz
                 // finishes the refresh animations.
                 if (projectApiResult.data.getExtras() == null&&datas.size()<=0) {
                     mBinding.lEmpty.setEmptyTip("暂无数据");
+                    mAdapter.notifyDataSetChanged();
                     return;
                 }
                 if (projectApiResult.data.getExtras() == null) {
