@@ -247,6 +247,7 @@ public class SubprojectActivity extends BaseOrganizationProject<OrganizationProj
                         // is loaded yet.
                         if (organizationProjectBeanApiResult.data.getExtras() == null && datas.size() <= 0) {
                             mBinding.lEmpty.setEmptyTip("暂无数据");
+                            mAdapter.notifyDataSetChanged();
                         } else {
                             mBinding.lEmpty.hideEmptyTip();
                             datas.addAll(organizationProjectBeanApiResult.data.getExtras());
