@@ -313,8 +313,8 @@ public class WorkOrganizationActivity extends BaseOrganizationProject<WorkOrgani
                             }
                         }
                     }
-                    mAdapter.notifyDataSetChanged();
                 }
+                mAdapter.notifyDataSetChanged();
                 // The empty tip is judged by the whole adapter, not this page. A page with no
                 // items keeps rows that were shown earlier.
                 if (mAdapter.getItemCount() == 0) {
