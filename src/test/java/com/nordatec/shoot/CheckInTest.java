@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.ui.project.punching_time_card.checking_in.CheckingInActivity;
@@ -174,5 +175,35 @@ public class CheckInTest {
         JsonObject punch = TestApp.server().store().get("punches", Forms.newest("punches"));
         assertEquals(0, punch.get("state").getAsInt());
         assertEquals("工地WiFi", punch.get("wifiName").getAsString());
+    }
+
+    @Test
+    public void tickingTheConnectedWifiBeforeAScanKeepsTheRulesOtherWifi() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("工地WiFi");
+        shadowOf(wifi).setBSSID("aa:bb:cc:dd:ee:ff");
+        shadowOf(app.getSystemService(WifiManager.class)).setConnectionInfo(wifi);
+        String ruleId = Forms.newest("attendanceRules");
+        JsonObject update = TestApp.json("id", ruleId);
+        JsonArray earlier = new JsonArray();
+        earlier.add(TestApp.json("wifiName", "办公室WiFi", "wifiSsid", "11:22:33:44:55:66"));
+        update.add("wifi", earlier);
+        call("POST", "api/attendance/update", me.token, update);
+
+        CheckingInListActivity list = Robolectric.buildActivity(CheckingInListActivity.class).setup().get();
+        Forms.clickText(list.findViewById(R.id.recycler_view), "工地考勤");
+        CreateCheckingInActivity form = Forms.open(list, CreateCheckingInActivity.class);
+        TestApp.waitFor(() -> "办公室WiFi".contentEquals(((TextView) form.findViewById(R.id.tv_wifi)).getText()));
+        form.findViewById(R.id.tv_wifi).performClick();
+        SelectedWifiActivity picker = Forms.open(form, SelectedWifiActivity.class);
+        picker.findViewById(R.id.iv_selector).performClick();
+        picker.findViewById(R.id.btn_commit).performClick();
+        Forms.answer(form, picker);
+        form.findViewById(R.id.btn_commit).performClick();
+        TestApp.waitFor(form::isFinishing);
+        assertEquals(2, Store.arr(TestApp.server().store().get("attendanceRules", ruleId), "wifi").size());
     }
 }
