@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.RectF;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,11 +19,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.ui.main.MainActivity;
 import com.nordatec.shoot.ui.project.towork.ToWorkActivity;
 import com.nordatec.shoot.ui.project.tour.act.DailyTourActivity;
 import com.nordatec.shoot.ui.supervision.PhotoEditActivity;
 import com.nordatec.shoot.ui.supervision.PhotoShootActivity;
+import com.zenvevik.touch.ui.CropView;
+import com.zenvevik.touch.ui.TextDrawHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,10 +49,13 @@ import replacement.server.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {JpegCamera.class, FileImageDecoder.class})
 public class PhotoShootTest {
+    private static UserInfo me;
+
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        Forms.project(TestApp.signIn("13800004001", "拍工"), "拍照项目");
+        me = Forms.signIn(me, "13800004001", "拍工");
+        Forms.project(me, "拍照项目");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JpegCamera.install();
@@ -94,6 +103,32 @@ public class PhotoShootTest {
         List<String> keys = pictureKeys(patrol);
         assertEquals(1, keys.size());
         assertTrue(store.files.get(keys.get(0)).length > 0);   // the annotated photo, uploaded
+    }
+
+    /** A double tap on a placed note opens it again for editing, with no "删除" prompt coming along. */
+    @Test
+    public void doubleTapOnANoteReEditsItWithoutADeletePrompt() throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent());
+        main.findViewById(R.id.main_civ_shoot).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_tack).performClick();
+        PhotoShootActivity shoot = Forms.open(main, PhotoShootActivity.class);
+        shoot.findViewById(R.id.iv_take_photo_take).performClick();
+        PhotoEditActivity edit = Robolectric.buildActivity(PhotoEditActivity.class, TestApp.nextStarted(shoot)).setup().get();
+        edit.findViewById(R.id.riv_edit_photo_pen_text).performClick();
+        EditText note = edit.findViewById(R.id.et_edit_photo_text_input);
+        note.setText("此处钢筋间距偏大");
+        note.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Forms.draw(edit);
+
+        CropView photo = edit.findViewById(R.id.cv_edit_photo);
+        RectF placed = ((TextDrawHelper) photo.getTextDrawAction()).getmText().getmTextList().get(0).getKey();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            photo.dispatchTouchEvent(MotionEvent.obtain(t, t, action, placed.centerX(), placed.centerY(), 0));
+        }
+        assertEquals("此处钢筋间距偏大", note.getText().toString());   // open again for editing
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     /** The record's photo keys: the form sends them as a JSON array string. */
