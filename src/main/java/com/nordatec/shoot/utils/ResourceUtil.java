@@ -30,8 +30,13 @@ public class ResourceUtil {
         return ContextCompat.getColor(context(), resId);
     }
 
+    /**
+     * 带固有尺寸的 bounds，调用方可直接 setCompoundDrawables
+     */
     public static Drawable getDrawable(int resId) {
-        return ContextCompat.getDrawable(context(), resId);
+        Drawable drawable = ContextCompat.getDrawable(context(), resId);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        return drawable;
     }
 
     /**
