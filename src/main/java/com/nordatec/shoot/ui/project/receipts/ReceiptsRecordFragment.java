@@ -81,12 +81,12 @@ public class ReceiptsRecordFragment extends BaseRecordFragment {
                         if (page == 1) {
                             datas.clear();
                         }
-                        // A null array leaves the list as it was and skips notifying the adapter.
+                        // A null array adds no rows.
                         // The empty tip is still updated from datas.
                         if (ret.data.getArray() != null) {
                             datas.addAll(ret.data.getArray());
-                            notifyAdapter();
                         }
+                        notifyAdapter();
 
                         if (datas.size() == 0) {
                             ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
