@@ -159,13 +159,13 @@ public class RelationSheetQuestionRecordFragment extends BaseDatabindingFragment
                     @Override
                     public void onNext(ApiResult<QuestionRecordBean> result) {
                         // Page 1 replaces the list, and later pages append to it. A null array
-                        // neither changes the list nor notifies the adapter.
+                        // adds no rows.
                         if (page == 1)
                             datas.clear();
                         if (result.data.getArray() != null) {
                             datas.addAll(result.data.getArray());
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                         if (datas.size() == 0) {
                             // The empty tip depends on the whole list, not just the latest page.
                             mBinding.lEmpty.setEmptyTip("暂无数据");
