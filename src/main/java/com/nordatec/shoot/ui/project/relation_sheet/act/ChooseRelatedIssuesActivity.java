@@ -76,6 +76,7 @@ public class ChooseRelatedIssuesActivity extends BaseChooseActivity {
                 QuestionRecordBean data = questionRecordBeanApiResult.data;
                 if (data == null) {
                     page--;
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 ArrayList<QuestionRecordBean.ArrayBean> array = data.getArray();
