@@ -95,11 +95,11 @@ public class RelationRecordFragment extends BaseRecordFragment {
                         // Page 1 replaces the list on refresh. Later pages append to it.
                         if (page == 1)
                             datas.clear();
-                        // A null array leaves the current items in place.
+                        // A null array adds no rows.
                         if (result.data.getArray() != null) {
                             datas.addAll(result.data.getArray());
-                            notifyAdapter();
                         }
+                        notifyAdapter();
                         if (datas.size() == 0)
                             mBinding.lEmpty.setEmptyTip("暂无数据");
                         else
