@@ -114,11 +114,11 @@ public class SideRecordFragment extends BaseRecordFragment {
                         if (page == 1) {
                             datas.clear();
                         }
-                        // A null array leaves the list as it was and skips the adapter refresh.
+                        // A null array adds no rows.
                         if (result.data.getArray() != null) {
                             datas.addAll(result.data.getArray());
-                            notifyAdapter();
                         }
+                        notifyAdapter();
                         if (datas.size() == 0) {
                             ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
                         } else {
