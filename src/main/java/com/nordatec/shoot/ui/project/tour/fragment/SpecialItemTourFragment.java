@@ -194,8 +194,8 @@ public class SpecialItemTourFragment extends BaseRecordFragment {
                         }
                         if (null != baseResult.data.getArray()) {
                             datas.addAll(baseResult.data.getArray());
-                            notifyAdapter();
                         }
+                        notifyAdapter();
 
                         if (datas.size() == 0) {
                             ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
