@@ -95,11 +95,11 @@ public class TourRecordFragment extends BaseRecordFragment {
                 if (page == 1) {
                     datas.clear();
                 }
-                // A null array leaves the list as it was and skips the adapter refresh.
+                // A null array adds no rows.
                 if (taskProjectBeanApiResult.data.getArray() != null) {
                     datas.addAll(taskProjectBeanApiResult.data.getArray());
-                    notifyAdapter();
                 }
+                notifyAdapter();
 
                 if (datas.size() == 0) {
                     ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
