@@ -86,6 +86,7 @@ public class ChooseMaterialActivity extends BaseChooseActivity {
                         // page again; on page 1 the list stays cleared.
                         if (tourBeanApiResult.data == null) {
                             page--;
+                            adapter.notifyDataSetChanged();
                             return;
                         }
                         List<RecordBean> list2 = tourBeanApiResult.data.getArray();
