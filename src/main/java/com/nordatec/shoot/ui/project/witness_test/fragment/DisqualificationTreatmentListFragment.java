@@ -104,11 +104,11 @@ public class DisqualificationTreatmentListFragment extends BaseRecordFragment {
                         if (page == 1) {
                             datas.clear();
                         }
-                        // A null array leaves the rows unchanged and skips the adapter notify.
+                        // A null array adds no rows.
                         if (apiResult.data.getArray() != null) {
                             datas.addAll(apiResult.data.getArray());
-                            notifyAdapter();
                         }
+                        notifyAdapter();
                         if (datas.size() == 0) {
                             mBinding.lEmpty.setEmptyTip("暂无数据");
                         } else {
