@@ -81,15 +81,15 @@ public class OtherWitnessListFragment extends BaseRecordFragment {
                 .subscribe(new BaseSubscriber<ApiResult<TourRecordBean>>() {
                     @Override
                     public void onNext(ApiResult<TourRecordBean> apiResult) {
-                        // Page 1 replaces the list and later pages append. A null array leaves
-                        // rows unchanged and skips notify.
+                        // Page 1 replaces the list and later pages append. A null array adds
+                        // no rows.
                         if (page == 1) {
                             datas.clear();
                         }
                         if (apiResult.data.getArray() != null) {
                             datas.addAll(apiResult.data.getArray());
-                            notifyAdapter();
                         }
+                        notifyAdapter();
                         if (datas.size() == 0) {
                             mBinding.lEmpty.setEmptyTip("暂无数据");
                         } else {
