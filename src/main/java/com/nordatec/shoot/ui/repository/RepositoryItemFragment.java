@@ -164,8 +164,8 @@ public class RepositoryItemFragment extends BaseDatabindingFragment<FragmentRepo
                         }
                         if (result.data.getArray() != null) {
                             datas.addAll(result.data.getArray());
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                         // The empty tip depends on the whole accumulated list, not only on the
                         // last page.
                         if (datas.size() == 0) {
