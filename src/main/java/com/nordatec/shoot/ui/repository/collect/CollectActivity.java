@@ -119,12 +119,11 @@ public class CollectActivity extends BaseDatabindingActivity<ActivityCollectBind
                         if (page == 1) {
                             datas.clear();
                         }
-                        // A null array leaves the list as it was and skips the adapter
-                        // notification.
+                        // A null array adds no rows.
                         if (result.data.getArray() != null) {
                             datas.addAll(result.data.getArray());
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                         // The empty tip depends on the accumulated list, so an empty later page
                         // keeps the earlier rows visible.
                         if (datas.size() == 0) {
