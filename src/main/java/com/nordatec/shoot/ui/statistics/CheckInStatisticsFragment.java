@@ -108,12 +108,11 @@ public class CheckInStatisticsFragment extends BaseDatabindingFragment<FragmentC
                         if (page == 1) {
                             datas.clear();
                         }
-                        // A null array leaves the list unchanged and skips the adapter
-                        // notification.
+                        // A null array adds no rows.
                         if (result.data.array != null) {
                             datas.addAll(result.data.array);
-                            mAdapter.notifyDataSetChanged();
                         }
+                        mAdapter.notifyDataSetChanged();
                         // The empty tip depends on the accumulated list, not on this page alone.
                         if (datas.size() == 0) {
                             mBinding.lEmpty.setEmptyTip("暂无数据");
