@@ -127,8 +127,8 @@ public class StepStatisticsFragment extends BaseDatabindingFragment<FragmentStep
                                 }
                                 if (pageResultApiResult.data.array != null) {
                                     datas.addAll(pageResultApiResult.data.array);
-                                    mAdapter.notifyDataSetChanged();
                                 }
+                                mAdapter.notifyDataSetChanged();
                                 if (datas.size() == 0) {
                                     mBinding.lEmpty.setTip("暂无数据");
                                 } else {
