@@ -179,12 +179,12 @@ public class WorkStatisticsActivity extends BaseDatabindingActivity<ActivityWork
                                     if (page == 1) {
                                         datas.clear();
                                     }
-                                    // A null array skips the adapter notification; the empty tip
+                                    // A null array adds no rows; the empty tip
                                     // below still reflects the whole list.
                                     if (pageResultApiResult.data.array != null) {
                                         datas.addAll(pageResultApiResult.data.array);
-                                        mAdapter.notifyDataSetChanged();
                                     }
+                                    mAdapter.notifyDataSetChanged();
                                     if (datas.size() == 0) {
                                         mBinding.lEmpty.setEmptyTip("暂无数据");
                                     } else {
@@ -232,8 +232,8 @@ public class WorkStatisticsActivity extends BaseDatabindingActivity<ActivityWork
                                     }
                                     if (pageResultApiResult.data.array != null) {
                                         datas.addAll(pageResultApiResult.data.array);
-                                        mAdapter.notifyDataSetChanged();
                                     }
+                                    mAdapter.notifyDataSetChanged();
                                     if (datas.size() == 0) {
                                         mBinding.lEmpty.setEmptyTip("暂无数据");
                                     } else {
