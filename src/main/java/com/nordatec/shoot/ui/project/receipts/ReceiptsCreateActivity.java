@@ -106,8 +106,8 @@ public class ReceiptsCreateActivity extends BaseReceiptsCreateDetailActivity {
                 }
             }
         }
-        // The dialog cannot be cancelled by the user. It is dismissed by the upload failure
-        // callback, by the submit callbacks, or by onComplete.
+        // The dialog cannot be cancelled by the user. It is dismissed by the upload or token
+        // failure callbacks, or by the submit callbacks.
         getDialogHelper().setCanCancel(false).getProgressWaitingDialog(R.string.tip_moment_commit).show();
         //图片检查
         uploadPic();
@@ -222,8 +222,8 @@ public class ReceiptsCreateActivity extends BaseReceiptsCreateDetailActivity {
                         }
 
                         @Override
-                        public void onComplete() {
-                            super.onComplete();
+                        public void onTokenFail(String msg) {
+                            super.onTokenFail(msg);
                             getDialogHelper().getProgressWaitingDialog().dismiss();
                         }
                     }, picsPaths);
