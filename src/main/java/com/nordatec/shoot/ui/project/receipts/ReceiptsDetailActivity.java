@@ -371,8 +371,8 @@ public class ReceiptsDetailActivity extends BaseReceiptsCreateDetailActivity {
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onTokenFail(String msg) {
+                super.onTokenFail(msg);
                 getDialogHelper().getProgressWaitingDialog().dismiss();
             }
         }, paths);
