@@ -311,8 +311,8 @@ public class TourDetailActivity extends BaseCreateDetailTourActivity implements 
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onTokenFail(String msg) {
+                super.onTokenFail(msg);
                 getDialogHelper().getProgressWaitingDialog().dismiss();
             }
         }, files);
