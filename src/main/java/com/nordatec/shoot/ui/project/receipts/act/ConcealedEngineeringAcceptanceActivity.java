@@ -281,6 +281,9 @@ public class ConcealedEngineeringAcceptanceActivity extends BaseDatabindingActiv
 
 
     private void showPushUnit() {
+        if (mPushUnitPopup == null) {
+            return;
+        }
         // Shown at the bottom of the whole window, anchored to the decor view.
         mPushUnitPopup.getPopupWindow().showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
