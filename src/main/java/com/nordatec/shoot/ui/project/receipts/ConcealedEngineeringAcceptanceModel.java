@@ -656,6 +656,7 @@ public class ConcealedEngineeringAcceptanceModel {
                             clearInputData();
                         }
                     } else {
+                        input_optimization_id = 0;
                         clearInputData();
                     }
                     // Display errors are only logged. The finally block always dismisses the
