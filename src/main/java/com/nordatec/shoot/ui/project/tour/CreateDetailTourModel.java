@@ -674,6 +674,7 @@ public class CreateDetailTourModel {
                         clearInputData();
                     }
                 } else {//重置数据 第一次未填数据库肯定空啊
+                    input_optimization_id = 0;
                     clearInputData();
                 }
 
