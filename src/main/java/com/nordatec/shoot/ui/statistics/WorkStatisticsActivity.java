@@ -148,10 +148,12 @@ public class WorkStatisticsActivity extends BaseDatabindingActivity<ActivityWork
             TextView tvName = holder.getView(R.id.tv_name);
             TextView tvNum = holder.getView(R.id.tv_num);
 
-            // The avatar is loaded only when a small-image URL is present; otherwise the view is
-            // not touched.
+            // The avatar is loaded only when a small-image URL is present; otherwise the view
+            // shows the default avatar, as in a new row.
             if (item.getAvator() != null && !TextUtils.isEmpty(item.getAvator().getFile_smail_url())) {
                 ImageLoader.roundImage(ivAvatar, item.getAvator().getFile_smail_url(), 20);
+            } else {
+                ivAvatar.setImageResource(R.mipmap.avatar_default);
             }
             // Rank is 1-based: the int addition runs before the string concatenation, so position
             // 0 shows "1".
