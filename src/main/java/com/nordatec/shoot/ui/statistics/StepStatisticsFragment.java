@@ -104,6 +104,8 @@ public class StepStatisticsFragment extends BaseDatabindingFragment<FragmentStep
             TextView tvNum = holder.getView(R.id.tv_num);
             if(data.getAvator()!=null){
                 ImageLoader.roundImage(ivAvatar, data.getAvator().getFile_smail_url(),20);
+            } else {
+                ivAvatar.setImageResource(R.mipmap.avatar_default);
             }
             // The rank is the row position plus one, so it depends on the order in which the
             // server returns the pages.
