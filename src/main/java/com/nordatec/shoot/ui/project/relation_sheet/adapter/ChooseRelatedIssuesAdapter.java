@@ -38,6 +38,8 @@ public class ChooseRelatedIssuesAdapter extends BaseDataBindingAdapter<ChooseRel
         }
         if (item.getAvatar() != null) {
             ImageLoader.roundImage(binding.ivCover, item.getAvatar().getFile_smail_url(),20);
+        } else {
+            binding.ivCover.setImageDrawable(null);
         }
 
         /** 图片加载 */
