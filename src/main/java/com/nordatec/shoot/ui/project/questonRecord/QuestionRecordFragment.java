@@ -388,6 +388,8 @@ public class QuestionRecordFragment extends BaseDatabindingFragment<FragmentQues
             PicBean picBean = arrayBean.getAvatar();
             if (picBean != null) {
                 ImageLoader.roundImage(ivCover, picBean.getFile_smail_url(), 20);
+            } else {
+                ivCover.setImageDrawable(null);
             }
             // Only the first picture is shown as the thumbnail; with none the thumbnail is hidden.
             if (arrayBean.getPictureUrls() != null && arrayBean.getPictureUrls().size() > 0) {
