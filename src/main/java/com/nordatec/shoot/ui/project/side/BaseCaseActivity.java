@@ -182,6 +182,7 @@ public abstract class BaseCaseActivity<T extends ViewDataBinding> extends BaseDa
 
                 }
                 mAdapter.notifyDataSetChanged();
+                getRefreshHelper().finishLoadmore();
             }
 
             @Override
