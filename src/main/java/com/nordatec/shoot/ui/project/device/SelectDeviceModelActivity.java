@@ -246,6 +246,8 @@ public class SelectDeviceModelActivity extends BaseDatabindingActivity<ActivityS
                         if (datas.size() > 0)
                             mBinding.lEmpty.hideEmptyTip();
                         mAdapter.notifyDataSetChanged();
+                        getRefreshHelper().finishLoadmore();
+                        getRefreshHelper().finishRefresh();
                     }
                 });
     }
