@@ -194,8 +194,9 @@ public class FiltrateRelationSheetActivity extends BaseDatabindingActivity<Activ
             case 106:
                 // The creator picker returns 200 with the selected Member list.
                 if (resultCode == 200){
-                    members = data.getParcelableArrayListExtra("members");
-                    if (members != null && members.size() > 0){
+                    ArrayList<Member> picked = data.getParcelableArrayListExtra("members");
+                    if (picked != null && picked.size() > 0){
+                        members = picked;
                         String creators = "";
                         memberIds = "";
                         // The comma goes only between entries, so two members give "a,b" with no
