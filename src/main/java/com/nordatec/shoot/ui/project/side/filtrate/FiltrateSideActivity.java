@@ -209,8 +209,9 @@ public class FiltrateSideActivity extends BaseDatabindingActivity<ActivityFiltra
                 break;
             case 106:
                 if (resultCode == 200) {
-                    members = data.getParcelableArrayListExtra("members");
-                    if (members != null && members.size() > 0) {
+                    ArrayList<Member> picked = data.getParcelableArrayListExtra("members");
+                    if (picked != null && picked.size() > 0) {
+                        members = picked;
                         String name = "";
                         // Reset so that a new selection replaces the old ids instead of appending
                         // to them.
