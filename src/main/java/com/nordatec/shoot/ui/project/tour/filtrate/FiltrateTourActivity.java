@@ -161,8 +161,9 @@ public class FiltrateTourActivity extends BaseDatabindingActivity<ActivityFiltra
                 break;
             case 105:
                 if(resultCode==200){
-                    members = data.getParcelableArrayListExtra("members");
-                    if(members!=null&&members.size()>0){
+                    ArrayList<Member> picked = data.getParcelableArrayListExtra("members");
+                    if(picked!=null&&picked.size()>0){
+                        members = picked;
                         StringBuffer stringBuffer = new StringBuffer();
                         // Reset before joining so a new pick replaces the old ids. The ids are
                         // comma-separated with no trailing comma, e.g. "3,7".
