@@ -89,9 +89,13 @@ public class FiltrateMaterialsResultActivity extends BaseDatabindingActivity<Act
         bundle.putInt("isMarchInto" , isMarchInto);
         bundle.putInt("isScheduledBrand" , isScheduledBrand);
         bundle.putInt("isRecheck" , isRecheck);
-        // The fragment is created here. The confirm handler later reads its datas list directly.
-        fragment = (MaterialsRecordFragment) Fragment.instantiate(mContext, MaterialsRecordFragment.class.getName(), bundle);
-        transaction.add(R.id.fl_container, fragment);
+        // The fragment is created here unless one was restored. The confirm handler later reads its
+        // datas list directly.
+        fragment = (MaterialsRecordFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (fragment == null) {
+            fragment = (MaterialsRecordFragment) Fragment.instantiate(mContext, MaterialsRecordFragment.class.getName(), bundle);
+            transaction.add(R.id.fl_container, fragment);
+        }
         transaction.commit();
 
         mBinding.tvCondition.setText(getIntent().getStringExtra("content"));
