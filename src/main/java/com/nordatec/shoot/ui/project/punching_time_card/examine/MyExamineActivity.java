@@ -47,7 +47,9 @@ public class MyExamineActivity extends BaseDatabindingActivity<ActivityRepairFra
         // records the shared fragment lists.
         data.putInt("type", 3);
         Fragment fragment = Fragment.instantiate(mContext, StayExamineFragment.class.getName(), data);
-        transaction.add(R.id.fl_container, fragment);
+        if (fragmentManager.findFragmentById(R.id.fl_container) == null) {
+            transaction.add(R.id.fl_container, fragment);
+        }
         transaction.commit();
 
     }
