@@ -44,7 +44,9 @@ public class RepairFragmentActivity extends BaseDatabindingActivity<ActivityRepa
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Bundle bundle = new Bundle();
         Fragment instantiate = Fragment.instantiate(mContext, DaKaJiLuFragment.class.getName(), bundle);
-        transaction.add(R.id.fl_container, instantiate);
+        if (fragmentManager.findFragmentById(R.id.fl_container) == null) {
+            transaction.add(R.id.fl_container, instantiate);
+        }
         transaction.commit();
     }
 
