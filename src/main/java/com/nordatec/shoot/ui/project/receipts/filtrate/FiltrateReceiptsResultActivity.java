@@ -73,8 +73,11 @@ public class FiltrateReceiptsResultActivity extends BaseDatabindingActivity<Acti
         bundle.putBoolean("isFiltrate", true);
         isTaskSelect = getIntent().getBooleanExtra("isTaskSelect", false);
         bundle.putBoolean("isTaskSelect", isTaskSelect);
-        fragment = (ReceiptsRecordFragment) Fragment.instantiate(mContext, ReceiptsRecordFragment.class.getName(), bundle);
-        transaction.add(R.id.fl_container, fragment);
+        fragment = (ReceiptsRecordFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (fragment == null) {
+            fragment = (ReceiptsRecordFragment) Fragment.instantiate(mContext, ReceiptsRecordFragment.class.getName(), bundle);
+            transaction.add(R.id.fl_container, fragment);
+        }
         transaction.commit();
         mBinding.tvCondition.setText(getIntent().getStringExtra("content"));
         if (isTaskSelect) {
