@@ -78,7 +78,10 @@ public class FiltrateSideResultActivity extends BaseDatabindingActivity<Activity
         // The field is assigned here so the check below and the click handler see the same value.
         bundle.putBoolean("isTaskSelect", isTaskSelect = getIntent().getBooleanExtra("isTaskSelect", false));
         // Kept in a field so the confirm handler can read the fragment's current record list.
-        transaction.add(R.id.fl_container, fragment = (SideRecordFragment) Fragment.instantiate(mContext, SideRecordFragment.class.getName(), bundle));
+        fragment = (SideRecordFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (fragment == null) {
+            transaction.add(R.id.fl_container, fragment = (SideRecordFragment) Fragment.instantiate(mContext, SideRecordFragment.class.getName(), bundle));
+        }
         transaction.commit();
         mBinding.tvCondition.setText(getIntent().getStringExtra("content"));
         if (isTaskSelect) {
