@@ -47,8 +47,11 @@ public class RepositorySearchActivity extends BaseDatabindingActivity<ActivityRe
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The fragment is assigned inside the call so that the listeners below can reach it. It
         // starts with an empty argument Bundle.
-        fragmentTransaction.add(R.id.fl_container,
-                fragment = (RepositoryItemFragment) Fragment.instantiate(mContext, RepositoryItemFragment.class.getName(), new Bundle()));
+        fragment = (RepositoryItemFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (fragment == null) {
+            fragmentTransaction.add(R.id.fl_container,
+                    fragment = (RepositoryItemFragment) Fragment.instantiate(mContext, RepositoryItemFragment.class.getName(), new Bundle()));
+        }
         fragmentTransaction.commit();
         // show(Context) starts this screen without extras
         Bundle bundle = getIntent().getExtras();
