@@ -57,8 +57,11 @@ public class FiltrateTaskResultActivity extends BaseDatabindingActivity<Activity
         bundle.putLong("endTime", getIntent().getLongExtra("endTime", 0));
         // The fragment reads these arguments in its onCreate, so they must be attached before the
         // commit adds it to fl_container.
-        fragment = (FiltrateTaskFragment) Fragment.instantiate(mContext, FiltrateTaskFragment.class.getName(), bundle);
-        transaction.add(R.id.fl_container, fragment);
+        fragment = (FiltrateTaskFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (fragment == null) {
+            fragment = (FiltrateTaskFragment) Fragment.instantiate(mContext, FiltrateTaskFragment.class.getName(), bundle);
+            transaction.add(R.id.fl_container, fragment);
+        }
         transaction.commit();
 
         // Shows the "|"-joined summary built by the filter screen.
