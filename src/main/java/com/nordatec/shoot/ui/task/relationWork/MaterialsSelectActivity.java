@@ -53,8 +53,11 @@ public class MaterialsSelectActivity extends BaseDatabindingActivity<ActivityTas
         // The key "isTaskSelect" must match the key the fragment reads from its arguments. True
         // marks that it was opened to pick records for a task.
         args.putBoolean("isTaskSelect", true);
-        fragment = (MaterialsRecordFragment) Fragment.instantiate(mContext, MaterialsRecordFragment.class.getName(), args);
-        ft.add(R.id.fl_container, fragment);
+        fragment = (MaterialsRecordFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (fragment == null) {
+            fragment = (MaterialsRecordFragment) Fragment.instantiate(mContext, MaterialsRecordFragment.class.getName(), args);
+            ft.add(R.id.fl_container, fragment);
+        }
         ft.commit();
 
 
