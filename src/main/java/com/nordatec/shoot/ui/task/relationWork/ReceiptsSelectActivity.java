@@ -53,8 +53,11 @@ public class ReceiptsSelectActivity extends BaseDatabindingActivity<ActivityTask
         // The key "isTaskSelect" must match the key the fragment reads. True marks that it was
         // opened to pick records for a task.
         args.putBoolean("isTaskSelect", true);
-        fragment = (ReceiptsRecordFragment) Fragment.instantiate(mContext, ReceiptsRecordFragment.class.getName(), args);
-        ft.add(R.id.fl_container, fragment);
+        fragment = (ReceiptsRecordFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (fragment == null) {
+            fragment = (ReceiptsRecordFragment) Fragment.instantiate(mContext, ReceiptsRecordFragment.class.getName(), args);
+            ft.add(R.id.fl_container, fragment);
+        }
         ft.commit();
 
         mBinding.btnConfirm.setOnClickListener(new View.OnClickListener() {
