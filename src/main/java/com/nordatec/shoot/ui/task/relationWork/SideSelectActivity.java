@@ -53,8 +53,11 @@ public class SideSelectActivity extends BaseDatabindingActivity<ActivityTaskSele
         // The key "isTaskSelect" must match the key the fragment reads. True marks that it was
         // opened to pick records for a task.
         args.putBoolean("isTaskSelect", true);
-        fragment = (SideRecordFragment) Fragment.instantiate(mContext, SideRecordFragment.class.getName(), args);
-        ft.add(R.id.fl_container, fragment);
+        fragment = (SideRecordFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (fragment == null) {
+            fragment = (SideRecordFragment) Fragment.instantiate(mContext, SideRecordFragment.class.getName(), args);
+            ft.add(R.id.fl_container, fragment);
+        }
         ft.commit();
         /**
          * 选择而已
