@@ -40,12 +40,12 @@ public class JoinProjectActivity extends BaseDatabindingActivity<ActivityJoinPro
 
     @Override
     protected MenuBar getMenuBar() {
-        return ((ActivityJoinProjectBinding) mBinding).layoutMenu;
+        return mBinding.layoutMenu;
     }
 
     @Override
     protected void initView() {
-        ((ActivityJoinProjectBinding)mBinding).tvBtnJoinProjectApplyJoin.setOnClickListener(this);
+        mBinding.tvBtnJoinProjectApplyJoin.setOnClickListener(this);
         init();
     }
 
@@ -80,17 +80,17 @@ public class JoinProjectActivity extends BaseDatabindingActivity<ActivityJoinPro
         // Empty type, address and builder fields show the "unfilled" text. Company name and status
         // are shown as received.
         String str_unfilled = getString(R.string.common_unfilled);
-        ((ActivityJoinProjectBinding)mBinding).tvJoinProjectStatus.setText(project.projectStatusDescription);
-        ((ActivityJoinProjectBinding)mBinding).tstvJoinProjectCompanyName.setValueText(project.companyName);
-        ((ActivityJoinProjectBinding)mBinding).tstvJoinProjectProjectType.setValueText(project.engineeringTypeDescription == null ? str_unfilled : project.engineeringTypeDescription);
-        ((ActivityJoinProjectBinding)mBinding).tstvJoinProjectProjectAddr.setValueText(project.location == null ? str_unfilled : project.location);
-        ((ActivityJoinProjectBinding)mBinding).tstvJoinProjectConstrOrg.setValueText(project.constructUnit == null ? str_unfilled : project.constructUnit);
+        mBinding.tvJoinProjectStatus.setText(project.projectStatusDescription);
+        mBinding.tstvJoinProjectCompanyName.setValueText(project.companyName);
+        mBinding.tstvJoinProjectProjectType.setValueText(project.engineeringTypeDescription == null ? str_unfilled : project.engineeringTypeDescription);
+        mBinding.tstvJoinProjectProjectAddr.setValueText(project.location == null ? str_unfilled : project.location);
+        mBinding.tstvJoinProjectConstrOrg.setValueText(project.constructUnit == null ? str_unfilled : project.constructUnit);
         if (mIsMember) {
-            ((ActivityJoinProjectBinding)mBinding).tvBtnJoinProjectApplyJoin.setText(R.string.project_enter_project);
+            mBinding.tvBtnJoinProjectApplyJoin.setText(R.string.project_enter_project);
         } else {
-            ((ActivityJoinProjectBinding)mBinding).tvBtnJoinProjectApplyJoin.setText(R.string.project_apply_join);
+            mBinding.tvBtnJoinProjectApplyJoin.setText(R.string.project_apply_join);
         }
-        ViewUtil.setNetworkImage(Glide.with(this), project.coverUrl, ((ActivityJoinProjectBinding)mBinding).ivJoinProjectCover, 2);
+        ViewUtil.setNetworkImage(Glide.with(this), project.coverUrl, mBinding.ivJoinProjectCover, 2);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class JoinProjectActivity extends BaseDatabindingActivity<ActivityJoinPro
                 @Override
                 public void onNext(ApiResult<_Application> result) {
                     BaseApp.showShortToast(R.string.tip_project_join_application_sent);
-                    ((ActivityJoinProjectBinding)mBinding).tvBtnJoinProjectApplyJoin.setEnabled(false);
+                    mBinding.tvBtnJoinProjectApplyJoin.setEnabled(false);
                 }
             }));
         }

@@ -15,7 +15,6 @@ import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.bean.ProjectInfo;
 import com.nordatec.shoot.bean.model.Project;
-import com.nordatec.shoot.databinding.ActivitySearchBinding;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.main.BaseSearchActivity;
 import com.nordatec.shoot.ui.project.base.BaseRecordFragment;
@@ -79,7 +78,7 @@ public class ProjectSearchActivity extends BaseSearchActivity<Project> implement
         // shown.
         if (result == null || result.data == null || result.data.array == null) {
             adapter.setData(new ArrayList<Project>());
-            ((ActivitySearchBinding) mBinding).lEmpty.setEmptyTip(getEmptyTipRes());
+            mBinding.lEmpty.setEmptyTip(getEmptyTipRes());
         } else {
             adapter.setData(result.data.array);
         }

@@ -12,7 +12,6 @@ import com.nordatec.shoot.api.base.BaseSubscriber;
 import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.base.BaseDataBindingAdapter;
 import com.nordatec.shoot.base.BaseListActivity;
-import com.nordatec.shoot.databinding.ActivityListLayoutBinding;
 import com.nordatec.shoot.ui.project.daily_weekly.adapter.ChooseDivisionEngineeringAdapter;
 import com.nordatec.shoot.ui.project.daily_weekly.adapter.ChooseDivisionEngineeringEntity;
 
@@ -74,9 +73,9 @@ public class ChooseDivisionEngineeringActivity extends BaseListActivity {
                         // The empty tip is also decided here because RxJava calls either onError
                         // or onCompleted to end the stream, not both.
                         if (list.size() == 0) {
-                            ((ActivityListLayoutBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
+                            mBinding.lEmpty.setEmptyTip("暂无数据");
                         } else {
-                            ((ActivityListLayoutBinding) mBinding).lEmpty.hideEmptyTip();
+                            mBinding.lEmpty.hideEmptyTip();
                         }
                         getDialogHelper().getProgressWaitingDialog().dismiss();
                     }
@@ -98,9 +97,9 @@ public class ChooseDivisionEngineeringActivity extends BaseListActivity {
                         super.onCompleted();
                         getDialogHelper().getProgressWaitingDialog().dismiss();
                         if (list.size() == 0) {
-                            ((ActivityListLayoutBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
+                            mBinding.lEmpty.setEmptyTip("暂无数据");
                         } else {
-                            ((ActivityListLayoutBinding) mBinding).lEmpty.hideEmptyTip();
+                            mBinding.lEmpty.hideEmptyTip();
                         }
                     }
                 });

@@ -11,7 +11,6 @@ import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDataBindingAdapter;
 import com.nordatec.shoot.base.BaseListActivity;
 import com.nordatec.shoot.bean.input_optimization.DailyReportInputOptimization;
-import com.nordatec.shoot.databinding.ActivityListLayoutBinding;
 import com.nordatec.shoot.ui.project.daily_weekly.adapter.DailyConstructionSituationAdapter;
 import com.nordatec.shoot.utils.CommonUtil;
 
@@ -83,7 +82,7 @@ public class DailyConstructionSituationActivity extends BaseListActivity {
         }
         adapter.setAllowModify(isAllowModify);
         adapter.notifyDataSetChanged();
-        ((ActivityListLayoutBinding) mBinding).lEmpty.hideEmptyTip();
+        mBinding.lEmpty.hideEmptyTip();
         initListener();
     }
 

@@ -12,7 +12,6 @@ import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDataBindingAdapter;
 import com.nordatec.shoot.base.BaseListActivity;
 import com.nordatec.shoot.bean.input_optimization.WeeklyReportInputOptimization;
-import com.nordatec.shoot.databinding.ActivityListLayoutBinding;
 import com.nordatec.shoot.ui.project.daily_weekly.adapter.KeyNodeAdapter;
 import com.nordatec.shoot.utils.CommonUtil;
 
@@ -92,7 +91,7 @@ public class KeyNodeActivity extends BaseListActivity {
         }
         adapter.notifyDataSetChanged();
 
-        ((ActivityListLayoutBinding) mBinding).lEmpty.hideEmptyTip();
+        mBinding.lEmpty.hideEmptyTip();
 
         initListener();
 

@@ -16,7 +16,6 @@ import com.nordatec.shoot.base.BaseDataBindingAdapter;
 import com.nordatec.shoot.base.BaseListActivity;
 import com.nordatec.shoot.bean.WeeklyReportConstructionSituationFinish;
 import com.nordatec.shoot.bean.input_optimization.WeeklyReportInputOptimization;
-import com.nordatec.shoot.databinding.ActivityListLayoutBinding;
 import com.nordatec.shoot.ui.project.daily_weekly.adapter.WeeklyConstructionSituationAdapter;
 import com.nordatec.shoot.utils.CommonUtil;
 
@@ -81,7 +80,7 @@ public class WeeklyConstructionSituationActivity extends BaseListActivity {
             data.add(situation);
         }
         adapter.notifyDataSetChanged();
-        ((ActivityListLayoutBinding) mBinding).lEmpty.hideEmptyTip();
+        mBinding.lEmpty.hideEmptyTip();
         initListener();
     }
 

@@ -16,7 +16,6 @@ import com.nordatec.shoot.bean.PicBean;
 import com.nordatec.shoot.bean.RecordBean;
 import com.nordatec.shoot.bean.TourRecordBean;
 import com.nordatec.shoot.bean.UserBean;
-import com.nordatec.shoot.databinding.FragmentTourRecordBinding;
 import com.nordatec.shoot.ui.project.base.BaseRecordFragment_v2;
 import com.nordatec.shoot.ui.project.daily_weekly.act.DailyReportActivity;
 import com.nordatec.shoot.ui.project.daily_weekly.act.WeeklyReportActivity;
@@ -109,9 +108,9 @@ public class DailyWeeklyRecordFragment extends BaseRecordFragment_v2 {
         }
         notifyAdapter();
         if (datas.size() == 0) {
-            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
+            mBinding.lEmpty.setEmptyTip("暂无数据");
         } else {
-            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+            mBinding.lEmpty.hideEmptyTip();
         }
         // Finished on every response because it may answer either a refresh or a load-more.
         getRefreshHelper().finishRefresh();
@@ -125,9 +124,9 @@ public class DailyWeeklyRecordFragment extends BaseRecordFragment_v2 {
         }
         // Rows already loaded stay visible on failure. The tip appears only over an empty list.
         if (datas.size() == 0) {
-            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("网络出错了");
+            mBinding.lEmpty.setEmptyTip("网络出错了");
         } else {
-            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+            mBinding.lEmpty.hideEmptyTip();
         }
         getRefreshHelper().finishRefresh();
         getRefreshHelper().finishLoadmore();

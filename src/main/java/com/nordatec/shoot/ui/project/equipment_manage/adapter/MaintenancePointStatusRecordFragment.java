@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordatec.shoot.bean.MaintenanceStatusRecordRespond;
-import com.nordatec.shoot.databinding.FragmentBaseRefreshListBinding;
 import com.nordatec.shoot.ui.project.base.BaseRefreshFragment;
 import com.nordatec.shoot.ui.project.equipment_manage.act.MaintenancePointRecordDetailActivity;
 import com.nordatec.shoot.ui.project.equipment_manage.fragment.MaintenancePointStatusRecordAdapter;
@@ -38,11 +37,11 @@ public class MaintenancePointStatusRecordFragment extends BaseRefreshFragment<Ma
     @Override
     protected MaintenancePointStatusRecordAdapter getAdapter() {
         datas = new ArrayList<>();
-        ((FragmentBaseRefreshListBinding) mBinding).trRefreshLayout.setEnableOverScroll(false);
-        ((FragmentBaseRefreshListBinding) mBinding).trRefreshLayout.setEnableRefresh(false);
-        ((FragmentBaseRefreshListBinding) mBinding).trRefreshLayout.setEnableLoadmore(false);
-        ((FragmentBaseRefreshListBinding) mBinding).recyclerView.setHasFixedSize(true);
-        ((FragmentBaseRefreshListBinding) mBinding).recyclerView.setNestedScrollingEnabled(false);
+        mBinding.trRefreshLayout.setEnableOverScroll(false);
+        mBinding.trRefreshLayout.setEnableRefresh(false);
+        mBinding.trRefreshLayout.setEnableLoadmore(false);
+        mBinding.recyclerView.setHasFixedSize(true);
+        mBinding.recyclerView.setNestedScrollingEnabled(false);
         return new MaintenancePointStatusRecordAdapter(mActivity, datas);
     }
 

@@ -10,7 +10,6 @@ import com.nordatec.shoot.api.base.BaseSubscriber;
 import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.bean.TourRecordBean;
-import com.nordatec.shoot.databinding.FragmentTourRecordBinding;
 import com.nordatec.shoot.dialog.ConfirmDialog;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.project.base.BaseRecordFragment;
@@ -80,9 +79,9 @@ public class EquipmentApproachAcceptFragment extends BaseRecordFragment {
                         }
                         notifyAdapter();
                         if (datas.size() == 0) {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
+                            mBinding.lEmpty.setEmptyTip("暂无数据");
                         } else {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                            mBinding.lEmpty.hideEmptyTip();
                         }
                         // Both refresh and load-more are finished whichever one started the
                         // request.
@@ -99,9 +98,9 @@ public class EquipmentApproachAcceptFragment extends BaseRecordFragment {
                         // "网络出错了" appears only when nothing is loaded; rows already shown stay
                         // visible after a failed request.
                         if (datas.size() == 0) {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("网络出错了");
+                            mBinding.lEmpty.setEmptyTip("网络出错了");
                         } else {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                            mBinding.lEmpty.hideEmptyTip();
                         }
                         getRefreshHelper().finishRefresh();
                         getRefreshHelper().finishLoadmore();

@@ -11,7 +11,6 @@ import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.bean.RecordBean;
 import com.nordatec.shoot.bean.TourRecordBean;
-import com.nordatec.shoot.databinding.FragmentTourRecordBinding;
 import com.nordatec.shoot.dialog.ConfirmDialog;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.project.base.BaseRecordFragment;
@@ -180,9 +179,9 @@ public class SpecialEquipmentListFragment extends BaseRecordFragment{
 
         // The empty tip follows the merged list, not just this response.
         if (datas.size() == 0) {
-            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
+            mBinding.lEmpty.setEmptyTip("暂无数据");
         } else {
-            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+            mBinding.lEmpty.hideEmptyTip();
         }
 
         // Both indicators are finished whichever one started the load.
@@ -198,9 +197,9 @@ public class SpecialEquipmentListFragment extends BaseRecordFragment{
         }
         // The network error tip appears only when nothing is shown. Existing rows stay visible.
         if (datas.size() == 0) {
-            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("网络出错了");
+            mBinding.lEmpty.setEmptyTip("网络出错了");
         } else {
-            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+            mBinding.lEmpty.hideEmptyTip();
         }
         getRefreshHelper().finishRefresh();
         getRefreshHelper().finishLoadmore();

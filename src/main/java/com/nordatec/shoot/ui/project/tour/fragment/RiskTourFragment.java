@@ -14,7 +14,6 @@ import com.nordatec.shoot.bean.DeleteRequest;
 import com.nordatec.shoot.bean.OrganizationProjectBean;
 import com.nordatec.shoot.bean.RecordBean;
 import com.nordatec.shoot.bean.TourRecordBean;
-import com.nordatec.shoot.databinding.FragmentTourRecordBinding;
 import com.nordatec.shoot.dialog.ConfirmDialog;
 import com.nordatec.shoot.ui.project.base.BaseRecordFragment;
 import com.nordatec.shoot.ui.project.tour.act.RiskTourActivity;
@@ -198,10 +197,10 @@ public class RiskTourFragment extends BaseRecordFragment {
                         notifyAdapter();
 
                         if (datas.size() == 0) {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
+                            mBinding.lEmpty.setEmptyTip("暂无数据");
 
                         } else {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                            mBinding.lEmpty.hideEmptyTip();
                         }
                         // Both are finished because either a refresh or a load-more may be
                         // pending.
@@ -220,10 +219,10 @@ public class RiskTourFragment extends BaseRecordFragment {
                         // Failure keeps any loaded rows. The error tip replaces the list only when
                         // it is empty.
                         if (datas.size() == 0) {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("网络出错了");
+                            mBinding.lEmpty.setEmptyTip("网络出错了");
 
                         } else {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                            mBinding.lEmpty.hideEmptyTip();
                         }
                         getRefreshHelper().finishRefresh();
                         getRefreshHelper().finishLoadmore();

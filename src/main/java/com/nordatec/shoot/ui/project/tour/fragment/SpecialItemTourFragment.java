@@ -14,7 +14,6 @@ import com.nordatec.shoot.bean.DeleteRequest;
 import com.nordatec.shoot.bean.OrganizationProjectBean;
 import com.nordatec.shoot.bean.RecordBean;
 import com.nordatec.shoot.bean.TourRecordBean;
-import com.nordatec.shoot.databinding.FragmentTourRecordBinding;
 import com.nordatec.shoot.dialog.ConfirmDialog;
 import com.nordatec.shoot.ui.project.base.BaseRecordFragment;
 import com.nordatec.shoot.ui.project.tour.act.SpecialItemTourActivity;
@@ -198,10 +197,10 @@ public class SpecialItemTourFragment extends BaseRecordFragment {
                         notifyAdapter();
 
                         if (datas.size() == 0) {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
+                            mBinding.lEmpty.setEmptyTip("暂无数据");
 
                         } else {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                            mBinding.lEmpty.hideEmptyTip();
                         }
                         // Both are ended because the caller may have been a refresh or a
                         // load-more.
@@ -220,10 +219,10 @@ public class SpecialItemTourFragment extends BaseRecordFragment {
                         // Loaded rows survive an error. The error tip shows only over an empty
                         // list.
                         if (datas.size() == 0) {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("网络出错了");
+                            mBinding.lEmpty.setEmptyTip("网络出错了");
 
                         } else {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                            mBinding.lEmpty.hideEmptyTip();
                         }
                         getRefreshHelper().finishRefresh();
                         getRefreshHelper().finishLoadmore();

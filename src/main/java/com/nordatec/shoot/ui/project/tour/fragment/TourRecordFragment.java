@@ -12,7 +12,6 @@ import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.bean.OrganizationProjectBean;
 import com.nordatec.shoot.bean.TourRecordBean;
-import com.nordatec.shoot.databinding.FragmentTourRecordBinding;
 import com.nordatec.shoot.dialog.ConfirmDialog;
 import com.nordatec.shoot.ui.project.base.BaseRecordFragment;
 import com.nordatec.shoot.ui.project.tour.TourDetailActivity;
@@ -102,9 +101,9 @@ public class TourRecordFragment extends BaseRecordFragment {
                 notifyAdapter();
 
                 if (datas.size() == 0) {
-                    ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
+                    mBinding.lEmpty.setEmptyTip("暂无数据");
                 } else {
-                    ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                    mBinding.lEmpty.hideEmptyTip();
                 }
                 // Both indicators are stopped because this call serves both pull-to-refresh and
                 // load-more.
@@ -123,9 +122,9 @@ public class TourRecordFragment extends BaseRecordFragment {
                 // Records already shown are kept on failure; the error tip appears only when
                 // nothing has loaded.
                 if (datas.size() == 0) {
-                    ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("网络出错了");
+                    mBinding.lEmpty.setEmptyTip("网络出错了");
                 } else {
-                    ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                    mBinding.lEmpty.hideEmptyTip();
                 }
                 getRefreshHelper().finishRefresh();
                 getRefreshHelper().finishLoadmore();
