@@ -86,8 +86,8 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
 
     @Override
     protected MenuBar getMenuBar() {
-        ((ActivityTourLayoutBinding) mBinding).layoutMenu.getMenuHelper().setTitle(getMenuTitle());
-       return ((ActivityTourLayoutBinding) mBinding).layoutMenu;
+        mBinding.layoutMenu.getMenuHelper().setTitle(getMenuTitle());
+       return mBinding.layoutMenu;
     }
 
 
@@ -95,20 +95,20 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
 
     @Override
     protected void initView() {
-        ((ActivityTourLayoutBinding) mBinding).tvTourType.setOnClickListener(this);
-        ((ActivityTourLayoutBinding) mBinding).tvFacilityUse.setOnClickListener(this);
-        ((ActivityTourLayoutBinding) mBinding).tvProjectName.setOnClickListener(this);
-        ((ActivityTourLayoutBinding) mBinding).btnAddQuestion.setOnClickListener(this);
-        ((ActivityTourLayoutBinding) mBinding).tvOrganization.setOnClickListener(this);
-        ((ActivityTourLayoutBinding) mBinding).tvTourStartTime.setOnClickListener(this);
-        ((ActivityTourLayoutBinding) mBinding).tvTourEndTime.setOnClickListener(this);
-        ((ActivityTourLayoutBinding) mBinding).btnCommit.setOnClickListener(this);
-        ((ActivityTourLayoutBinding) mBinding).llTourTemplate.setOnClickListener(this);
+        mBinding.tvTourType.setOnClickListener(this);
+        mBinding.tvFacilityUse.setOnClickListener(this);
+        mBinding.tvProjectName.setOnClickListener(this);
+        mBinding.btnAddQuestion.setOnClickListener(this);
+        mBinding.tvOrganization.setOnClickListener(this);
+        mBinding.tvTourStartTime.setOnClickListener(this);
+        mBinding.tvTourEndTime.setOnClickListener(this);
+        mBinding.btnCommit.setOnClickListener(this);
+        mBinding.llTourTemplate.setOnClickListener(this);
         mRecycleQuestionAdapter = new Adapter(this, R.layout.item_tour_question, questionBeanList);
-        ((ActivityTourLayoutBinding) mBinding).recyclerQuestion.setLayoutManager(new LinearLayoutManager(mContext));
-        ((ActivityTourLayoutBinding) mBinding).recyclerQuestion.setNestedScrollingEnabled(false);
-        ((ActivityTourLayoutBinding) mBinding).recyclerQuestion.setAdapter(mRecycleQuestionAdapter);
-        ((ActivityTourLayoutBinding) mBinding).scSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBinding.recyclerQuestion.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.recyclerQuestion.setNestedScrollingEnabled(false);
+        mBinding.recyclerQuestion.setAdapter(mRecycleQuestionAdapter);
+        mBinding.scSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Billing needs at least one question. Turning the switch on with an empty list
@@ -144,7 +144,7 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
                 return false;
             }
         });
-        ((ActivityTourLayoutBinding) mBinding).selectImageLayout.initActivty(this);
+        mBinding.selectImageLayout.initActivty(this);
         setPhotosUi();
     }
 
@@ -200,7 +200,7 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ((ActivityTourLayoutBinding) mBinding).selectImageLayout.onActivityResult(requestCode, resultCode, data);
+        mBinding.selectImageLayout.onActivityResult(requestCode, resultCode, data);
         if (currentSelectImageLayout != null) {
             currentSelectImageLayout.onActivityResult(requestCode, resultCode, data);
             // Clearing it stops a later, unrelated result from going to a row that no longer owns
@@ -213,7 +213,7 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
                     mStartTime = data.getLongExtra("time", 0);
                     // A time of 0 means no time came back, so the label is left as it was.
                     if (mStartTime != 0) {
-                        ((ActivityTourLayoutBinding) mBinding).tvTourStartTime.setText(StringUtil.formatTimeToString(mStartTime, "yyyy.MM.dd HH:mm"));
+                        mBinding.tvTourStartTime.setText(StringUtil.formatTimeToString(mStartTime, "yyyy.MM.dd HH:mm"));
                     }
                 }
                 break;
@@ -221,7 +221,7 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
                 if (resultCode == 101) {
                     mEndTime = data.getLongExtra("time", 0);
                     if (mEndTime != 0) {
-                        ((ActivityTourLayoutBinding) mBinding).tvTourEndTime.setText(StringUtil.formatTimeToString(mEndTime, "yyyy.MM.dd HH:mm"));
+                        mBinding.tvTourEndTime.setText(StringUtil.formatTimeToString(mEndTime, "yyyy.MM.dd HH:mm"));
                     }
                 }
                 break;
@@ -260,7 +260,7 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
                 if (resultCode == 202) {
                     List<TourTypeBean> list = data.getParcelableArrayListExtra("datas");
                     if (list != null && list.size() > 0) {
-                        ((ActivityTourLayoutBinding) mBinding).tvTourType.setText(list.get(list.size() - 1).getName());
+                        mBinding.tvTourType.setText(list.get(list.size() - 1).getName());
                         bean.setTypeName(list.get(list.size() - 1).getName());
                         templateId = list.get(list.size() - 1).getTplId();
                         typeId = list.get(list.size() - 1).getId();
@@ -446,13 +446,13 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
      * setUnEdit runs last so a locked tour disables the fields after they hold their values.
      */
     protected void initViewData() {
-        ((ActivityTourLayoutBinding) mBinding).etLocation.setText(bean.getPosition());
-        ((ActivityTourLayoutBinding) mBinding).tvTourType.setText(bean.getTypeName());
-        ((ActivityTourLayoutBinding) mBinding).etConstructionStage.setText(bean.getPositionStage());
-        ((ActivityTourLayoutBinding) mBinding).tvTourStartTime.setText(StringUtil.formatTimeToString(bean.getStartTime(), "yyyy.MM.dd HH:mm"));
-        ((ActivityTourLayoutBinding) mBinding).tvTourEndTime.setText(StringUtil.formatTimeToString(bean.getEndTime(), "yyyy.MM.dd HH:mm"));
-        ((ActivityTourLayoutBinding) mBinding).etOperatorNum.setText(bean.getOperatorNum() + "");
-        ((ActivityTourLayoutBinding) mBinding).etManagerNum.setText(bean.getManagerNum() + "");
+        mBinding.etLocation.setText(bean.getPosition());
+        mBinding.tvTourType.setText(bean.getTypeName());
+        mBinding.etConstructionStage.setText(bean.getPositionStage());
+        mBinding.tvTourStartTime.setText(StringUtil.formatTimeToString(bean.getStartTime(), "yyyy.MM.dd HH:mm"));
+        mBinding.tvTourEndTime.setText(StringUtil.formatTimeToString(bean.getEndTime(), "yyyy.MM.dd HH:mm"));
+        mBinding.etOperatorNum.setText(bean.getOperatorNum() + "");
+        mBinding.etManagerNum.setText(bean.getManagerNum() + "");
         setUnEdit();
         mRecycleQuestionAdapter.notifyDataSetChanged();
 
@@ -486,7 +486,7 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
         // A tour without a template keeps free text in remark. With a template, answers holds the
         // content.
         if (TextUtils.isEmpty(templateId)) {
-            ((ActivityTourLayoutBinding) mBinding).etRemark.setText(bean.getRemark());
+            mBinding.etRemark.setText(bean.getRemark());
         } else {
             answers = bean.getAnswer();
         }
@@ -494,8 +494,8 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
         mScSwitchIsCheck = bean.getIsBilling() == 1;
         setPhotosUi();
         if (bean.getQuestionDtos() != null && bean.getQuestionDtos().size() > 0) {
-            ((ActivityTourLayoutBinding) mBinding).btnAddQuestion.setVisibility(View.VISIBLE);
-            ((ActivityTourLayoutBinding) mBinding).llPhoto.setVisibility(View.GONE);
+            mBinding.btnAddQuestion.setVisibility(View.VISIBLE);
+            mBinding.llPhoto.setVisibility(View.GONE);
             if (bean.getQuestionDtos()!=null) {
                 for (int i = 0; i < bean.getQuestionDtos().size(); i++) {
                     QuestionBean questionBean = new QuestionBean();
@@ -530,7 +530,7 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
                 }
             }
         } else {
-            ((ActivityTourLayoutBinding) mBinding).llPhoto.setVisibility(View.VISIBLE);
+            mBinding.llPhoto.setVisibility(View.VISIBLE);
             // A tour without questions shows its pictures in the main photo grid.
             List<PicBean> picBeans = bean.getPictureUrls();
             if (picBeans != null) {
@@ -542,7 +542,7 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
                     photo.original_url = picBeans.get(i).getFile_original_url();
                     photos.add(photo);
                 }
-                ((ActivityTourLayoutBinding) mBinding).selectImageLayout.setPhotos(photos);
+                mBinding.selectImageLayout.setPhotos(photos);
             }
         }
     }
@@ -554,18 +554,18 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
     protected void setUnEdit() {
         if (bean!=null && bean.getAllowModify()!=0){
         isAllowModify = bean.getAllowModify()==0;
-        ((ActivityTourLayoutBinding) mBinding).etLocation.setEnabled(false);
-        ((ActivityTourLayoutBinding) mBinding).etConstructionStage.setEnabled(false);
-        ((ActivityTourLayoutBinding) mBinding).etOperatorNum.setEnabled(false);
-        ((ActivityTourLayoutBinding) mBinding).etManagerNum.setEnabled(false);
-        ((ActivityTourLayoutBinding) mBinding).etRemark.setEnabled(false);
-        ((ActivityTourLayoutBinding) mBinding).etFacilityNum.setEnabled(false);
-        ((ActivityTourLayoutBinding) mBinding).etRemark.setHint("未填写");
-        ((ActivityTourLayoutBinding) mBinding).btnAddQuestion.setVisibility(View.GONE);
-        ((ActivityTourLayoutBinding) mBinding).btnCommit.setVisibility(View.GONE);
-        ((ActivityTourLayoutBinding) mBinding).selectImageLayout.isShowBottomHelper(false);
+        mBinding.etLocation.setEnabled(false);
+        mBinding.etConstructionStage.setEnabled(false);
+        mBinding.etOperatorNum.setEnabled(false);
+        mBinding.etManagerNum.setEnabled(false);
+        mBinding.etRemark.setEnabled(false);
+        mBinding.etFacilityNum.setEnabled(false);
+        mBinding.etRemark.setHint("未填写");
+        mBinding.btnAddQuestion.setVisibility(View.GONE);
+        mBinding.btnCommit.setVisibility(View.GONE);
+        mBinding.selectImageLayout.isShowBottomHelper(false);
         setPhotosUi();
-        ((ActivityTourLayoutBinding) mBinding).btnAddQuestion.setVisibility(View.GONE);}
+        mBinding.btnAddQuestion.setVisibility(View.GONE);}
     }
 
     /**
@@ -574,15 +574,15 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
      */
     private void setDevice() {
         if (deviceList.size() == 0) {
-            ((ActivityTourLayoutBinding) mBinding).tvFacilityUse.setText("");
-            ((ActivityTourLayoutBinding) mBinding).tvFacilityNum.setText("");
+            mBinding.tvFacilityUse.setText("");
+            mBinding.tvFacilityNum.setText("");
         } else {
             if (deviceList!=null && deviceList.size()>1){
-                ((ActivityTourLayoutBinding) mBinding).tvFacilityNum.setText("等"+deviceList.size()+"个");
+                mBinding.tvFacilityNum.setText("等"+deviceList.size()+"个");
             }else {
-                ((ActivityTourLayoutBinding) mBinding).tvFacilityNum.setText("");
+                mBinding.tvFacilityNum.setText("");
             }
-            ((ActivityTourLayoutBinding) mBinding).tvFacilityUse.setText(deviceList.get(0).getName());
+            mBinding.tvFacilityUse.setText(deviceList.get(0).getName());
         }
     }
 
@@ -591,14 +591,14 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
      */
     private void setUnitPtoject() {
         if (organizationList.size() == 0) {
-            ((ActivityTourLayoutBinding) mBinding).tvProjectNum.setText("");
-            ((ActivityTourLayoutBinding) mBinding).tvProjectName.setText("");
+            mBinding.tvProjectNum.setText("");
+            mBinding.tvProjectName.setText("");
         } else {
-            ((ActivityTourLayoutBinding) mBinding).tvProjectName.setText(organizationList.get(0).getUnitName());
+            mBinding.tvProjectName.setText(organizationList.get(0).getUnitName());
             if (organizationList.size() > 1) {
-                ((ActivityTourLayoutBinding) mBinding).tvProjectNum.setText("等" + organizationList.size() + "个");
+                mBinding.tvProjectNum.setText("等" + organizationList.size() + "个");
             } else {
-                ((ActivityTourLayoutBinding) mBinding).tvProjectNum.setText("");
+                mBinding.tvProjectNum.setText("");
             }
 
         }
@@ -609,14 +609,14 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
      */
     private void setOrgainzation() {
             if (workList.size() == 0) {
-                ((ActivityTourLayoutBinding) mBinding).tvOrganizationNum.setText("");
-                ((ActivityTourLayoutBinding) mBinding).tvOrganization.setText("");
+                mBinding.tvOrganizationNum.setText("");
+                mBinding.tvOrganization.setText("");
             } else {
-                ((ActivityTourLayoutBinding) mBinding).tvOrganization.setText(workList.get(0).getConstructionName());
+                mBinding.tvOrganization.setText(workList.get(0).getConstructionName());
                 if (workList.size() > 1) {
-                    ((ActivityTourLayoutBinding) mBinding).tvOrganizationNum.setText("等" + workList.size() + "个");
+                    mBinding.tvOrganizationNum.setText("等" + workList.size() + "个");
                 }else if (workList.size()==1){
-                    ((ActivityTourLayoutBinding) mBinding).tvOrganizationNum.setText("");
+                    mBinding.tvOrganizationNum.setText("");
                 }
             }
     }
@@ -660,11 +660,11 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
      */
     public void setTourContentUi() {
         if (TextUtils.isEmpty(templateId)) {
-            ((ActivityTourLayoutBinding) mBinding).llRemark.setVisibility(View.VISIBLE);
-            ((ActivityTourLayoutBinding) mBinding).llTourTemplate.setVisibility(View.GONE);
+            mBinding.llRemark.setVisibility(View.VISIBLE);
+            mBinding.llTourTemplate.setVisibility(View.GONE);
         } else {
-            ((ActivityTourLayoutBinding) mBinding).llRemark.setVisibility(View.GONE);
-            ((ActivityTourLayoutBinding) mBinding).llTourTemplate.setVisibility(View.VISIBLE);
+            mBinding.llRemark.setVisibility(View.GONE);
+            mBinding.llTourTemplate.setVisibility(View.VISIBLE);
         }
     }
 
@@ -674,16 +674,16 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
      */
     protected void setPhotosUi() {
         if (getIsHasQuestion()) {
-            ((ActivityTourLayoutBinding) mBinding).btnAddQuestion.setVisibility(View.VISIBLE);
-            ((ActivityTourLayoutBinding) mBinding).llPhoto.setVisibility(View.GONE);
+            mBinding.btnAddQuestion.setVisibility(View.VISIBLE);
+            mBinding.llPhoto.setVisibility(View.GONE);
         } else {
-            ((ActivityTourLayoutBinding) mBinding).btnAddQuestion.setVisibility(View.GONE);
-            ((ActivityTourLayoutBinding) mBinding).llPhoto.setVisibility(View.VISIBLE);
+            mBinding.btnAddQuestion.setVisibility(View.GONE);
+            mBinding.llPhoto.setVisibility(View.VISIBLE);
         }
         // A modifiable tour always shows the add-question button, even with no questions yet, so
         // the first one can be added.
         if (bean.getAllowModify() ==0) {
-            ((ActivityTourLayoutBinding) mBinding).btnAddQuestion.setVisibility(View.VISIBLE);
+            mBinding.btnAddQuestion.setVisibility(View.VISIBLE);
         }
     }
 
