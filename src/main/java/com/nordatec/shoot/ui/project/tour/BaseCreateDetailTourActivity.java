@@ -129,13 +129,13 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
                     return;
                 }
                 Intent intent = new Intent(mContext, AddQuestionActivity.class);
-                intent.putParcelableArrayListExtra("categoryBeans", questionBeanList.get((int) position).categoryBeans);
-                intent.putParcelableArrayListExtra("photos", questionBeanList.get((int) position).photos);
-                intent.putExtra("tipTime", questionBeanList.get((int) position).tipTime);
+                intent.putParcelableArrayListExtra("categoryBeans", questionBeanList.get(position).categoryBeans);
+                intent.putParcelableArrayListExtra("photos", questionBeanList.get(position).photos);
+                intent.putExtra("tipTime", questionBeanList.get(position).tipTime);
                 // The row index travels with the request and comes back under request code 106, so
                 // the edit is written to the same row.
                 intent.putExtra("index", position);
-                intent.putExtra("desc", questionBeanList.get((int) position).desc);
+                intent.putExtra("desc", questionBeanList.get(position).desc);
                 startActivityForResult(intent, 106);
             }
 
@@ -347,7 +347,7 @@ public abstract class BaseCreateDetailTourActivity extends BaseDatabindingActivi
         new ConfirmDialog(mContext, msg, new ConfirmDialog.OnConfirmClickListener() {
             @Override
             public void confirm() {
-                questionBeanList.remove((int) position);
+                questionBeanList.remove(position);
                 mRecycleQuestionAdapter.notifyDataSetChanged();
                 // Deleting the last question brings the photo section back.
                 setPhotosUi();
