@@ -272,8 +272,8 @@ public class TourTypeActivity extends BaseDatabindingActivity<ActivityCategoryBi
                             temp.setId(createTourTypeBeanApiResult.data.getId());
                             temp.setName(createTourTypeBeanApiResult.data.getName());
                             temp.setParentId(createTourTypeBeanApiResult.data.getParentId());
-                            temp.setTplId((String) createTourTypeBeanApiResult.data.getTplId());
-                            temp.setTplName((String) createTourTypeBeanApiResult.data.getTplName());
+                            temp.setTplId(createTourTypeBeanApiResult.data.getTplId());
+                            temp.setTplName(createTourTypeBeanApiResult.data.getTplName());
                             map.get(createTourTypeBeanApiResult.data.getParentId())
                                     .add(temp);
                             mAdapter.notifyDataSetChanged();
