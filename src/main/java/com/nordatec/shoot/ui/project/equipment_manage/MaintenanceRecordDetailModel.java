@@ -118,7 +118,7 @@ public class MaintenanceRecordDetailModel {
         int screenWidth = ScreenUtils.getScreenWidth(mActivity);
         int screenHeight = ScreenUtils.getScreenHeight(mActivity);
         // The blueprint area is given half the screen height.
-        int height = (int) BigDecimal.valueOf(screenHeight * 0.5).intValue();
+        int height = BigDecimal.valueOf(screenHeight * 0.5).intValue();
 
         float scale;
         // Wide or square images are fitted to the screen width, and tall ones to half the screen
