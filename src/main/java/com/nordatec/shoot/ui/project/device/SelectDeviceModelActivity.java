@@ -180,7 +180,7 @@ public class SelectDeviceModelActivity extends BaseDatabindingActivity<ActivityS
                     Intent intent = new Intent();
                     intent.putExtra("name", datas.get(selectPostiton).getName());
                     // -1 is the value of Activity.RESULT_OK.
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
                 break;

@@ -163,7 +163,7 @@ public class SelectSpecialDeviceModelActivity extends BaseDatabindingActivity<Ac
                     // putExtra with a bean needs SpecialDeviceBean to stay Parcelable or
                     // Serializable.
                     intent.putExtra("data", datas.get(selectPostiton));
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
                 break;

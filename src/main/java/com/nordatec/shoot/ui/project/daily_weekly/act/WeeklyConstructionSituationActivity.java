@@ -144,7 +144,7 @@ public class WeeklyConstructionSituationActivity extends BaseListActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 360 with RESULT_OK (-1) is accepted. The picked id and name are
         // written into currentItem, then the finished amount is reloaded.
-        if (resultCode == -1 && requestCode == 360 && null != data) {
+        if (resultCode == RESULT_OK && requestCode == 360 && null != data) {
             String divisionEngineeringId = data.getStringExtra("id");
             String divisionEngineering = data.getStringExtra("name");
             if (null != currentItem) {
