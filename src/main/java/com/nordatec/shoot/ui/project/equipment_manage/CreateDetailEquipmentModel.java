@@ -44,6 +44,7 @@ import com.nordatec.shoot.utils.GlideEngine;
 import com.nordatec.shoot.utils.StringUtil;
 import com.nordatec.shoot.views.PhotoVideoView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tea.fileselectlibrary.FileSelector;
@@ -475,7 +476,7 @@ public class CreateDetailEquipmentModel extends BaseModel {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 320) {
                 setEquipmentInfo(data);
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 setPhoto(data);
             } else if (requestCode == 258) {
                 setConstructionUnit(data);

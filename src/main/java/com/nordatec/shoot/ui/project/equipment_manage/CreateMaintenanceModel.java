@@ -30,6 +30,7 @@ import com.nordatec.shoot.utils.BitmapUtil;
 import com.nordatec.shoot.views.MaintenancePointPopuWindow;
 import com.nordatec.shoot.views.MaintenancePointRecordPopuWindow;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.tea.fileselectlibrary.utils.DoubleUtils;
@@ -84,7 +85,7 @@ public class CreateMaintenanceModel {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 //相册
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     setPhoto(data);
                     break;
             }

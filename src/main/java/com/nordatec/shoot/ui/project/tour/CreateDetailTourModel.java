@@ -55,6 +55,7 @@ import com.nordatec.shoot.utils.JsonTool;
 import com.nordatec.shoot.utils.StringUtil;
 import com.nordatec.shoot.views.EditItemView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -800,7 +801,7 @@ public class CreateDetailTourModel {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 188://照片选择路径回传
+                case PictureConfig.CHOOSE_REQUEST://照片选择路径回传
                     setPhoto(data);
                     break;
 

@@ -19,6 +19,7 @@ import com.nordatec.shoot.databinding.ActivityMaintenancePartBinding;
 import com.nordatec.shoot.utils.FileTools;
 import com.nordatec.shoot.views.MenuBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class MaintenancePartActivity extends BaseDatabindingActivity<ActivityMai
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188 is the media picker request code handled here; other codes are ignored.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 // 图片、视频、音频选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
