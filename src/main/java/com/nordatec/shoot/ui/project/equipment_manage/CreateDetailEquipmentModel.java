@@ -777,11 +777,11 @@ public class CreateDetailEquipmentModel extends BaseModel {
                 // video; anything else is ignored.
                 if (TextUtils.isEmpty(localMedia.getUpLoadKey())) {
                     switch (PictureMimeType.getMimeType(localMedia.getMimeType())) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             // 图片
                             image.add(localMedia.getPath_v2());
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 视频
                             video.add(localMedia.getPath_v2());
                             break;
@@ -1010,8 +1010,8 @@ public class CreateDetailEquipmentModel extends BaseModel {
     }
 
     private void commit() {
-        createOrUpdateSumbit.setPictures(getImageUpLoadJson(localMediaList, 1));
-        createOrUpdateSumbit.setVideo(getImageUpLoadJson(localMediaList, 2));
+        createOrUpdateSumbit.setPictures(getImageUpLoadJson(localMediaList, PictureConfig.TYPE_IMAGE));
+        createOrUpdateSumbit.setVideo(getImageUpLoadJson(localMediaList, PictureConfig.TYPE_VIDEO));
         createOrUpdateSumbit.setCreateAttachmentsReqs(getAnnexUpLoadJson(upLoadFiles));
         createOrUpdateSumbit.setProjectId(UserManager.getInstance().getCurrentProjectId());
         Observable<ApiResult<ArrayList<QuestionRecordBean.ArrayBean>>> observable;
@@ -1107,7 +1107,7 @@ public class CreateDetailEquipmentModel extends BaseModel {
         saveData(draftsData);
         if (localMediaList != null) {
             for (LocalMedia localMedia : localMediaList) {
-                if (PictureMimeType.getMimeType(localMedia.getMimeType()) == 1) {
+                if (PictureMimeType.getMimeType(localMedia.getMimeType()) == PictureConfig.TYPE_IMAGE) {
                     draftsCover = localMedia.getPath();
                     break;
                 }

@@ -36,6 +36,7 @@ import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.personal_center.drafts.DraftsActivity_v2;
 import com.nordatec.shoot.ui.project.base.BaseRecordFragment;
 import com.nordatec.shoot.utils.StringUtil;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -427,10 +428,10 @@ public class CreateDetailSpecialEquipmentModel extends BaseModel {
                     // other type is not uploaded here.
                     int mimeType = PictureMimeType.getMimeType(localMedia.getMimeType());
                     switch (mimeType) {
-                        case 1:
+                        case PictureConfig.TYPE_IMAGE:
                             uploadImageList.add(localMedia.getPath_v2());
                             break;
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             uploadVideoList.add(localMedia.getPath_v2());
                             break;
                     }
@@ -533,8 +534,8 @@ public class CreateDetailSpecialEquipmentModel extends BaseModel {
             ArrayList<SpecialEquipmentSubmitBean.MechanicalUnit> units = new ArrayList<>();
             for (MaintenancePartBean bean : partList) {
                 SpecialEquipmentSubmitBean.MechanicalUnit add_bean = new SpecialEquipmentSubmitBean.MechanicalUnit();
-                add_bean.setEquipmentPictures(getImageUpLoadJson(bean.getPhoto(), 1));
-                add_bean.setVideo(getImageUpLoadJson(bean.getPhoto(), 2));
+                add_bean.setEquipmentPictures(getImageUpLoadJson(bean.getPhoto(), PictureConfig.TYPE_IMAGE));
+                add_bean.setVideo(getImageUpLoadJson(bean.getPhoto(), PictureConfig.TYPE_VIDEO));
                 add_bean.setMaintenancePartsId(bean.getNameId());
                 add_bean.setMaintenancePartsName(bean.getName());
                 units.add(add_bean);
@@ -636,7 +637,7 @@ public class CreateDetailSpecialEquipmentModel extends BaseModel {
                 }
                 for (LocalMedia localMedia : photo) {
                     int mimeType = PictureMimeType.getMimeType(localMedia.getMimeType());
-                    if (mimeType == 1) {
+                    if (mimeType == PictureConfig.TYPE_IMAGE) {
                         draftsCover = localMedia.getPath();
                         return;
                     }

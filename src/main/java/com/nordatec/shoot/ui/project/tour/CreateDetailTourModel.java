@@ -1322,10 +1322,10 @@ public class CreateDetailTourModel {
                 // neither uploaded nor included in the submitted JSON.
                 int mediaType = PictureMimeType.getMimeType(media.getMimeType());
                 switch (mediaType) {
-                    case 1: //图片
+                    case PictureConfig.TYPE_IMAGE: //图片
                         imageList.add(media.getPath_v2());
                         break;
-                    case 2: //视频
+                    case PictureConfig.TYPE_VIDEO: //视频
                         videoList.add(media.getPath_v2());
                         break;
                 }
@@ -1431,8 +1431,8 @@ public class CreateDetailTourModel {
      * upload has finished, because the JSON reads the URLs collected in imageMap and videoMap.
      */
     private void commit() {
-        createSubmit.setPictures(getImageUpLoadJson(localMediaList, 1));
-        createSubmit.setVideo(getImageUpLoadJson(localMediaList, 2));
+        createSubmit.setPictures(getImageUpLoadJson(localMediaList, PictureConfig.TYPE_IMAGE));
+        createSubmit.setVideo(getImageUpLoadJson(localMediaList, PictureConfig.TYPE_VIDEO));
 
 
         if (querstionList != null && querstionList.size() > 0) {
@@ -1460,8 +1460,8 @@ public class CreateDetailTourModel {
 
                 questionBean.setRectification(querstion.getRequirement());
 
-                questionBean.setPictures(getImageUpLoadJson(querstion.getPhotos(), 1));
-                questionBean.setVideo(getImageUpLoadJson(querstion.getPhotos(), 2));
+                questionBean.setPictures(getImageUpLoadJson(querstion.getPhotos(), PictureConfig.TYPE_IMAGE));
+                questionBean.setVideo(getImageUpLoadJson(querstion.getPhotos(), PictureConfig.TYPE_VIDEO));
 
                 list.add(questionBean);
             }
@@ -1553,13 +1553,13 @@ public class CreateDetailTourModel {
                     continue;
                 }
 
-                if (type == 2) {
+                if (type == PictureConfig.TYPE_VIDEO) {
                     if (!TextUtils.isEmpty(upLoadKey)) {
                         upLoadKeyList.add(upLoadKey);
                     } else {
                         upLoadKeyList.add(videoMap.get(sourcePath));
                     }
-                } else if (type == 1) {
+                } else if (type == PictureConfig.TYPE_IMAGE) {
                     if (!TextUtils.isEmpty(upLoadKey)) {
                         upLoadKeyList.add(upLoadKey);
                     } else {
@@ -1651,7 +1651,7 @@ public class CreateDetailTourModel {
         if (localMediaList != null) {
             for (LocalMedia media : localMediaList) {
                 int photoType = PictureMimeType.getMimeType(media.getMimeType());
-                if (photoType == 1) {
+                if (photoType == PictureConfig.TYPE_IMAGE) {
                     draftsCover = media.getPath();
                     break;
                 }
