@@ -31,6 +31,7 @@ import com.nordatec.shoot.bean.UploadAnnexBean;
 import com.nordatec.shoot.bean.WorkOrganizationBean;
 import com.nordatec.shoot.bean.input_optimization.EquipmentApproachAcceptInputOptimization;
 import com.nordatec.shoot.bean.model.Member;
+import com.nordatec.shoot.db.ConstantsDB;
 import com.nordatec.shoot.db.InputOptimization;
 import com.nordatec.shoot.db.InputOptimizationDBHelper;
 import com.nordatec.shoot.db.WorkModuleData;
@@ -408,7 +409,7 @@ public class CreateDetailEquipmentModel extends BaseModel {
         act.getDialogHelper().setCanCancel(false).getProgressWaitingDialog(R.string.tip_common_waiting).show();
         // Type 501 plus associate_input identify this screen's cached input. saveInputData writes
         // under the same pair.
-        optimizationDBHelper.selectInputOptimization(501, associate_input, act, new Observer<InputOptimization>() {
+        optimizationDBHelper.selectInputOptimization(ConstantsDB.EquipmentAcceptance, associate_input, act, new Observer<InputOptimization>() {
             @Override
             public void onChanged(InputOptimization inputOptimization) {
                 if (inputOptimization != null) {
@@ -1091,7 +1092,7 @@ public class CreateDetailEquipmentModel extends BaseModel {
         }
         inputOptimization.user_id = UserManager.getInstance().getUserId();
         inputOptimization.project_id = UserManager.getInstance().getCurrentProjectId();
-        inputOptimization.type = 501;
+        inputOptimization.type = ConstantsDB.EquipmentAcceptance;
         inputOptimization.associate_input = associate_input;
         inputOptimization.json = JSON.toJSONString(inputData);
         optimizationDBHelper.insertOrUpdate(inputOptimization);
@@ -1151,7 +1152,7 @@ public class CreateDetailEquipmentModel extends BaseModel {
             moduleData.createTime = new Date().getTime() / 1000;
             moduleData.project_id = UserManager.getInstance().getCurrentProjectId();
             moduleData.user_id = UserManager.getInstance().getUserId();
-            moduleData.type = 501;
+            moduleData.type = ConstantsDB.EquipmentAcceptance;
         }
         moduleData.json = new Gson().toJson(draftsData);
         moduleData.updateTime = new Date().getTime() / 1000;

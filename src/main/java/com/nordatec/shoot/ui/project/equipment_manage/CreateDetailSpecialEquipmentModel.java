@@ -27,6 +27,7 @@ import com.nordatec.shoot.bean.SpecialDeviceBean;
 import com.nordatec.shoot.bean.SpecialEquipmentRespondBean;
 import com.nordatec.shoot.bean.SpecialEquipmentSubmitBean;
 import com.nordatec.shoot.bean.input_optimization.SpecialEquipmentInputOptimization;
+import com.nordatec.shoot.db.ConstantsDB;
 import com.nordatec.shoot.db.InputOptimization;
 import com.nordatec.shoot.db.InputOptimizationDBHelper;
 import com.nordatec.shoot.db.WorkModuleData;
@@ -224,7 +225,7 @@ public class CreateDetailSpecialEquipmentModel extends BaseModel {
         act.getDialogHelper().setCanCancel(false).getProgressWaitingDialog(R.string.tip_common_waiting).show();
         // Type 502 and associate_input must match the values written in saveInputData, or the
         // cached row will not be found.
-        optimizationDBHelper.selectInputOptimization(502, associate_input, act, new Observer<InputOptimization>() {
+        optimizationDBHelper.selectInputOptimization(ConstantsDB.SpecialEquipmentMaintenance, associate_input, act, new Observer<InputOptimization>() {
             @Override
             public void onChanged(InputOptimization optimization) {
                 if (optimization != null) {
@@ -601,7 +602,7 @@ public class CreateDetailSpecialEquipmentModel extends BaseModel {
         optimization.user_id = UserManager.getInstance().getUserId();
         optimization.project_id = UserManager.getInstance().getCurrentProjectId();
         // Must match the type and key read in getInputData.
-        optimization.type = 502;
+        optimization.type = ConstantsDB.SpecialEquipmentMaintenance;
         optimization.associate_input = associate_input;
         optimization.json = JSON.toJSONString(inputData);
         optimizationDBHelper.insertOrUpdate(optimization);
@@ -673,7 +674,7 @@ public class CreateDetailSpecialEquipmentModel extends BaseModel {
             moduleData.createTime = new Date().getTime() / 1000;
             moduleData.project_id = UserManager.getInstance().getCurrentProjectId();
             moduleData.user_id = UserManager.getInstance().getUserId();
-            moduleData.type = 502;
+            moduleData.type = ConstantsDB.SpecialEquipmentMaintenance;
         }
         Gson gson = new Gson();
         String json = gson.toJson(draftsData);

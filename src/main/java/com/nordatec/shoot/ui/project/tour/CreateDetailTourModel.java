@@ -35,6 +35,7 @@ import com.nordatec.shoot.bean.WorkOrganizationBean;
 import com.nordatec.shoot.bean.input_optimization.TourInputOptimization;
 import com.nordatec.shoot.bean.model.Member;
 import com.nordatec.shoot.bean.model.Photo;
+import com.nordatec.shoot.db.ConstantsDB;
 import com.nordatec.shoot.db.InputOptimization;
 import com.nordatec.shoot.db.InputOptimizationDBHelper;
 import com.nordatec.shoot.db.WorkModuleData;
@@ -1736,11 +1737,11 @@ public class CreateDetailTourModel {
     private int getTourType(String tourType) {
         switch (tourType) {
             case "风险源巡视":
-                return 102;
+                return ConstantsDB.RiskSourceTour;
             case "专项巡视":
-                return 103;
+                return ConstantsDB.SpecialTour;
             default:
-                return 101;
+                return ConstantsDB.DailyTour;
         }
     }
 
