@@ -86,9 +86,9 @@ public class EquipmentInfoActivity extends BaseDatabindingActivity<ActivityEquip
             // A missing or empty list still yields one blank batch, so the screen never starts
             // with zero rows.
             String lastCountChinese = convertNumber2Chinese(1);
-            EquipmentInfoBean zvt = new EquipmentInfoBean(lastCountChinese);
-            zvt.setBatchName("批次" + lastCountChinese);
-            data.add(zvt);
+            EquipmentInfoBean batch = new EquipmentInfoBean(lastCountChinese);
+            batch.setBatchName("批次" + lastCountChinese);
+            data.add(batch);
         }
 
 
@@ -212,9 +212,9 @@ public class EquipmentInfoActivity extends BaseDatabindingActivity<ActivityEquip
         super.onMenuClickRightText();
         // New batches are numbered from the current size; with 3 rows the new one is 批次四.
         String lastCountChinese = convertNumber2Chinese(data.size() + 1);
-        EquipmentInfoBean zvt = new EquipmentInfoBean(lastCountChinese);
-        zvt.setBatchName("批次" + lastCountChinese);
-        data.add(zvt);
+        EquipmentInfoBean batch = new EquipmentInfoBean(lastCountChinese);
+        batch.setBatchName("批次" + lastCountChinese);
+        data.add(batch);
         adapter.notifyDataSetChanged();
     }
 
