@@ -422,7 +422,7 @@ public class CreateDetailSpecialEquipmentModel extends BaseModel {
         if (partList != null) {
             for (MaintenancePartBean bean : partList) {
                 List<LocalMedia> photo = bean.getPhoto();
-                // 未选照片的部位经 Parcel 回来时 photo 为 null（原来在此处抛 NullPointerException）
+                // 未选照片的部位经 Parcel 回来时 photo 为 null
                 if (photo == null) continue;
                 for (LocalMedia localMedia : photo) {
                     // Type 1 goes to the image list and type 2 to the video list. Media of any

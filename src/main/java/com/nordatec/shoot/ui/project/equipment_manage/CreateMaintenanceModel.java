@@ -340,7 +340,7 @@ public class CreateMaintenanceModel {
                     point.imgUrls = JSONObject.toJSONString(localMediaList);
                     point.maintenanceDate = maintenanceDate;
                     point.remark = remark;
-                    // 已在 io 线程上，直接同步写入（原来用 dbHelper.insertOrUpdate 另起一次异步写，随后的
+                    // 已在 io 线程上，直接同步写入（若另起一次异步写，随后的
                     // refreshMaintenanceRecords 可能先读库，计数不变、提交按钮不亮）
                     com.nordatec.shoot.db.AppDatabase.getInstance().getMaintenancePointDao().insert(point);
                     return Observable.just(true);

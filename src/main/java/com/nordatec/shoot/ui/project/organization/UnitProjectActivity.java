@@ -255,7 +255,7 @@ public class UnitProjectActivity extends BaseDatabindingActivity<ActivityUnitPro
                 }
                 mAdapter.notifyDataSetChanged();
                 break;
-            case 101: // 单位工程：show 用的请求码是 101（原写 case -1，选中的单位工程从不生效）
+            case 101: // 单位工程：show 用的请求码是 101
                 mOrganizationProjectBean = data.getParcelableExtra("datas");
                 if (mOrganizationProjectBean != null) {
                     // Picking the same unit again keeps the row as is. A different unit clears the
