@@ -243,8 +243,7 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
                 try {
                     // A new ArrayList is returned, so changes made by the caller do not touch the
                     // cached list.
-                    List<PublishInfo> list = new ArrayList<>((List<PublishInfo>) obj);
-                    return list;
+                    return new ArrayList<>((List<PublishInfo>) obj);
                 }catch (Exception e){
                     e.printStackTrace();
                     setCacheObject(obj);
