@@ -60,7 +60,7 @@ public class MomentMessageActivity extends BaseDatabindingActivity<ActivityMomen
         mBottomHelper = new BottomChoiceDialogHelper(this).setDefaultItemList(new int[]{R.string.delete_message}).enabledDeafultItemDecoration().setOnItemChosenListener(this);
         // Both ids are concatenated into the key as they stand, so a null id becomes the text
         // "null" inside the key.
-        oldInfo = (CommentMessageInfo) PreferenceManager.getObject(userId + projectId + "message", CommentMessageInfo.class);
+        oldInfo = PreferenceManager.getObject(userId + projectId + "message", CommentMessageInfo.class);
         if (userId != null) {
             // The cache is shown only when it has at least one entry and was saved for the current
             // user.
@@ -153,7 +153,7 @@ public class MomentMessageActivity extends BaseDatabindingActivity<ActivityMomen
         // clears the cached list.
         if (position == 0) {
             String userId1 = UserManager.getInstance().getUserId();
-            CommentMessageInfo danJiInfo = (CommentMessageInfo) PreferenceManager.getObject(userId1 + projectId + "message", CommentMessageInfo.class);
+            CommentMessageInfo danJiInfo = PreferenceManager.getObject(userId1 + projectId + "message", CommentMessageInfo.class);
             if (danJiInfo != null) {
                 PreferenceManager.saveValue(userId1 + projectId + "message", null);
                 BaseApp.showShortToast("操作成功");

@@ -185,7 +185,7 @@ public class MomentV2Activity extends BaseDatabindingActivity<ActivitiyMomentV2B
                         MomentV2Bean.CommentsBean comment = apiResult.data;
                         // The server-returned comment is appended to the local moment instead of
                         // reloading the list. A comment list is created when the moment had none.
-                        MomentV2Bean momentV2Bean = (MomentV2Bean) mAdapter.getItem(mReplySupervisionPosition);
+                        MomentV2Bean momentV2Bean = mAdapter.getItem(mReplySupervisionPosition);
                         if (momentV2Bean != null) {
                             List<MomentV2Bean.CommentsBean> commentList = momentV2Bean.getComments();
                             if (commentList == null) {
@@ -434,7 +434,7 @@ public class MomentV2Activity extends BaseDatabindingActivity<ActivitiyMomentV2B
                                     @Override
                                     public void onNext(ApiResult<Object> basicsResultBean) {
                                         BaseApp.showShortToast(R.string.success_delete);
-                                        MomentV2Bean momentV2Bean = (MomentV2Bean) mAdapter.getItem(mReplySupervisionPosition);
+                                        MomentV2Bean momentV2Bean = mAdapter.getItem(mReplySupervisionPosition);
                                         int size = 0;
                                         if (momentV2Bean != null && momentV2Bean.getComments() != null){
                                             size = momentV2Bean.getComments().size();

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.nordatec.shoot.R;
 import com.nordatec.shoot.bean.MomentV2Bean;
-import com.nordatec.shoot.bean.PicBean;
 import com.nordatec.shoot.ui.discover.MomentPhotoAdapter;
 import com.nordatec.shoot.ui.main.BaseCommonAdapter;
 import com.nordatec.shoot.utils.ViewUtil;
@@ -130,8 +129,8 @@ public class MomentV2Adapter extends BaseCommonAdapter<MomentV2Bean> implements 
             // Both lists are filled in the same order, so index i in the small (displayed) list
             // matches index i in the original-size list.
             for (int i = 0; i < item.getPicturesUrls().size(); i++) {
-                bPicsList.add(((PicBean) item.getPicturesUrls().get(i)).getFile_original_url());
-                sPicsList.add(((PicBean) item.getPicturesUrls().get(i)).getFile_smail_url());
+                bPicsList.add(item.getPicturesUrls().get(i).getFile_original_url());
+                sPicsList.add(item.getPicturesUrls().get(i).getFile_smail_url());
             }
             photoGvAdapter.setBigPictureUrls(bPicsList);
             mRvPic.setImagesData(sPicsList);
