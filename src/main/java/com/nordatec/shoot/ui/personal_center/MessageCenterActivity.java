@@ -274,7 +274,7 @@ public class MessageCenterActivity extends
     public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
         // The position indexes the adapter's list directly. Removing from that same list and
         // refreshing keeps the view and the data in step.
-        Message item = (Message) mAdapter.getDatas().get(position);
+        Message item = mAdapter.getDatas().get(position);
         if (item != null) {
             mAdapter.getDatas().remove(item);
             dbHelper.delete(item);

@@ -94,8 +94,8 @@ public class PersonalMessageActivity extends BaseDatabindingActivity<ActivityRec
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         // Only messages with a non-empty ext navigate. Others ignore taps.
-        if (!TextUtils.isEmpty(((Message) mAdapter.getItem(position)).ext)) {
-            JpushDumpUtil.dumpNoExt(((Message) mAdapter.getItem(position)).ext);
+        if (!TextUtils.isEmpty(mAdapter.getItem(position).ext)) {
+            JpushDumpUtil.dumpNoExt(mAdapter.getItem(position).ext);
         }
     }
 

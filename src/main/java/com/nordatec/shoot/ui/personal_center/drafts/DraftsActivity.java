@@ -163,7 +163,7 @@ public class DraftsActivity extends BaseDatabindingActivity<ActivityDraftsBindin
         // Outside chosen mode, a tap opens the draft at that position for editing. Inside it, the
         // tap only toggles selection.
         if(!mAdapter.getMultiHelper().isChosenMode()){
-            PublishInfo item = (PublishInfo) mAdapter.getItem(position);
+            PublishInfo item = mAdapter.getItem(position);
             if(item != null){
                 MomentPublishActivity.startActivityForResult(this,mAdapter.getDatas(),position);
             }else {
