@@ -136,7 +136,7 @@ public class BusinessTableActivity extends BaseDatabindingActivity<ActivityTable
     @Override
     public void onMenuClickRightMain() {
         // Nothing is saved until all three text fields pass the check. The edited table is put
-        // back into the cache, and -1 is RESULT_OK, which is what getTableFromResult requires.
+        // back into the cache, and RESULT_OK is what getTableFromResult requires.
         if(ViewUtil.isValidEditText(mBinding.etTableProjectName, mBinding.etTableImportanceStep, mBinding.etTableConstructionOrg)){
             String projectName = mBinding.etTableProjectName.getText().toString();
             String importanceStep = mBinding.etTableImportanceStep.getText().toString();
@@ -147,7 +147,7 @@ public class BusinessTableActivity extends BaseDatabindingActivity<ActivityTable
             BusinessTableActivity.setCacheObject(mTable);
             Intent data = new Intent();
             data.putExtra("refresh",true);
-            setResult(-1, data);
+            setResult(RESULT_OK, data);
             finish();
         } else {
             BaseApp.showShortToast(R.string.error_common_unfilled_all_blank);
