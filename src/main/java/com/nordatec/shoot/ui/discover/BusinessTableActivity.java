@@ -15,6 +15,7 @@ import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.TableInfo;
 import com.nordatec.shoot.bean.model.TableProblem;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityTableBinding;
 import com.nordatec.shoot.utils.ResourceUtil;
 import com.nordatec.shoot.utils.ViewUtil;
@@ -67,7 +68,7 @@ public class BusinessTableActivity extends BaseDatabindingActivity<ActivityTable
         intent.putExtra("activity_title", title);
         intent.putExtra("string_text", str);
         setCacheObject(table);
-        activity.startActivityForResult(intent, 30);
+        activity.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_MOMENT_TABLE);
 
     }
 
@@ -76,7 +77,7 @@ public class BusinessTableActivity extends BaseDatabindingActivity<ActivityTable
      * null.
      */
     public static TableInfo getTableFromResult(int requestCode, int resultCode){
-        if(requestCode == 30 &&
+        if(requestCode == ConstantStatus.REQUEST_CODE_MOMENT_TABLE &&
                 resultCode == Activity.RESULT_OK){
             Object obj = getCacheObject();
             if(obj != null && obj instanceof TableInfo){
