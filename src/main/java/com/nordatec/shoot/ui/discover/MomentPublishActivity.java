@@ -30,6 +30,7 @@ import com.nordatec.shoot.bean.TableInfo;
 import com.nordatec.shoot.bean.model.Photo;
 import com.nordatec.shoot.bean.model.Project;
 import com.nordatec.shoot.bean.model.TableBasic;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityPublishBinding;
 import com.nordatec.shoot.helper.BottomChoiceDialogHelper;
 import com.nordatec.shoot.manager.ConfigManager;
@@ -183,7 +184,7 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
         // The drafts list travels through the shared cache, not the Intent. init picks it up as a
         // List, and the caller gets it back through getPublishListFromResult with request code 10.
         setCacheObject(publishList);
-        context.startActivityForResult(intent, 10);
+        context.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_MOMENT_PUBLISH);
     }
 
 
@@ -233,7 +234,7 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
 
         // 10 is the request code used by the drafts launcher. Any other code, a result other than
         // OK, or a cached object that is not a List ends at the toast below with null.
-        if (requestCode == 10
+        if (requestCode == ConstantStatus.REQUEST_CODE_MOMENT_PUBLISH
                 && resultCode == RESULT_OK) {
 
             Object obj = getCacheObject();
