@@ -58,7 +58,7 @@ public class ExterWebActivity extends BaseDatabindingActivity<ActivityWebBinding
         this.mBinding.webView.setVerticalScrollbarOverlay(false);
         this.mBinding.webView.setHorizontalScrollBarEnabled(false);
         this.mBinding.webView.setHorizontalScrollbarOverlay(false);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         this.mBinding.webView.addJavascriptInterface(new JsToAndroid(this.mBinding.layoutMenu, new Handler()), "mobile");
@@ -80,7 +80,7 @@ public class ExterWebActivity extends BaseDatabindingActivity<ActivityWebBinding
         settings.setAppCacheMaxSize(Long.MAX_VALUE);
         settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         this.mBinding.webView.getSettings().setBlockNetworkImage(false);
