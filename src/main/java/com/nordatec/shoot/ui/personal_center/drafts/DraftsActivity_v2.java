@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordatec.shoot.R;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.databinding.ActivityDraftsV2Binding;
+import com.nordatec.shoot.db.ConstantsDB;
 import com.nordatec.shoot.db.WorkModuleData;
 import com.nordatec.shoot.db.WorkModuleDataDBHelper;
 import com.nordatec.shoot.helper.RefreshHelper;
@@ -272,46 +273,46 @@ public class DraftsActivity_v2 extends BaseDatabindingActivity<ActivityDraftsV2B
 
         // Open the editor matching the draft's module type
         switch (datas.get(position).type) {
-            case 2:
+            case ConstantsDB.Side:
                 SideCreateV2_Activity.show(mContext, datas.get(position).id);
                 break;
-            case 3:
+            case ConstantsDB.Material:
                 MaterialsActivity.show(mContext, datas.get(position).id);
                 break;
-            case 6:
+            case ConstantsDB.ConcealedEngineering:
                 ConcealedEngineeringAcceptanceActivity.show(mContext, datas.get(position).id);
                 break;
-            case 401:
+            case ConstantsDB.MaterialWitness:
                 MaterialWitnessActivity.show(mContext, datas.get(position).id);
                 break;
-            case 402:
+            case ConstantsDB.OtherWitness:
                 OtherWitnessActivity.show(mContext, datas.get(position).id);
                 break;
-            case 501:
+            case ConstantsDB.EquipmentAcceptance:
                 EquipmentApproachAcceptActivity.show(mContext, datas.get(position).id);
                 break;
-            case 502:
+            case ConstantsDB.SpecialEquipmentMaintenance:
                 SpecialEquipmentActivity.show(mContext, datas.get(position).id);
                 break;
-            case 103:
+            case ConstantsDB.SpecialTour:
                 SpecialItemTourActivity.show(mContext, datas.get(position).id);
                 break;
-            case 102:
+            case ConstantsDB.RiskSourceTour:
                 RiskTourActivity.show(mContext, datas.get(position).id);
                 break;
-            case 101:
+            case ConstantsDB.DailyTour:
                 DailyTourActivity.show(mContext, datas.get(position).id);
                 break;
-            case 701:
+            case ConstantsDB.ContactOrder:
                 ContactOrderActivity.show(mContext, datas.get(position).id);
                 break;
-            case 702:
+            case ConstantsDB.RectifyNotice:
                 RectificationNoticeActivity.show(mContext, datas.get(position).id);
                 break;
-            case 703:
+            case ConstantsDB.EngineerNotice:
                 EngineerNoticeActivity.show(mContext, datas.get(position).id);
                 break;
-            case 704:
+            case ConstantsDB.SuspensionOrder:
                 SuspensionOrderActivity.show(mContext, datas.get(position).id);
                 break;
 
