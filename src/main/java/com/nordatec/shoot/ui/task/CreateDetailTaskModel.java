@@ -28,6 +28,7 @@ import com.nordatec.shoot.ui.task.list.MyTaskFragment;
 import com.nordatec.shoot.utils.StringUtil;
 import com.haibin.calendarview.Calendar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -266,7 +267,7 @@ public class CreateDetailTaskModel extends BaseModel {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 352) {
                 executor(data);
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 setPhoto(data);
             } else if (requestCode == 353) {
                 startAndEndTime(data);
