@@ -19,6 +19,7 @@ import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.ProjectInfo;
 import com.nordatec.shoot.bean.model.Project;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityProjectInfoSettingBinding;
 import com.nordatec.shoot.helper.BottomChoiceDialogHelper;
 import com.nordatec.shoot.manager.PreferenceManager;
@@ -304,10 +305,10 @@ public class ProjectInfoSettingActivity extends BaseDatabindingActivity<Activity
                 // The timestamped .jpg path is kept in mPhotoPath so onActivityResult can crop the
                 // camera output. Request code 20 is the camera and 21 is the gallery.
                 this.mPhotoPath = FileUtils.initFileDirWithFileName(FileUtils.getPhotoCacheDir(FileUtils.getPictureCacheTag()), System.currentTimeMillis() + ".jpg");
-                GalleryAndPhotoUtils.openCamera(this, mPhotoPath, 20);
+                GalleryAndPhotoUtils.openCamera(this, mPhotoPath, ConstantStatus.REQUEST_CODE_SYSTEM_CAMERA);
                 break;
             case 1:
-                GalleryAndPhotoUtils.openGallery(this, "请选择", 21);
+                GalleryAndPhotoUtils.openGallery(this, "请选择", ConstantStatus.REQUEST_CODE_SYSTEM_GALLERY);
                 break;
         }
         return true;

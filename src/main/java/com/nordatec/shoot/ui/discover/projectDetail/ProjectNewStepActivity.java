@@ -17,6 +17,7 @@ import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.model.ProjectTimeLine;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityNewStepBinding;
 import com.nordatec.shoot.helper.BottomChoiceDialogHelper;
 import com.nordatec.shoot.helper.DatePickerHelper;
@@ -112,12 +113,12 @@ public class ProjectNewStepActivity
                 // Kept so onActivityResult can hand the camera's output file to the crop handling.
                 // The file name is the current time in milliseconds, e.g. "1700000000000.jpg".
                 mPhotoPath = photoPath;
-                GalleryAndPhotoUtils.openCamera(this, photoPath, 20);
+                GalleryAndPhotoUtils.openCamera(this, photoPath, ConstantStatus.REQUEST_CODE_SYSTEM_CAMERA);
             }
             break;
             case 1:
                 // 相册
-                GalleryAndPhotoUtils.openGallery(this, "请选择", 21);
+                GalleryAndPhotoUtils.openGallery(this, "请选择", ConstantStatus.REQUEST_CODE_SYSTEM_GALLERY);
                 break;
         }
         return true;
