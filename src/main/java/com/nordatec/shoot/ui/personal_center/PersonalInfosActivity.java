@@ -20,6 +20,7 @@ import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.bean.model.Photo;
 import com.nordatec.shoot.bean.model.User;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityPersonalInfosBinding;
 import com.nordatec.shoot.glide.GlideUtils;
 import com.nordatec.shoot.helper.BottomChoiceDialogHelper;
@@ -389,7 +390,7 @@ public class PersonalInfosActivity extends BaseDatabindingActivity<ActivityPerso
                                 // mPhotoPath keeps this path for onActivityResult.
                                 String fileName = System.currentTimeMillis() + ".jpg";
                                 mPhotoPath = FileUtils.initFileDirWithFileName(cacheDir, fileName);
-                                GalleryAndPhotoUtils.openCamera(PersonalInfosActivity.this, mPhotoPath, 20);
+                                GalleryAndPhotoUtils.openCamera(PersonalInfosActivity.this, mPhotoPath, ConstantStatus.REQUEST_CODE_SYSTEM_CAMERA);
                             }
                         })
                         .onDenied(new Action<List<String>>() {
