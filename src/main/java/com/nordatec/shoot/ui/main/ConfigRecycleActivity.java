@@ -16,6 +16,7 @@ import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.FileStatusInfo;
 import com.nordatec.shoot.bean.model.Project;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityRecycleBinding;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.project.ProjectFileActivity;
@@ -69,7 +70,7 @@ public class ConfigRecycleActivity extends BaseDatabindingActivity<ActivityRecyc
         intent.putExtra("key", key);
         intent.putExtra("config_items_json", itemData != null ? itemData.toJSONString() : null);
         setCacheObject(itemData);
-        activity.startActivityForResult(intent, 50);
+        activity.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_CONFIG_CHOOSE);
     }
 
 
@@ -89,7 +90,7 @@ public class ConfigRecycleActivity extends BaseDatabindingActivity<ActivityRecyc
         intent.putExtra("config_names_array", configNames);
         intent.putExtra("config_items_json", itemData != null ? itemData.toJSONString() : null);
         setCacheObject(itemData);
-        activity.startActivityForResult(intent, 50);
+        activity.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_CONFIG_CHOOSE);
     }
 
 
@@ -182,13 +183,13 @@ public class ConfigRecycleActivity extends BaseDatabindingActivity<ActivityRecyc
      * returns null.
      */
     public static String[] getConfigKeysFromCache(int requestCode, int resultCode, Intent data) {
-        if(requestCode == 50 && resultCode == RESULT_OK && data != null && data.getExtras() != null) return data.getStringArrayExtra("config_keys_array");
+        if(requestCode == ConstantStatus.REQUEST_CODE_CONFIG_CHOOSE && resultCode == RESULT_OK && data != null && data.getExtras() != null) return data.getStringArrayExtra("config_keys_array");
         return null;
     }
 
     public static String[] getConfigNamesFromCache(int requestCode, int resultCode, Intent data) {
 
-        if(requestCode == 50 && resultCode == RESULT_OK && data != null && data.getExtras() != null) return data.getStringArrayExtra("config_names_array");
+        if(requestCode == ConstantStatus.REQUEST_CODE_CONFIG_CHOOSE && resultCode == RESULT_OK && data != null && data.getExtras() != null) return data.getStringArrayExtra("config_names_array");
         return null;
     }
 
@@ -200,7 +201,7 @@ public class ConfigRecycleActivity extends BaseDatabindingActivity<ActivityRecyc
      * @return
      */
     public static String getConfigTablesFromCache(int requestCode, int resultCode, Intent data) {
-        if(requestCode == 50 && resultCode == RESULT_OK && data != null && data.getExtras() != null) return data.getStringExtra("config_tables_array");
+        if(requestCode == ConstantStatus.REQUEST_CODE_CONFIG_CHOOSE && resultCode == RESULT_OK && data != null && data.getExtras() != null) return data.getStringExtra("config_tables_array");
         return null;
     }
 
