@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.nordatec.shoot.R;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivitySingleSearchBinding;
 import com.nordatec.shoot.ui.company.CompanySearchActivity;
 import com.nordatec.shoot.ui.discover.projectDetail.MemberSearchActivity;
@@ -28,7 +29,7 @@ public class SingleSearchActivity extends BaseDatabindingActivity<ActivitySingle
         intent.putExtra("activity_title_res", titleRes);
         intent.putExtra("hint_res", hintRes);
         intent.putExtra("activity_type", type);
-        context.startActivityForResult(intent, 51);
+        context.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_SINGLE_SEARCH);
     }
 
     /**
@@ -45,12 +46,12 @@ public class SingleSearchActivity extends BaseDatabindingActivity<ActivitySingle
         intent.putExtra("hint_res", hintRes);
         intent.putExtra("activity_type", type);
         setCacheObject(params);
-        context.startActivityForResult(intent, 51);
+        context.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_SINGLE_SEARCH);
     }
 
     public static Object getObjectFormResult(int requestCode, int resultCode, Intent data) {
         Object object = null;
-        if (requestCode == 51 && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
+        if (requestCode == ConstantStatus.REQUEST_CODE_SINGLE_SEARCH && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
             int type = data.getIntExtra("activity_type", -1);
             data.getIntExtra("integer", -1);
             switch (type) {
