@@ -13,6 +13,7 @@ import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingFragment;
 import com.nordatec.shoot.bean.model.Member;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.FragmentRefreshRecycleBinding;
 import com.nordatec.shoot.helper.RefreshHelper;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -80,7 +81,7 @@ public class MemberApplicationFragment extends BaseDatabindingFragment<FragmentR
         Member member = mSimpleAdapter.getItem(position);
         if (member != null && mProjectId != null) {
             // Opens detail mode 3, keyed by the application id rather than a member id.
-            MemberDetailActivity.startActivity(getActivity(), 3, mProjectId, mRoleType, member.applicationId);
+            MemberDetailActivity.startActivity(getActivity(), ConstantStatus.TYPE_ACTIVITY_MEMBER_APPLICATION, mProjectId, mRoleType, member.applicationId);
         }
     }
 

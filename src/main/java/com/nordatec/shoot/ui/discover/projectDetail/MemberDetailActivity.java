@@ -15,6 +15,7 @@ import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.event.CreateWorkAreaEvent;
 import com.nordatec.shoot.bean.model.Member;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityMemberDetailBinding;
 import com.nordatec.shoot.helper.BottomChoiceDialogHelper;
 import com.nordatec.shoot.manager.UserManager;
@@ -53,7 +54,7 @@ public class MemberDetailActivity extends BaseDatabindingActivity<ActivityMember
      * the member lookup.
      */
     private int mRoleType = 1;     // 当前用户的角色类型
-    private int mActType = 4;           // 首先判断的是从哪儿进入
+    private int mActType = ConstantStatus.TYPE_ACTIVITY_MEMBER_DETAIL;           // 首先判断的是从哪儿进入
 
     private BottomChoiceDialogHelper mBottomChoiceDialog;      // 底部的选项dialog
 
@@ -108,12 +109,12 @@ public class MemberDetailActivity extends BaseDatabindingActivity<ActivityMember
             mProjectId = intent.getStringExtra("project_id");
             mMemberId = intent.getStringExtra("member_id");
             mRoleType = intent.getIntExtra("integer", 1);
-            mActType = intent.getIntExtra("activity_type", 4);
+            mActType = intent.getIntExtra("activity_type", ConstantStatus.TYPE_ACTIVITY_MEMBER_DETAIL);
             // 向服务器申请数据
             refreshData();
         }
         // 从申请列表进入
-        if(mActType == 3){
+        if(mActType == ConstantStatus.TYPE_ACTIVITY_MEMBER_APPLICATION){
             // 隐藏文本框
             mBinding.tvMemberDetailIdentity.setVisibility(View.INVISIBLE);
             // 显示按钮
@@ -125,7 +126,7 @@ public class MemberDetailActivity extends BaseDatabindingActivity<ActivityMember
             // 都不显示
             getMenuHelper().setRightMenuMainVisible(false);
         }
-        if(mActType == 3){
+        if(mActType == ConstantStatus.TYPE_ACTIVITY_MEMBER_APPLICATION){
             // 直接不要menu
             getMenuHelper().setRightMenuMainVisible(false);
         }
@@ -172,7 +173,7 @@ public class MemberDetailActivity extends BaseDatabindingActivity<ActivityMember
     private void refreshData(){
         // Type 4 needs both ids, and type 3 looks up the applicant by member id alone. Any other
         // type loads nothing.
-        if(mActType == 4){     // 从组内查看
+        if(mActType == ConstantStatus.TYPE_ACTIVITY_MEMBER_DETAIL){     // 从组内查看
             if(mProjectId != null && mMemberId != null){
                 addSubscription(ProjectImp.getInstance()
                         .getMemberInfo(mProjectId, mMemberId)
@@ -184,7 +185,7 @@ public class MemberDetailActivity extends BaseDatabindingActivity<ActivityMember
                             }
                         }));
             }
-        }else if(mActType == 3){
+        }else if(mActType == ConstantStatus.TYPE_ACTIVITY_MEMBER_APPLICATION){
             if(mMemberId != null){
                 addSubscription(ProjectImp.getInstance()
                         .getApplicantInfo(mMemberId)

@@ -10,6 +10,7 @@ import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingFragment;
 import com.nordatec.shoot.bean.model.Member;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.FragmentMemberBinding;
 import com.nordatec.shoot.helper.RefreshHelper;
 import com.nordatec.shoot.utils.pinyin.PinyinComparator;
@@ -181,7 +182,7 @@ public class MemberFragment extends BaseDatabindingFragment<FragmentMemberBindin
         if(member != null && mProjectId != null){
             // Type 4 opens the detail screen in member-list mode. The viewer's role decides which
             // options it offers.
-            MemberDetailActivity.startActivity(getActivity(), 4, mProjectId, mRoleType, member.userId);
+            MemberDetailActivity.startActivity(getActivity(), ConstantStatus.TYPE_ACTIVITY_MEMBER_DETAIL, mProjectId, mRoleType, member.userId);
         }
     }
 

@@ -12,6 +12,7 @@ import com.nordatec.shoot.api.base.BaseSubscriber;
 import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.model.Member;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityMemberChoiceBinding;
 import com.nordatec.shoot.utils.pinyin.PinyinComparator;
 import com.nordatec.shoot.views.MenuBar;
@@ -119,7 +120,7 @@ public class MemberNormalActivity extends BaseDatabindingActivity<ActivityMember
     public void onClickItem(Member member) {
         // mProjectId is null only when init returned early. In that case taps do nothing.
         if(member != null && mProjectId != null) {
-            MemberDetailActivity.startActivity(this, 4, mProjectId, 1, member.userId);
+            MemberDetailActivity.startActivity(this, ConstantStatus.TYPE_ACTIVITY_MEMBER_DETAIL, mProjectId, 1, member.userId);
         }
     }
 }
