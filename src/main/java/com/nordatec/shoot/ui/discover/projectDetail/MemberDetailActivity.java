@@ -2,6 +2,7 @@ package com.nordatec.shoot.ui.discover.projectDetail;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,7 +139,7 @@ public class MemberDetailActivity extends BaseDatabindingActivity<ActivityMember
             // the fields, so the options stay as first chosen even after an admin change.
             if(mBottomChoiceDialog == null){
                 // item的显示模式
-                BottomChoiceDialogHelper.ItemSetting setting = new BottomChoiceDialogHelper.ItemSetting(ResourceUtil.getColor(R.color.red), Integer.MIN_VALUE, -2.1474836E9F, 0);
+                BottomChoiceDialogHelper.ItemSetting setting = new BottomChoiceDialogHelper.ItemSetting(ResourceUtil.getColor(R.color.red), Integer.MIN_VALUE, Integer.MIN_VALUE, Typeface.NORMAL);
                 mBottomChoiceDialog = new BottomChoiceDialogHelper(this);
                 // 添加显示的具体样式
                 if(mRoleType == 3){

@@ -3,6 +3,7 @@ package com.nordatec.shoot.ui.discover.projectDetail;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -271,7 +272,7 @@ public class ProjectDetailActivity extends BaseDatabindingActivity<ActivityProje
                 items = mMoreStrArr[0];
                 break;
         }
-        BottomChoiceDialogHelper.ItemSetting imageViewSetting = new BottomChoiceDialogHelper.ItemSetting(ResourceUtil.getColor(R.color.red), Integer.MIN_VALUE, -2.14748365E9f, 0);
+        BottomChoiceDialogHelper.ItemSetting imageViewSetting = new BottomChoiceDialogHelper.ItemSetting(ResourceUtil.getColor(R.color.red), Integer.MIN_VALUE, Integer.MIN_VALUE, Typeface.NORMAL);
         // The shared red setting is applied to positions 0 and 1 only.
         mBottomDialog = new BottomChoiceDialogHelper(this)
                 .setOnItemChosenListener(this)
