@@ -46,7 +46,7 @@ public class MessageDBHelper extends BaseDBHelper<Message> {
     }
 
     /**
-     * Mended: MessageInfo.saveMessage (on an io thread) stores the server's messages and reads them
+     * MessageInfo.saveMessage (on an io thread) stores the server's messages and reads them
      * straight back, but the inherited write ran later on another thread, so the read-back missed
      * them (new messages dropped, or shown unsaved and inserted twice). Off the main thread the
      * write now happens in place.
