@@ -73,13 +73,13 @@ public class BottomToolsBar extends FrameLayout implements View.OnClickListener 
             // center, 2 left, 3 right. Reordering that declaration changes which icon gets which
             // image.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomToolsBar);
-            Drawable bg = typedArray.getDrawable(0);
+            Drawable bg = typedArray.getDrawable(R.styleable.BottomToolsBar_bg);
             if (bg != null) {
                 mContentView.setBackgroundDrawable(bg);
             }
-            int leftIconID = typedArray.getResourceId(2, 0);
-            int rightIconID = typedArray.getResourceId(3, 0);
-            int centerIconID = typedArray.getResourceId(1, 0);
+            int leftIconID = typedArray.getResourceId(R.styleable.BottomToolsBar_leftIconID, 0);
+            int rightIconID = typedArray.getResourceId(R.styleable.BottomToolsBar_rightIconID, 0);
+            int centerIconID = typedArray.getResourceId(R.styleable.BottomToolsBar_centerIconID, 0);
             // A missing icon attribute gives id 0. That clears the image instead of keeping
             // whatever the layout set.
             mIvLeftIcon.setImageResource(leftIconID);
