@@ -51,15 +51,15 @@ public class DoubleLineEditView extends FrameLayout {
             // desc, 2 desc color, 3 max lines, 4 hint, 5 value, 6 value color. They must stay in
             // that declaration order.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DoubleLineEditView);
-            Drawable bg = typedArray.getDrawable(0);
-            String desc = typedArray.getString(1);
-            String value = typedArray.getString(5);
-            String valueHint = typedArray.getString(4);
+            Drawable bg = typedArray.getDrawable(R.styleable.DoubleLineEditView_bg);
+            String desc = typedArray.getString(R.styleable.DoubleLineEditView_desc);
+            String value = typedArray.getString(R.styleable.DoubleLineEditView_value);
+            String valueHint = typedArray.getString(R.styleable.DoubleLineEditView_valueHint);
             // Integer.MIN_VALUE marks an absent attribute, so any real color, including 0, is
             // still applied.
-            int descTextColor = typedArray.getColor(2, Integer.MIN_VALUE);
-            int valueTextColor = typedArray.getColor(6, Integer.MIN_VALUE);
-            int valueMaxLines = typedArray.getInt(3, Integer.MIN_VALUE);
+            int descTextColor = typedArray.getColor(R.styleable.DoubleLineEditView_descTextColor, Integer.MIN_VALUE);
+            int valueTextColor = typedArray.getColor(R.styleable.DoubleLineEditView_valueTextColor, Integer.MIN_VALUE);
+            int valueMaxLines = typedArray.getInt(R.styleable.DoubleLineEditView_valueMaxLines, Integer.MIN_VALUE);
 
 
             if (bg != null) {
