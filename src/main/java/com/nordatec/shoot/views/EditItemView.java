@@ -47,13 +47,13 @@ public class EditItemView extends LinearLayout {
             TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.EditItemView);
             // Indexes are positions in R.styleable.EditItemView, so adding an attribute to that
             // styleable can shift them.
-            String label = arr.getString(6);
-            String content = arr.getString(3);
-            boolean must = arr.getBoolean(4, false);
-            int inputType = arr.getInt(2, InputType.TYPE_CLASS_TEXT);
-            boolean isEnable = arr.getBoolean(0, true);
-            boolean showPer = arr.getBoolean(5, false);
-            String hint = arr.getString(1);
+            String label = arr.getString(R.styleable.EditItemView_label);
+            String content = arr.getString(R.styleable.EditItemView_editContent);
+            boolean must = arr.getBoolean(R.styleable.EditItemView_must, false);
+            int inputType = arr.getInt(R.styleable.EditItemView_inputType, InputType.TYPE_CLASS_TEXT);
+            boolean isEnable = arr.getBoolean(R.styleable.EditItemView_isEnable, true);
+            boolean showPer = arr.getBoolean(R.styleable.EditItemView_showPer, false);
+            String hint = arr.getString(R.styleable.EditItemView_hint);
 
             // Every value is read before recycle, because the TypedArray must not be touched
             // afterwards.
