@@ -46,12 +46,12 @@ public class IconTextView extends FrameLayout {
             mTvText = mContainer.findViewById(R.id.tv_item_icon_text_text);
             if (attrs != null) {
                 TypedArray t = ctx.obtainStyledAttributes(attrs, R.styleable.IconTextView);
-                Drawable src = t.getDrawable(1);
-                String text = t.getString(0);
+                Drawable src = t.getDrawable(R.styleable.IconTextView_src);
+                String text = t.getString(R.styleable.IconTextView_text);
                 // Integer.MIN_VALUE marks an unset attribute, so only given paddings override. Top
                 // and bottom always keep their current values.
-                int paddingLeft = t.getDimensionPixelSize(2, Integer.MIN_VALUE);
-                int paddingRight = t.getDimensionPixelSize(3, Integer.MIN_VALUE);
+                int paddingLeft = t.getDimensionPixelSize(R.styleable.IconTextView_paddingLeft, Integer.MIN_VALUE);
+                int paddingRight = t.getDimensionPixelSize(R.styleable.IconTextView_paddingRight, Integer.MIN_VALUE);
                 if (src != null) {
                     mIvIcon.setImageDrawable(src);
                 }
