@@ -96,20 +96,20 @@ public class MenuBar extends FrameLayout {
             // any error.
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MenuBar);
             // 单纯的文本显示
-            String content = typedArray.getString(5);
-            String leftText = typedArray.getString(2);
-            String title = typedArray.getString(8);
-            int iconStart = typedArray.getResourceId(1, 0);
-            int iconEnd = typedArray.getResourceId(3, 0);
-            int iconEnd2 = typedArray.getResourceId(4, 0);
-            int iconMenuTitle = typedArray.getResourceId(7, 0);
+            String content = typedArray.getString(R.styleable.MenuBar_menuContent);
+            String leftText = typedArray.getString(R.styleable.MenuBar_leftText);
+            String title = typedArray.getString(R.styleable.MenuBar_menuTitle);
+            int iconStart = typedArray.getResourceId(R.styleable.MenuBar_iconStart, 0);
+            int iconEnd = typedArray.getResourceId(R.styleable.MenuBar_iconEnd, 0);
+            int iconEnd2 = typedArray.getResourceId(R.styleable.MenuBar_iconEnd2, 0);
+            int iconMenuTitle = typedArray.getResourceId(R.styleable.MenuBar_iconMenuTitle, 0);
             // Integer.MIN_VALUE marks "not set". It is also the ARGB value 0x80000000, so that
             // exact color in XML is treated as absent and the layout's title color stays.
-            int titleColor = typedArray.getColor(9, Integer
+            int titleColor = typedArray.getColor(R.styleable.MenuBar_titleColor, Integer
                     .MIN_VALUE);
             // Defaults to true, and is applied below only when a minor icon is given.
-            boolean showRightMinor = typedArray.getBoolean(6, true);
-            int background = typedArray.getResourceId(0, 0);
+            boolean showRightMinor = typedArray.getBoolean(R.styleable.MenuBar_showRightMinor, true);
+            int background = typedArray.getResourceId(R.styleable.MenuBar_background, 0);
             if (background != 0) {
                 mMenuHelper.binding.flMenuContainer.setBackgroundResource(background);
             }
