@@ -69,19 +69,19 @@ public class MessageCenterItemView extends FrameLayout {
         // Numeric indexes are positions in R.styleable.MessageCenterItemView and must follow that
         // array's order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MessageCenterItemView);
-        Drawable vBackground = typedArray.getDrawable(0);
+        Drawable vBackground = typedArray.getDrawable(R.styleable.MessageCenterItemView_vBackground);
         if (vBackground != null) mContentView.setBackgroundDrawable(vBackground);
 
-        Drawable rasDrawable = typedArray.getDrawable(10);
+        Drawable rasDrawable = typedArray.getDrawable(R.styleable.MessageCenterItemView_rasDrawable);
         if (rasDrawable != null) mRivPic.setImageDrawable(rasDrawable);
 
-        int vCount = typedArray.getInt(9, 0);
-        String vTitle = typedArray.getString(11);
-        String vText = typedArray.getString(7);
+        int vCount = typedArray.getInt(R.styleable.MessageCenterItemView_vCount, 0);
+        String vTitle = typedArray.getString(R.styleable.MessageCenterItemView_vTitle);
+        String vText = typedArray.getString(R.styleable.MessageCenterItemView_vText);
         // Integer.MIN_VALUE marks an absent color, in which case the layout's own color is kept.
-        int vTitleColor = typedArray.getColor(12,
+        int vTitleColor = typedArray.getColor(R.styleable.MessageCenterItemView_vTitleColor,
                 Integer.MIN_VALUE);
-        int vTextColor = typedArray.getColor(8,
+        int vTextColor = typedArray.getColor(R.styleable.MessageCenterItemView_vTextColor,
                 Integer.MIN_VALUE);
         setMessageCount(vCount);
         if (vTitle != null) {
@@ -92,13 +92,13 @@ public class MessageCenterItemView extends FrameLayout {
         }
         if (vTitleColor != Integer.MIN_VALUE) mTvTitle.setTextColor(vTitleColor);
         if (vTextColor != Integer.MIN_VALUE) mTvContent.setTextColor(vTextColor);
-        boolean showAsDate = typedArray.getBoolean(3, false);
-        boolean isShowActionDrawable = typedArray.getBoolean(4, true);
-        Drawable vActionBt = typedArray.getDrawable(1);
-        String vActionText = typedArray.getString(5);
-        int vActionTextColor = typedArray.getColor(6,
+        boolean showAsDate = typedArray.getBoolean(R.styleable.MessageCenterItemView_showAsDate, false);
+        boolean isShowActionDrawable = typedArray.getBoolean(R.styleable.MessageCenterItemView_isShowActionDrawable, true);
+        Drawable vActionBt = typedArray.getDrawable(R.styleable.MessageCenterItemView_vActionBt);
+        String vActionText = typedArray.getString(R.styleable.MessageCenterItemView_vActionText);
+        int vActionTextColor = typedArray.getColor(R.styleable.MessageCenterItemView_vActionTextColor,
                 Integer.MIN_VALUE);
-        int vActionDateColor = typedArray.getColor(2,
+        int vActionDateColor = typedArray.getColor(R.styleable.MessageCenterItemView_vActionDateColor,
                 Integer.MIN_VALUE);
         // Both defaults are read before setActionTextColor and updateActionView change the action
         // view, so they hold the layout's values. The date color falls back to this action color,
