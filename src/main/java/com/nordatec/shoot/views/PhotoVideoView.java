@@ -51,9 +51,9 @@ public class PhotoVideoView extends LinearLayout {
             // The indices are positions in the PhotoViewoItemView styleable array and must match
             // its entries.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.PhotoViewoItemView);
-            String label = ta.getString(2);
-            boolean isShowSymbol = ta.getBoolean(0, false);
-            boolean isShowTopLine = ta.getBoolean(1, false);
+            String label = ta.getString(R.styleable.PhotoViewoItemView_label);
+            boolean isShowSymbol = ta.getBoolean(R.styleable.PhotoViewoItemView_isShowSymbol, false);
+            boolean isShowTopLine = ta.getBoolean(R.styleable.PhotoViewoItemView_isShowTopLine, false);
             // All values are read before recycle, because the TypedArray must not be used after
             // it.
             ta.recycle();
