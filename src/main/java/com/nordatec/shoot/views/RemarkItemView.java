@@ -49,15 +49,15 @@ public class RemarkItemView extends RelativeLayout {
         // layout's defaults. init must run first because the views it binds are used below.
         if (attrSet != null) {
             final TypedArray typedArray = context.obtainStyledAttributes(attrSet, R.styleable.RemarkItemView);
-            final String label = typedArray.getString(7);
-            final Drawable icon = typedArray.getDrawable(3);
-            final String remarkHint = typedArray.getString(1);
-            final boolean showTopLine = typedArray.getBoolean(6, false);
-            final boolean showMiddleLine = typedArray.getBoolean(5, false);
+            final String label = typedArray.getString(R.styleable.RemarkItemView_label);
+            final Drawable icon = typedArray.getDrawable(R.styleable.RemarkItemView_remarkIcon);
+            final String remarkHint = typedArray.getString(R.styleable.RemarkItemView_remarkHint);
+            final boolean showTopLine = typedArray.getBoolean(R.styleable.RemarkItemView_showTopLine, false);
+            final boolean showMiddleLine = typedArray.getBoolean(R.styleable.RemarkItemView_showMiddleLine, false);
             final boolean showBottomLine = typedArray.getBoolean(3, false);
-            final boolean enableAndFocus = typedArray.getBoolean(0, true);
-            final boolean showEdit = typedArray.getBoolean(4, true);
-            boolean isMust = typedArray.getBoolean(2, false);
+            final boolean enableAndFocus = typedArray.getBoolean(R.styleable.RemarkItemView_enableAndFocus, true);
+            final boolean showEdit = typedArray.getBoolean(R.styleable.RemarkItemView_showEdit, true);
+            boolean isMust = typedArray.getBoolean(R.styleable.RemarkItemView_isMust, false);
             typedArray.recycle();
 
             if (showTopLine) {
