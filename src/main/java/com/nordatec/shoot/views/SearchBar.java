@@ -41,11 +41,11 @@ public class SearchBar extends FrameLayout {
         // Without attributes the text, color and size from the layout stay unchanged.
         if (attrs == null) return;
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchBar);
-        final String searchText = typedArray.getString(0);
+        final String searchText = typedArray.getString(R.styleable.SearchBar_searchText);
         // Integer.MAX_VALUE marks "no color given". A color attribute whose int equals it is
         // ignored.
-        final int searchTextColor = typedArray.getColor(1, Integer.MAX_VALUE);
-        final float searchSize = typedArray.getDimension(2, 0);
+        final int searchTextColor = typedArray.getColor(R.styleable.SearchBar_textColor, Integer.MAX_VALUE);
+        final float searchSize = typedArray.getDimension(R.styleable.SearchBar_textSize, 0);
 
         if (searchText != null) mTvSearchText.setText(searchText);
         if (searchTextColor != Integer.MAX_VALUE) mTvSearchText.setTextColor(searchTextColor);
