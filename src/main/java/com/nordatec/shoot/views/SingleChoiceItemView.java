@@ -46,12 +46,12 @@ public class SingleChoiceItemView extends LinearLayout {
         init();
         if (attrSet != null) {
             final TypedArray typedArray = context.obtainStyledAttributes(attrSet, R.styleable.SingleChoiceItemView);
-            final String label = typedArray.getString(5);
-            final boolean isAgree = typedArray.getBoolean(2, false);
-            final boolean showMargin = typedArray.getBoolean(4, true);
-            isSelectOne = typedArray.getBoolean(3, true);
-            final String agreeText = typedArray.getString(0);
-            final String disAgreeText = typedArray.getString(1);
+            final String label = typedArray.getString(R.styleable.SingleChoiceItemView_label);
+            final boolean isAgree = typedArray.getBoolean(R.styleable.SingleChoiceItemView_isAgree, false);
+            final boolean showMargin = typedArray.getBoolean(R.styleable.SingleChoiceItemView_showMargin, true);
+            isSelectOne = typedArray.getBoolean(R.styleable.SingleChoiceItemView_isSelectOne, true);
+            final String agreeText = typedArray.getString(R.styleable.SingleChoiceItemView_agreeText);
+            final String disAgreeText = typedArray.getString(R.styleable.SingleChoiceItemView_disAgreeText);
             typedArray.recycle();
 
             setLabelText(label);
