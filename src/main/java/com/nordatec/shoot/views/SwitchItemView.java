@@ -38,8 +38,8 @@ public class SwitchItemView extends FrameLayout {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SwitchItemView);
             // Raw indices follow the attribute order in the generated styleable array; reordering
             // the attributes changes which value each read gets.
-            String label = ta.getString(1);
-            boolean isSwitch = ta.getBoolean(0, false);
+            String label = ta.getString(R.styleable.SwitchItemView_label);
+            boolean isSwitch = ta.getBoolean(R.styleable.SwitchItemView_isSwitch, false);
             ta.recycle();
             setLabelText(label);
             // Runs after init(), so the initial value is also posted to switchChange.
