@@ -43,10 +43,10 @@ public class TextItemView extends LinearLayout {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextItemView);
             // Indices are positions in R.styleable.TextItemView, so they must follow that array's
             // order.
-            String label = typedArray.getString(2);
-            String content = typedArray.getString(0);
-            Drawable rightIcon = typedArray.getDrawable(3);
-            boolean isMust = typedArray.getBoolean(1, false);
+            String label = typedArray.getString(R.styleable.TextItemView_label);
+            String content = typedArray.getString(R.styleable.TextItemView_textContent);
+            Drawable rightIcon = typedArray.getDrawable(R.styleable.TextItemView_rightIcon);
+            boolean isMust = typedArray.getBoolean(R.styleable.TextItemView_isMust, false);
             typedArray.recycle();
             setLabelText(label);
             setContentText(content);
