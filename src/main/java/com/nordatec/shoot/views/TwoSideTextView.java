@@ -58,28 +58,28 @@ public class TwoSideTextView extends FrameLayout implements View.OnTouchListener
         // order.
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TwoSideTextView);
-            String descText = ta.getString(4);
+            String descText = ta.getString(R.styleable.TwoSideTextView_descText);
             mTvDesc.setText(descText);
             // The divider line shows unless the attribute turns it off.
-            boolean isShowLine = ta.getBoolean(5, true);
+            boolean isShowLine = ta.getBoolean(R.styleable.TwoSideTextView_isShowLine, true);
             if (!isShowLine) {
                 mLine.setVisibility(View.GONE);
             }
-            String valueText = ta.getString(16);
+            String valueText = ta.getString(R.styleable.TwoSideTextView_valueText);
             mTvValue.setText(valueText);
-            String hint = ta.getString(12);
+            String hint = ta.getString(R.styleable.TwoSideTextView_hint);
             if (hint != null) {
                 mTvValue.setHint(hint);
             }
-            Drawable background = ta.getDrawable(0);
+            Drawable background = ta.getDrawable(R.styleable.TwoSideTextView_background);
             if (background == null) {
                 background = new ColorDrawable(Color.WHITE);//默认white
             }
             setBackgroundDrawable(background);
-            int leftDescRes = ta.getResourceId(2, 0);
-            int rightDescRes = ta.getResourceId(3, 0);
-            int rightValueRes = ta.getResourceId(15, 0);
-            int leftValueRes = ta.getResourceId(14, 0);
+            int leftDescRes = ta.getResourceId(R.styleable.TwoSideTextView_leftDescRes, 0);
+            int rightDescRes = ta.getResourceId(R.styleable.TwoSideTextView_rightDescRes, 0);
+            int rightValueRes = ta.getResourceId(R.styleable.TwoSideTextView_rightValueRes, 0);
+            int leftValueRes = ta.getResourceId(R.styleable.TwoSideTextView_leftValueRes, 0);
             Drawable leftDesc = getDrawable(leftDescRes);
             Drawable rightDesc = getDrawable(rightDescRes);
             // setCompoundDrawables draws with the drawables' own bounds, which getDrawable sets to
@@ -91,11 +91,11 @@ public class TwoSideTextView extends FrameLayout implements View.OnTouchListener
             // The default drawable padding is 5dp in pixels, e.g. 10px at density 2.0. The int
             // casts below drop any fraction.
             float defPaddingDp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, context.getResources().getDisplayMetrics());
-            float paddingDescDrawable = ta.getDimension(1, defPaddingDp);
+            float paddingDescDrawable = ta.getDimension(R.styleable.TwoSideTextView_paddingDescDrawable, defPaddingDp);
             mTvDesc.setCompoundDrawablePadding((int) paddingDescDrawable);
             // Zero means the size attribute was not set, so the layout's text size stays.
-            float descSize = ta.getDimensionPixelSize(7, 0);
-            float valueSize = ta.getDimensionPixelSize(9, 0);
+            float descSize = ta.getDimensionPixelSize(R.styleable.TwoSideTextView_descSize, 0);
+            float valueSize = ta.getDimensionPixelSize(R.styleable.TwoSideTextView_valueSize, 0);
             if (descSize != 0) {
                 mTvDesc.setTextSize(TypedValue.COMPLEX_UNIT_PX, descSize);
             }
@@ -104,9 +104,9 @@ public class TwoSideTextView extends FrameLayout implements View.OnTouchListener
             }
             // Integer.MIN_VALUE marks an unset color, so a color given as exactly 0x80000000 is
             // also ignored.
-            int descColor = ta.getColor(6, Integer.MIN_VALUE);
-            int valueColor = ta.getColor(8, Integer.MIN_VALUE);
-            int valueHintColor = ta.getColor(13, Integer.MIN_VALUE);
+            int descColor = ta.getColor(R.styleable.TwoSideTextView_descColor, Integer.MIN_VALUE);
+            int valueColor = ta.getColor(R.styleable.TwoSideTextView_valueColor, Integer.MIN_VALUE);
+            int valueHintColor = ta.getColor(R.styleable.TwoSideTextView_valueHintColor, Integer.MIN_VALUE);
             if (descColor != Integer.MIN_VALUE) {
                 mTvDesc.setTextColor(descColor);
             }
@@ -116,10 +116,10 @@ public class TwoSideTextView extends FrameLayout implements View.OnTouchListener
             if (valueHintColor != Integer.MIN_VALUE) {
                 mTvValue.setHintTextColor(valueHintColor);
             }
-            float paddingValueDrawable = ta.getDimension(11, defPaddingDp);
+            float paddingValueDrawable = ta.getDimension(R.styleable.TwoSideTextView_paddingValueDrawable, defPaddingDp);
             mTvValue.setCompoundDrawablePadding((int) paddingValueDrawable);
             // Zero keeps the layout's gravity.
-            int valueGravity = ta.getInteger(17, 0);
+            int valueGravity = ta.getInteger(R.styleable.TwoSideTextView_valueGravity, 0);
             if (valueGravity != 0) {
                 mTvValue.setGravity(valueGravity);
             }
