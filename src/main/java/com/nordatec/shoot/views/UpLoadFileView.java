@@ -58,11 +58,11 @@ public class UpLoadFileView extends RelativeLayout {
         if (attrs != null) {
             @SuppressLint("CustomViewStyleable")
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UpLoadFileItemView);
-            String label = typedArray.getString(1);
+            String label = typedArray.getString(R.styleable.UpLoadFileItemView_label);
             // Read as a plain integer and used as a drawable resource id. -1 means not given,
             // which keeps the layout's icon.
-            int icon_id = typedArray.getInt(2, -1);
-            boolean isTopLine = typedArray.getBoolean(0, false);
+            int icon_id = typedArray.getInt(R.styleable.UpLoadFileItemView_icon_id, -1);
+            boolean isTopLine = typedArray.getBoolean(R.styleable.UpLoadFileItemView_isTopLine, false);
             typedArray.recycle();
             if (isTopLine) {
                 vLine.setVisibility(VISIBLE);
