@@ -52,14 +52,14 @@ public class UploadPicView extends FrameLayout {
         mIvPic = findViewById(R.id.iv_upload_pic);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.UploadPicView);
-            String descText = ta.getString(1);
+            String descText = ta.getString(R.styleable.UploadPicView_descText);
             // Integer.MIN_VALUE marks an unset padding and keeps the layout's own left or right
             // padding. Top and bottom padding are always kept.
-            int paddingStart = ta.getDimensionPixelSize(2, Integer.MIN_VALUE);
-            int paddingEnd = ta.getDimensionPixelSize(3, Integer.MIN_VALUE);
+            int paddingStart = ta.getDimensionPixelSize(R.styleable.UploadPicView_picPaddingStart, Integer.MIN_VALUE);
+            int paddingEnd = ta.getDimensionPixelSize(R.styleable.UploadPicView_picPaddingEnd, Integer.MIN_VALUE);
             // This attribute sets the picture's image, not the view background.
-            Drawable background = ta.getDrawable(5);
-            boolean showTip = ta.getBoolean(4, true);
+            Drawable background = ta.getDrawable(R.styleable.UploadPicView_picBackground);
+            boolean showTip = ta.getBoolean(R.styleable.UploadPicView_showTip, true);
             int paddingTop = mContentView.getPaddingTop();
             int paddingBottom = mContentView.getPaddingBottom();
             paddingStart = paddingStart == Integer.MIN_VALUE ? mContentView.getPaddingLeft() : paddingStart;
