@@ -36,6 +36,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.android.material.tabs.TabLayout;
 import com.nordatec.shoot.R;
 import com.nordatec.shoot.base.BaseApp;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.glide.GlideUtils;
 import com.nordatec.shoot.ui.supervision.PhotoSimpleCropActivity;
 
@@ -362,12 +363,12 @@ public class ViewUtil {
     public static String getCropPhotoFromSystemResult(final Activity activity, final boolean isRound, String cameraImgPath, int requestCode, int resultCode, Intent data, boolean isCrop) {
         String result = null;
         // 21: 从相册选择, 20: 相机拍照(直接使用传入的图片地址)
-        if (requestCode == 21 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ConstantStatus.REQUEST_CODE_SYSTEM_GALLERY && resultCode == Activity.RESULT_OK) {
             cameraImgPath = GalleryAndPhotoUtils.getBmpPathFromContent(activity, data);
             if (null == cameraImgPath) {
                 BaseApp.showShortToast(R.string.error_photo_choose_from_system);
             }
-        } else if (requestCode != 20 || resultCode != Activity.RESULT_OK) {
+        } else if (requestCode != ConstantStatus.REQUEST_CODE_SYSTEM_CAMERA || resultCode != Activity.RESULT_OK) {
             cameraImgPath = null;
         }
         // 获取到了相机的图片，直接裁剪即可
