@@ -25,6 +25,6 @@ public class AutoScrollView extends NestedScrollView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Width is forced to exactly the screen width, whatever the parent allows. Height still
         // follows the parent's spec.
-        super.onMeasure(MeasureSpec.makeMeasureSpec((int) CommonUtil.getScreenWidth(),MeasureSpec.EXACTLY),heightMeasureSpec);
+        super.onMeasure(MeasureSpec.makeMeasureSpec(CommonUtil.getScreenWidth(),MeasureSpec.EXACTLY),heightMeasureSpec);
     }
 }
