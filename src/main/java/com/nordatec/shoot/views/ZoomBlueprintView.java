@@ -367,8 +367,8 @@ public class ZoomBlueprintView extends View implements ScaleGestureDetector.OnSc
         float height = bm.getHeight();
         Matrix matrix = new Matrix();
         // 设置图片需要放大的倍数
-        float scaleWidth = (float) BigDecimal.valueOf(newWidth / width).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-        float scaleHeight = (float) BigDecimal.valueOf(newHeight / height).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        float scaleWidth = BigDecimal.valueOf(newWidth / width).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+        float scaleHeight = BigDecimal.valueOf(newHeight / height).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
         matrix.postScale(scaleWidth, scaleHeight);
         return Bitmap.createBitmap(bm, 0, 0, (int) width, (int) height, matrix, true);
     }
