@@ -180,8 +180,7 @@ public class PhotoAdapter extends BaseRecyclerViewAdapter<ItemPhotoBinding, Loca
 
     private Bitmap createVideoThumbnail(String url) {
         // MINI_KIND: 512 x 384， MICRO_KIND: 96 x 96
-        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(url, MediaStore.Images.Thumbnails.MINI_KIND);
-        return bitmap;
+        return ThumbnailUtils.createVideoThumbnail(url, MediaStore.Images.Thumbnails.MINI_KIND);
     }
 
 
