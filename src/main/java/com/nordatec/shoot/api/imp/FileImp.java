@@ -617,9 +617,9 @@ public class FileImp {
                     final String itemKey = g.dir + g.requestId + System.currentTimeMillis() + key;
                     ApiManager.getInstance().cosUpLoadImage(itemKey, s.length() > 0 ? s : file, FileImp.getInstance().mUploadToken, new IUploadTaskListener() {
                         @Override
-                        public void onProgress(COSRequest cosRequest, long l, long l1) {
-                            // l 已发送,l1总长度
-                            Log.e("XIAO", "progress =" + (long) (l * 100.0 / l1) + "%");
+                        public void onProgress(COSRequest cosRequest, long currentSize, long totalSize) {
+                            // currentSize 已发送,totalSize总长度
+                            Log.e("XIAO", "progress =" + (long) (currentSize * 100.0 / totalSize) + "%");
                         }
 
                         @Override
