@@ -140,8 +140,7 @@ public class MessageImp {
                 .addNeteaseTid(invitationId)
                 .addMeetingId(meetingId)
                 .build();
-        Observable<ResponseBody> observable = mApi.access(map);
-        return observable;
+        return mApi.access(map);
     }
 
     /**
@@ -153,8 +152,7 @@ public class MessageImp {
                 .addMeetingId(meetingId)
                 .build();
         // Same shape as access, and likewise returned without schedulersToUI.
-        Observable<ResponseBody> observable =mApi.refuse(map);
-        return observable;
+        return mApi.refuse(map);
     }
 
     /**
@@ -166,8 +164,7 @@ public class MessageImp {
                 .addType(i)
                 .addContetn(content)
                 .build();
-        Observable<ResponseBody> observable =mApi.submit(map);
-        return observable;
+        return mApi.submit(map);
     }
 
     /**
@@ -175,7 +172,6 @@ public class MessageImp {
      */
     public Observable<Problem> problem() {
         // Returns Problem directly, not wrapped in ApiResult, and without schedulersToUI.
-        Observable<Problem> observable=mApi.problem();
-        return observable;
+        return mApi.problem();
     }
 }
