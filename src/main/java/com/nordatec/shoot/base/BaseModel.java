@@ -128,8 +128,7 @@ public class BaseModel {
                     }
                 }
             }
-            String upLoadJson = new Gson().toJson(upLoadKeys);
-            return upLoadJson;
+            return new Gson().toJson(upLoadKeys);
         }catch (Exception e){
             // Any exception here, including a map that was never set, makes the whole result null.
             e.printStackTrace();
