@@ -6,8 +6,7 @@ public class GlideUtils {
      */
     public static QiNiuImage getUrl(String path) {
         if (path != null && path.length() > 0) {
-            QiNiuImage qiNiuImage = new QiNiuImage(path);
-            return qiNiuImage;
+            return new QiNiuImage(path);
         }
         return null;
     }
