@@ -105,8 +105,7 @@ public class PreferenceManager {
             return null;
         }
         try {
-            List<T> list = GSON.fromJson(json, TypeToken.getParameterized(ArrayList.class, clazz).getType());
-            return list;
+            return GSON.fromJson(json, TypeToken.getParameterized(ArrayList.class, clazz).getType());
         } catch (JsonParseException e) {
             return null;
         }
