@@ -285,8 +285,7 @@ public class StringUtil {
             diff2 = diff2 * 1000;
         }
         long diff =  (diff1 - diff2);
-        long l = diff / 1000 / 60 / 60 / 24;
-        return l;
+        return diff / 1000 / 60 / 60 / 24;
     }
 
     /**
