@@ -47,8 +47,7 @@ public class UUIDGenerator {
      */
     public static UUID makeType1UUID() {
         UUIDGenerator g = instance;
-        UUID result = new UUID(g.createTimeSafe(), g.getSequenceNode());
-        return result;
+        return new UUID(g.createTimeSafe(), g.getSequenceNode());
     }
 
     /**
