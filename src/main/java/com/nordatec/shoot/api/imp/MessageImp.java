@@ -158,10 +158,10 @@ public class MessageImp {
     /**
      * 意见反馈
      */
-    public Observable<ResponseBody> submit(int i, String content) {
-        // i goes in through addType, and content goes in through the builder method addContetn.
+    public Observable<ResponseBody> submit(int type, String content) {
+        // type goes in through addType, and content goes in through the builder method addContetn.
         Map<String, Object> map = new ApiParams.Builder()
-                .addType(i)
+                .addType(type)
                 .addContetn(content)
                 .build();
         return mApi.submit(map);
