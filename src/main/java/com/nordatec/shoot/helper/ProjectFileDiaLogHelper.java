@@ -91,15 +91,15 @@ public class ProjectFileDiaLogHelper implements View.OnClickListener {
     /**
      * Calls made while the popup is already showing are ignored.
      */
-    public void showAsDropDown(View view, int m, int n, int gravity) {
+    public void showAsDropDown(View view, int xoff, int yoff, int gravity) {
         if (pw != null && !pw.isShowing())
-            pw.showAsDropDown(view, m, n, gravity);
+            pw.showAsDropDown(view, xoff, yoff, gravity);
 
     }
 
-    public void showAtLocation(View parent, int gravity, int m, int n) {
+    public void showAtLocation(View parent, int gravity, int x, int y) {
         if (pw != null && !pw.isShowing())
-            pw.showAtLocation(parent, gravity, m, n);
+            pw.showAtLocation(parent, gravity, x, y);
     }
 
 
