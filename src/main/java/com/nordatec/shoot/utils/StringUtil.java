@@ -256,8 +256,8 @@ public class StringUtil {
             cmeTime = cmeTime*1000;
         }else {
             // 补齐到13位
-            int a = 13 - String.valueOf(cmeTime).length();
-            for (int i = 0; i < a; i++) {
+            int missingDigits = 13 - String.valueOf(cmeTime).length();
+            for (int i = 0; i < missingDigits; i++) {
                 cmeTime = cmeTime*10;
             }
         }
