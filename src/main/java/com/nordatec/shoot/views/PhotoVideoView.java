@@ -18,6 +18,7 @@ import com.nordatec.shoot.adapter.PhotoAdapter;
 import com.nordatec.shoot.base.BaseRecyclerViewAdapter;
 import com.nordatec.shoot.utils.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -141,7 +142,7 @@ public class PhotoVideoView extends LinearLayout {
                             .isWeChatStyle(true)
                             .isWithVideoImage(true)
                             .maxVideoSelectNum(10)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     // With an empty list no preview opens. Otherwise the position must be a valid
                     // index into it.
@@ -151,7 +152,7 @@ public class PhotoVideoView extends LinearLayout {
                         // Type 2 plays the video, using the Android Q path when it is set. Every
                         // other type opens the image preview at this position.
                         switch (mineType) {
-                            case 2:
+                            case PictureConfig.TYPE_VIDEO:
                                 // 预览视频
                                 PictureSelector.create(act)
                                         .themeStyle(R.style.picture_default_style)
