@@ -321,9 +321,9 @@ public class ZoomBlueprintView extends View implements ScaleGestureDetector.OnSc
             try {
                 // initPointDatas and zoomPointDatas are overwritten by index, not cleared. Entries
                 // past the new count stay but are never read.
-                initPointDatas.put(i, (com.nordatec.shoot.bean.Point) point.clone());
-                zoomPointDatas.put(i, (com.nordatec.shoot.bean.Point) point.clone());
-                currentPointDatas.add((com.nordatec.shoot.bean.Point) point.clone()); //点数据先拷贝一份做缩放
+                initPointDatas.put(i, point.clone());
+                zoomPointDatas.put(i, point.clone());
+                currentPointDatas.add(point.clone()); //点数据先拷贝一份做缩放
                 i++;
             } catch (CloneNotSupportedException e) {
 
