@@ -161,12 +161,12 @@ public class PhotoAdapter extends BaseRecyclerViewAdapter<ItemPhotoBinding, Loca
                 // file paths and load as plain strings.
                 if (PictureMimeType.isContent(path) && !media.isCut() && !media.isCompressed()) {
                     Glide.with(context).load(Uri.parse(path)).centerCrop()
-                            .placeholder(ViewUtil.getDefaultPlaceHolder(4))
+                            .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
                             .diskCacheStrategy(DiskCacheStrategy.RESULT)
                             .into(binding.ivImg);
                 } else {
                     Glide.with(context).load(path).centerCrop()
-                            .placeholder(ViewUtil.getDefaultPlaceHolder(4))
+                            .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
                             .diskCacheStrategy(DiskCacheStrategy.RESULT)
                             .into(binding.ivImg);
                 }
