@@ -67,8 +67,8 @@ public class MomentCoverHelper implements View.OnClickListener {
     public MomentCoverHelper setCover(String localPath) {
         Glide.with(mAct)
                 .load(GlideUtils.getUrl(FileUtils.getLoadUrl(localPath)))
-                .placeholder(ViewUtil.getDefaultPlaceHolder(2))
-                .error(ViewUtil.getDefaultErrorHolder(2))
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_COVER))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_COVER))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(mIvCover);
         return this;
@@ -77,8 +77,8 @@ public class MomentCoverHelper implements View.OnClickListener {
     public MomentCoverHelper setAvatar(String avatarUrl) {
         Glide.with(mAct)
                 .load(avatarUrl)
-                .placeholder(ViewUtil.getDefaultPlaceHolder(0))
-                .error(ViewUtil.getDefaultErrorHolder(0))
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_AVATAR))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_AVATAR))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(mIvAvatar);
         return this;
@@ -90,8 +90,8 @@ public class MomentCoverHelper implements View.OnClickListener {
     public MomentCoverHelper setMessageAvatar(String msgAvatarUrl) {
         Glide.with(mAct)
                 .load(msgAvatarUrl)
-                .placeholder(ViewUtil.getDefaultPlaceHolder(0))
-                .error(ViewUtil.getDefaultErrorHolder(0))
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_AVATAR))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_AVATAR))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(mIvMessageAvatar);
         return this;
