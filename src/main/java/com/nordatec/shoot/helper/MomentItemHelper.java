@@ -69,8 +69,8 @@ public class MomentItemHelper {
         // image rather than the source data.
         Glide.with(layoutItemMoment.ivItemMomentAvatar.getContext())
                 .load(GlideUtils.getUrl(FileUtils.getLoadUrl(localPath)))
-                .placeholder(ViewUtil.getDefaultPlaceHolder(0))
-                .error(ViewUtil.getDefaultErrorHolder(0))
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_AVATAR))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_AVATAR))
                 .diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .into(layoutItemMoment.ivItemMomentAvatar);
         return this;
