@@ -36,8 +36,8 @@ public class ImageLoad {
         // with a 42dp radius.
         Glide.with(iv.getContext())
                 .load(GlideUtils.getUrl(FileUtils.getLoadUrl(url)))
-                .placeholder(ViewUtil.getDefaultPlaceHolder(4))
-                .error(ViewUtil.getDefaultErrorHolder(4))
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                 .dontAnimate()
                 .bitmapTransform(new GlideRoundTransformation(iv.getContext(), CommonUtil.dp2px(42)))
                 .into(iv);
@@ -70,8 +70,8 @@ public class ImageLoad {
         }
         Glide.with(iv.getContext())
                 .load(FileUtils.getLoadUrl(url))
-                .placeholder(ViewUtil.getDefaultPlaceHolder(4))
-                .error(ViewUtil.getDefaultErrorHolder(4))
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                 .dontAnimate()
                 .into(iv);
     }
