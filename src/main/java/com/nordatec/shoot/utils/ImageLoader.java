@@ -23,8 +23,8 @@ public class ImageLoader {
         Glide
                 .with(imageView.getContext())
                 .load(GlideUtils.getUrl(FileUtils.getLoadUrl(url)))
-                .placeholder(ViewUtil.getDefaultPlaceHolder(4))
-                .error(ViewUtil.getDefaultErrorHolder(4))
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                 .dontAnimate()
                 .into(imageView);
     }
@@ -38,8 +38,8 @@ public class ImageLoader {
         Glide
                 .with(imageView.getContext())
                 .load(GlideUtils.getUrl(FileUtils.getLoadUrl(url)))
-                .placeholder(ViewUtil.getDefaultPlaceHolder(4))
-                .error(ViewUtil.getDefaultErrorHolder(4))
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                 .dontAnimate()
                 .into(imageView);
     }
@@ -51,8 +51,8 @@ public class ImageLoader {
         Glide
                 .with(imageView.getContext())
                 .load(FileUtils.getLoadUrl(localPath))
-                .placeholder(ViewUtil.getDefaultPlaceHolder(4))
-                .error(ViewUtil.getDefaultErrorHolder(4))
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                 .dontAnimate()
                 .into(imageView);
     }
@@ -66,8 +66,8 @@ public class ImageLoader {
             Glide.with(view.getContext())
                     .load(GlideUtils.getUrl(FileUtils.getLoadUrl(url)))
                     .bitmapTransform(new GlideRoundTransformation(view.getContext(), roundingPx))
-                    .placeholder(ViewUtil.getDefaultPlaceHolder(4))
-                    .error(ViewUtil.getDefaultErrorHolder(4))
+                    .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
+                    .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                     .dontAnimate()
                     .into(view);
     }
@@ -79,8 +79,8 @@ public class ImageLoader {
             Glide.with(view.getContext())
                     .load(GlideUtils.getUrl(FileUtils.getLoadUrl(url)))
                     .bitmapTransform(new GlideRoundTransformation(view.getContext(), roundingPx))
-                    .placeholder(ViewUtil.getDefaultPlaceHolder(4))
-                    .error(ViewUtil.getDefaultErrorHolder(4))
+                    .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
+                    .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                     .dontAnimate()
                     .into(view);
         }
