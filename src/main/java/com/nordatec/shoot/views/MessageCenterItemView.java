@@ -221,8 +221,8 @@ public class MessageCenterItemView extends FrameLayout {
         // drawable replaces it if the load fails.
         Glide.with(getContext())
                 .load(GlideUtils.getUrl(url))
-                .placeholder(ViewUtil.getDefaultPlaceHolder(0))
-                .error(ViewUtil.getDefaultErrorHolder(0))
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_AVATAR))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_AVATAR))
                 .dontAnimate()
                 .into(mRivPic);
         return this;
