@@ -100,8 +100,8 @@ public class UploadPicView extends FrameLayout {
         // An image replaces the tip; setResetImage shows it again.
         mTvTip.setVisibility(INVISIBLE);
         Glide.with(getContext()).load(FileUtils.getLoadUrl(url))
-                .placeholder(ViewUtil.getDefaultPlaceHolder(2))
-                .error(ViewUtil.getDefaultErrorHolder(2)).into(mIvPic);
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_COVER))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_COVER)).into(mIvPic);
         return this;
     }
 
