@@ -1859,10 +1859,10 @@ public class ProjectImp {
     }
 
     //全局搜索
-    public Observable<ApiResult<PageResult<WorkSearchBean>>> searchWork(String s) {
+    public Observable<ApiResult<PageResult<WorkSearchBean>>> searchWork(String keyword) {
         Map<String, Object> params = new ApiParams.Builder()
                 .build();
-        params.put("keyword", s);
+        params.put("keyword", keyword);
         return ApiManager.getInstance().
                 schedulersToUI(mApi.searchWork(params));
     }
@@ -1967,14 +1967,14 @@ public class ProjectImp {
     /**
      * 所有班组日记录数据
      *
-     * @param temp
+     * @param time
      * @return
      */
-    public Observable<ApiResult<AllGroupRecordBean>> getAllGroupRecord(long temp) {
+    public Observable<ApiResult<AllGroupRecordBean>> getAllGroupRecord(long time) {
         Map<String, Object> params = new ApiParams.Builder()
                 .build();
-        // The temp argument is sent unchanged under the key "time".
-        params.put("time", temp);
+        // The time argument is sent unchanged under the key "time".
+        params.put("time", time);
         return ApiManager.getInstance().
                 schedulersToUI(mApi.getAllGroupRecord(params));
     }
