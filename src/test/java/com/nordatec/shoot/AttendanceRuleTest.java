@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 62: a project manager creates a punch rule (location, range, members, approver, times, days), edits and deletes it. */
+/** A project manager creates a punch rule (location, range, members, approver, times, days), edits and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceRuleTest {
     private UserInfo me;

@@ -27,7 +27,7 @@ import java.io.OutputStream;
 
 import replacement.server.Store;
 
-/** Job 7: a new avatar taken with the camera is cropped, uploaded through the COS stand-in, saved and shown. */
+/** A new avatar taken with the camera is cropped, uploaded through the COS stand-in, saved and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarTest {
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import replacement.server.Store;
 
 /**
- * Job 50, by the project's creator: a contact order issued to a construction unit, numbered by the server, then listed,
+ * By the project's creator: a contact order issued to a construction unit, numbered by the server, then listed,
  * reopened and exported; one raised from two problems of an inspection; a suspension order (only 总监/管理员 issue it,
  * and the creator as 管理员) is refused until the paused part is given.
  */

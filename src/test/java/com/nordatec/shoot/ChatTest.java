@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
 
-/** Job 76: IM chat. The chat tab logs into IM, lists the project's team; A's message in the team chat reaches B's client. */
+/** IM chat. The chat tab logs into IM, lists the project's team; A's message in the team chat reaches B's client. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private static UserInfo a;

@@ -47,7 +47,7 @@ import java.util.Calendar;
 import replacement.server.Store;
 
 /**
- * Job 61: check in at the site (by GPS distance), on the rule's WiFi (picked in the rule form, job 62) and out of the
+ * Check in at the site (by GPS distance), on the rule's WiFi (picked in the rule form) and out of the
  * office; the punch shows in the day's records and the statistics.
  */
 @RunWith(RobolectricTestRunner.class)

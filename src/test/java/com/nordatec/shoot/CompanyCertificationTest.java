@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import replacement.server.Store;
 
-/** Job 22: certify a company with the three-in-one licence and scans, then view the certification. */
+/** Certify a company with the three-in-one licence and scans, then view the certification. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyCertificationTest {
 

@@ -26,7 +26,7 @@ import java.io.File;
 import cn.carbswang.android.numberpickerview.library.NumberPickerView;
 import replacement.server.Store;
 
-/** Job 20: from "my companies", create a company with a cover photo, name, scope and city; it then shows in the list. */
+/** From "my companies", create a company with a cover photo, name, scope and city; it then shows in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyCreateTest {
 

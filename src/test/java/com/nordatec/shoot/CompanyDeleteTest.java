@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
 
-/** Job 23: delete a company from its details menu, confirmed with an SMS code and the password; a wrong password keeps it. */
+/** Delete a company from its details menu, confirmed with an SMS code and the password; a wrong password keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDeleteTest {
 

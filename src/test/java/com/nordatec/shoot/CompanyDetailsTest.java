@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import replacement.server.Store;
 
-/** Job 21: open a company from "my companies", see its details and projects, and edit its name and scope. */
+/** Open a company from "my companies", see its details and projects, and edit its name and scope. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDetailsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
 
-/** Job 24: the company creator reviews projects' applications to join the company, agrees to one and refuses another. */
+/** The company creator reviews projects' applications to join the company, agrees to one and refuses another. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyProApprovalTest {
 

@@ -32,7 +32,7 @@ import javax.imageio.ImageIO;
 
 import replacement.server.Store;
 
-/** Job 49: concealed-work acceptance filed from a site photo, with the project's breakdown and units picked on the form. */
+/** Concealed-work acceptance filed from a site photo, with the project's breakdown and units picked on the form. */
 @RunWith(RobolectricTestRunner.class)
 public class ConcealedAcceptanceTest {
     private static UserInfo me;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
 
-/** Job 26: create a project with cover, name and contract name; it becomes the current project. */
+/** Create a project with cover, name and contract name; it becomes the current project. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateProjectTest {
     private UserInfo me;

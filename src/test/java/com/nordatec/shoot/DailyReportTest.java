@@ -28,7 +28,7 @@ import java.util.List;
 
 import replacement.server.Store;
 
-/** Job 52: write a daily report (unit project, type, safety, a linked bill) from the daily/weekly screen; it is listed and opens read-only. */
+/** Write a daily report (unit project, type, safety, a linked bill) from the daily/weekly screen; it is listed and opens read-only. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyReportTest {
     @Before

@@ -32,7 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Job 74: a record's export opens in the file viewer, which downloads it (asking first on mobile data) and shares
+ * A record's export opens in the file viewer, which downloads it (asking first on mobile data) and shares
  * the local file to WeChat through the app's FileProvider. (The X5 reader that would render it is not on this host.)
  */
 @RunWith(RobolectricTestRunner.class)

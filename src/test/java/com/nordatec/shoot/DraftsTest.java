@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 15: leaving an unsent daily inspection form offers to keep it as a draft (Room, on the device); the drafts
+ * Leaving an unsent daily inspection form offers to keep it as a draft (Room, on the device); the drafts
  * box lists it, reopens the form filled in, and deletes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
 
-/** Job 46: equipment entry acceptance, a record made with the project's device catalogue and a joint acceptor, then listed and opened. */
+/** Equipment entry acceptance, a record made with the project's device catalogue and a joint acceptor, then listed and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentEntryTest {
     @Before

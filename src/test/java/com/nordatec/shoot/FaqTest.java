@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: the FAQ screen reads api/faq.json from the server and shows each question with its answer. */
+/** The FAQ screen reads api/faq.json from the server and shows each question with its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqTest {
     @Before

@@ -23,7 +23,7 @@ import java.util.List;
 
 import replacement.server.Store;
 
-/** Job 17: pick a feedback type, write the text and submit; the server keeps it and the screen closes. */
+/** Pick a feedback type, write the text and submit; the server keeps it and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private static int users;

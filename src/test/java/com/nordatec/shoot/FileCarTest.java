@@ -38,7 +38,7 @@ import okhttp3.Response;
 import replacement.server.Store;
 
 /**
- * Job 73: files picked in the file library go into the file car; there a file can be taken out again, and the car
+ * Files picked in the file library go into the file car; there a file can be taken out again, and the car
  * is packaged into a zip whose link is copied and whose fetch code is shown; the package history copies it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import java.io.File;
 import replacement.server.Store;
 
 /**
- * Job 72: the project file library, reached from the discover page, walks the business-type tree (unread folders
+ * The project file library, reached from the discover page, walks the business-type tree (unread folders
  * counted per category), lists the folders of a leaf category, and opens each of a folder's photos (downloaded),
  * which marks the folder read; its search finds a published moment's folder and heads each group of folders with
  * its business type's name, whose 查看更多 lists them all; the folder list narrows by date and enters and leaves edit

@@ -49,7 +49,7 @@ import cn.vacuumflask.commonlib.SPFileUtil;
 import replacement.server.Store;
 
 /**
- * What the job tests share: projects and members made through the server's API and made current on the server and in
+ * What the tests share: projects and members made through the server's API and made current on the server and in
  * the app, and what a user does on the screens (typing into form rows, finding and tapping views, list rows and
  * dialogs, opening the screens the app starts and handing back their results).
  */

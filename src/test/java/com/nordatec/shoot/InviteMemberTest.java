@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
 
-/** Job 34: the owner finds a user by name and invites him into the project, or a member into a work area. */
+/** The owner finds a user by name and invites him into the project, or a member into a work area. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteMemberTest {
 

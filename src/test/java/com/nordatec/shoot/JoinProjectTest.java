@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import replacement.server.Store;
 
-/** Job 27: search a project by name and apply to join it; the owner gets an application to assess. */
+/** Search a project by name and apply to join it; the owner gets an application to assess. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinProjectTest {
     private String projectId;

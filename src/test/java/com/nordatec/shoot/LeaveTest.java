@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 63: a worker applies for leave from 审批; the project's approver passes or refuses it, and the worker sees the outcome. */
+/** A worker applies for leave from 审批; the project's approver passes or refuses it, and the worker sees the outcome. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
     private UserInfo worker;

@@ -34,7 +34,7 @@ import java.util.Set;
 
 import replacement.server.Store;
 
-/** Job 54: the old (v1) detail screens open with their record from work search and from a message's jump data. */
+/** The old (v1) detail screens open with their record from work search and from a message's jump data. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyTest {
     private static UserInfo me;

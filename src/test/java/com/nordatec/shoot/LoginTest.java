@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: log in by phone and password or by SMS code, then the main screen opens with the session stored. */
+/** Log in by phone and password or by SMS code, then the main screen opens with the session stored. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     /** A registered user (a new phone for each test, the server living as long as the class), signed out. */

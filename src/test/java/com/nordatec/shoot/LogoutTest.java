@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the account-security screen shows the bound phone; "exit" clears the session and opens login. */
+/** The account-security screen shows the bound phone; "exit" clears the session and opens login. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

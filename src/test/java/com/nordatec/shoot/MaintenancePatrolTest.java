@@ -46,7 +46,7 @@ import javax.imageio.ImageIO;
 import replacement.server.Store;
 
 /**
- * Job 48: the Bluetooth maintenance patrol. The office has registered a machine with its blueprint and one beacon point
+ * The Bluetooth maintenance patrol. The office has registered a machine with its blueprint and one beacon point
  * on the project; from the Project tab's 设备管理 → 特种机械设备 the maintainer starts today's patrol, the beacon is found
  * by the Bluetooth scan, the point is recorded without problems and the patrol is submitted.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** Job 64: a worker picks an abnormal punch in the record calendar and applies for a make-up; the approver passes it and the punch turns normal. */
+/** A worker picks an abnormal punch in the record calendar and applies for a make-up; the approver passes it and the punch turns normal. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeUpPunchTest {
     private UserInfo worker;

@@ -28,7 +28,7 @@ import java.util.List;
 
 import replacement.server.Store;
 
-/** Job 44: material entry inspection, a record with one batch made on the form and its pickers; an edit keeps its batches. */
+/** Material entry inspection, a record with one batch made on the form and its pickers; an edit keeps its batches. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialEntryTest {
     private static UserInfo me;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
 
-/** Job 77: A schedules a meeting from a chat's action (the team chat, a one-to-one chat), inviting B; B sees the invitation in the chat and accepts it. */
+/** A schedules a meeting from a chat's action (the team chat, a one-to-one chat), inviting B; B sees the invitation in the chat and accepts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingTest {
     private static UserInfo a;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
 
-/** Job 33: the owner approves an applicant, makes a member manager and removes him; plain members only look. */
+/** The owner approves an applicant, makes a member manager and removes him; plain members only look. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberTest {
     private String projectId;

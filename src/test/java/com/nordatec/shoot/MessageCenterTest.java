@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import replacement.server.Store;
 
 /**
- * Job 12: the message centre, opened from 我的 (which counts what came while the user was away), lists project
+ * The message centre, opened from 我的 (which counts what came while the user was away), lists project
  * invitations and applications to act on, and system/project/company messages to read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import ch.ielse.view.SwitchView;
 import replacement.server.Store;
 
-/** Job 13: the switches show the server's settings; a change is saved to the server when the screen closes. */
+/** The switches show the server's settings; a change is saved to the server when the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageReminderTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: change the login password from the account-security screen; a wrong old password is refused. */
+/** Change the login password from the account-security screen; a wrong old password is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordTest {
 

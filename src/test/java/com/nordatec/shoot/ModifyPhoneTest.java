@@ -22,7 +22,7 @@ import java.util.Map;
 
 import replacement.server.Store;
 
-/** Job 8: change the bound phone with the new phone's SMS code and the password, then log in again. */
+/** Change the bound phone with the new phone's SMS code and the password, then log in again. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPhoneTest {
 

@@ -56,7 +56,7 @@ import java.util.List;
 
 import replacement.server.Store;
 
-/** Job 69: publish a supervision moment with a photo, a scan, its severity and place; or keep it as a draft. */
+/** Publish a supervision moment with a photo, a scan, its severity and place; or keep it as a draft. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {JpegCamera.class, FileImageDecoder.class})
 public class MomentPublishTest {

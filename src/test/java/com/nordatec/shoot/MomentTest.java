@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
 
-/** Job 70: the project's moments (v1): comment and delete a comment, comment notifications, the operation log, a member's one-to-one chat. */
+/** The project's moments (v1): comment and delete a comment, comment notifications, the operation log, a member's one-to-one chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentTest {
     private static UserInfo other;

@@ -31,7 +31,7 @@ import java.util.List;
 
 import replacement.server.Store;
 
-/** Job 68: the project feed lists the project's work records; comments and replies are posted from it. */
+/** The project feed lists the project's work records; comments and replies are posted from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentV2Test {
     private static UserInfo other;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
 
-/** Job 14: my join applications by state; a refused one opens its project and can be sent again. */
+/** My join applications by state; a refused one opens its project and can be sent again. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
 

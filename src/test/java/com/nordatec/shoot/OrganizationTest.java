@@ -33,7 +33,7 @@ import java.util.List;
 
 import replacement.server.Store;
 
-/** Job 55: pick and edit unit projects, add divisions and items under them, add / pick / delete construction units. */
+/** Pick and edit unit projects, add divisions and items under them, add / pick / delete construction units. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationTest {
     private static int users;

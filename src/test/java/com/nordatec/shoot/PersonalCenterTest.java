@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** The "me" tab: job 19 clears the local cache after confirming; job 18 shows the version and copyright. */
+/** The "me" tab: it clears the local cache after confirming, and shows the version and copyright. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 

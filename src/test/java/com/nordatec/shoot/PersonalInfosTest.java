@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: edit my profile (name on its own screen; sex, job title and birthday by picking), saved on the server. */
+/** Edit my profile (name on its own screen; sex, job title and birthday by picking), saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfosTest {
 

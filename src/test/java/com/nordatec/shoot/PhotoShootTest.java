@@ -43,7 +43,7 @@ import java.util.List;
 import replacement.server.Store;
 
 /**
- * Job 40: the centre button shoots a photo (the back camera, a device, delivers a JPEG), the editor annotates it
+ * The centre button shoots a photo (the back camera, a device, delivers a JPEG), the editor annotates it
  * with text, the photos go to "to work", and filed as a daily inspection they are uploaded (COS stand-in) with it.
  */
 @RunWith(RobolectricTestRunner.class)

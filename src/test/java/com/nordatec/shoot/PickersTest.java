@@ -44,7 +44,7 @@ import java.util.Date;
 
 import replacement.server.Store;
 
-/** Job 56: the shared pickers (members, creators, dates and times, categories, templates, devices) return what the user picked to the form. */
+/** The shared pickers (members, creators, dates and times, categories, templates, devices) return what the user picked to the form. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
     private static int users;

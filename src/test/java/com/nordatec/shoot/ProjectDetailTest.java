@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import replacement.server.Store;
 
 /**
- * Job 28: project details; a member quits the project (opened from the Project tab, which then has no current project),
+ * Project details; a member quits the project (opened from the Project tab, which then has no current project),
  * the owner deletes it (not while it belongs to a company, but once it has left the company).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import replacement.server.Store;
 
-/** Job 38: the project tab of the main screen: current project, its entries, third-party apps, and the H5 home for owners. */
+/** The project tab of the main screen: current project, its entries, third-party apps, and the H5 home for owners. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectHomeTest {
 

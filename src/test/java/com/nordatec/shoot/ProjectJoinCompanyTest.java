@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
 
-/** Job 31: the project owner applies to attach the project to a company, and later leaves the company. */
+/** The project owner applies to attach the project to a company, and later leaves the company. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectJoinCompanyTest {
     private UserInfo boss;

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import replacement.server.Store;
 
-/** Job 37: show the project's appid, copy it, and reset the key (nothing in the app opens this screen). */
+/** Show the project's appid, copy it, and reset the key (nothing in the app opens this screen). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectKeyTest {
 

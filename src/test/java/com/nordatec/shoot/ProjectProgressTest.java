@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
 
-/** Job 30: the project's completion rate and its timeline steps (added with photo and date, deleted). */
+/** The project's completion rate and its timeline steps (added with photo and date, deleted). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectProgressTest {
     private UserInfo owner;

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import replacement.server.Store;
 
-/** What the project job tests share: projects with a cover, members' roles, the project detail screen and its pickers. */
+/** What the project tests share: projects with a cover, members' roles, the project detail screen and its pickers. */
 final class ProjectScreens {
     private ProjectScreens() {
     }

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import replacement.server.Store;
 
 /**
- * Job 29: project settings and information, edited by the owner from the detail screen's menu (the log creation time and
+ * Project settings and information, edited by the owner from the detail screen's menu (the log creation time and
  * the project type picked from the config lists the app ships).
  */
 @RunWith(RobolectricTestRunner.class)

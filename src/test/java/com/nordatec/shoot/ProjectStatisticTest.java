@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import replacement.server.Store;
 
 /**
- * Job 36 (and the project sign-in of job 28): a member signs in at the project from his own statistics; the owner
+ * A member signs in at the project from his own statistics; the owner
  * sees everyone's published moments, steps and sign-ins for the day.
  */
 @RunWith(RobolectricTestRunner.class)

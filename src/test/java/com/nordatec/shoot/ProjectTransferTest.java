@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
 
-/** Job 32: the owner hands the project to another member and stays on as a manager. */
+/** The owner hands the project to another member and stays on as a manager. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectTransferTest {
 

@@ -27,7 +27,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.vacuumflask.commonlib.SPFileUtil;
 
 /**
- * Job 78: a JPush broadcast (what the push service would deliver to the manifest receiver) shows a notification
+ * A JPush broadcast (what the push service would deliver to the manifest receiver) shows a notification
  * whose tap opens the pushed record; a task push is counted for the home badge; "opened" goes through the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

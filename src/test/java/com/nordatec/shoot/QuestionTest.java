@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
 
-/** Job 42: a problem found on an inspection is recorded with it, listed under 问题记录, opens its inspection and filters by creator. */
+/** A problem found on an inspection is recorded with it, listed under 问题记录, opens its inspection and filters by creator. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest {
     private static UserInfo me;

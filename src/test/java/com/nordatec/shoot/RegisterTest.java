@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import replacement.server.Store;
 
 /**
- * Job 4: register by phone with the server's SMS code; job 5: then fill in the name and reach the main screen, also
+ * Register by phone with the server's SMS code; then fill in the name and reach the main screen, also
  * when the account left that step undone and logs in later.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import replacement.server.Store;
 
-/** Job 75: the knowledge base tab: browse a category, read an article, comment on it, favourite it, search. */
+/** The knowledge base tab: browse a category, read an article, comment on it, favourite it, search. */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoryTest {
     private static UserInfo me;

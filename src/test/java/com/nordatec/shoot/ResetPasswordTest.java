@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 6: verify the phone with the server's SMS code, set a new password, back to login; the new password logs in. */
+/** Verify the phone with the server's SMS code, set a new password, back to login; the new password logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 

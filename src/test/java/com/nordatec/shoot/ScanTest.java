@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
- * Job 71: continuous shooting of a document, the shot list, and a page cropped to its quadrilateral, perspective-
+ * Continuous shooting of a document, the shot list, and a page cropped to its quadrilateral, perspective-
  * corrected and binarised with OpenCV (the served JVM build), handed back with the other shots.
  */
 @RunWith(RobolectricTestRunner.class)

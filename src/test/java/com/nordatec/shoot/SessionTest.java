@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 11: a session taken over by a login on another device gets HTTP 401, and the app drops it for the login screen. */
+/** A session taken over by a login on another device gets HTTP 401, and the app drops it for the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     @Test

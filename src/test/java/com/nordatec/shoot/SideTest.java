@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
 
-/** Job 43: a side-station record is created from its record screen (unit project, process, site), listed, opened and filtered by site. */
+/** A side-station record is created from its record screen (unit project, process, site), listed, opened and filtered by site. */
 @RunWith(RobolectricTestRunner.class)
 public class SideTest {
     private static UserInfo me;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 10: unbind bound QQ and WeChat accounts, each after a prompt naming it; binding QQ gets the stand-in's "not
+ * Unbind bound QQ and WeChat accounts, each after a prompt naming it; binding QQ gets the stand-in's "not
  * installed" answer, which the screen reports as a failed binding (WeChat/QQ sign-in can't be had here).
  */
 @RunWith(RobolectricTestRunner.class)

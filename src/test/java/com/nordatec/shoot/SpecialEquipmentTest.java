@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
 
-/** Job 47: a maintenance record for special machinery already accepted on site, then opened again. */
+/** A maintenance record for special machinery already accepted on site, then opened again. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialEquipmentTest {
     @Before

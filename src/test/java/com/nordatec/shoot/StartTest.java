@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: splash, one-time consent, then the login screen, or the main screen for a saved user with a token. */
+/** Splash, one-time consent, then the login screen, or the main screen for a saved user with a token. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

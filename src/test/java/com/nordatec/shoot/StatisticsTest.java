@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
 
-/** Job 65: the statistics dashboard counts this month's published work (today included) with a per-person drill-down, and ranks steps and first punches of the day. */
+/** The statistics dashboard counts this month's published work (today included) with a per-person drill-down, and ranks steps and first punches of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
     private static int users;

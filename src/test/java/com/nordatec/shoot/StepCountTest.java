@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import java.util.List;
 
 /**
- * Job 66: the main screen starts the step service; each start takes one reading of the step-counter sensor
+ * The main screen starts the step service; each start takes one reading of the step-counter sensor
  * (the device, played by ShadowSensorManager) and uploads the steps since the previous reading; the day's uploads add up
  * in the statistics' 步数 tab.
  */

@@ -27,7 +27,7 @@ import java.net.URL;
 
 import replacement.server.Store;
 
-/** Job 51: the supervision log of a day with work records; edit its environment and other fields; open its .docx. */
+/** The supervision log of a day with work records; edit its environment and other fields; open its .docx. */
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionLogTest {
     private String projectId;

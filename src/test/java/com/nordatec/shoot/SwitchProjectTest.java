@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
 
-/** Job 25: switch the current project from the project list. */
+/** Switch the current project from the project list. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchProjectTest {
     private UserInfo me;

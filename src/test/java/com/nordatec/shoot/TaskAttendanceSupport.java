@@ -10,7 +10,7 @@ import android.location.LocationManager;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** What the attendance job tests share beyond Forms: where the device stands. */
+/** What the attendance tests share beyond Forms: where the device stands. */
 final class TaskAttendanceSupport {
     private TaskAttendanceSupport() {
     }

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 58: create a task for a colleague with linked work; the executor accepts it, comments and completes it. */
+/** Create a task for a colleague with linked work; the executor accepts it, comments and completes it. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFlowTest {
     private UserInfo colleague;

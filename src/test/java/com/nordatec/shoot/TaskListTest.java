@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 57: the Task tab's four lists (undone, finished, participated, published) with their counts, and the filter screen. */
+/** The Task tab's four lists (undone, finished, participated, published) with their counts, and the filter screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListTest {
     private UserInfo colleague;

@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 
 import cn.vacuumflask.commonlib.SPFileUtil;
 
-/** Job 59: task pushes kept by the push receiver are listed under 任务提醒 on the Project tab, opened, and marked read. */
+/** Task pushes kept by the push receiver are listed under 任务提醒 on the Project tab, opened, and marked read. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskReminderTest {
     private String taskId;

@@ -26,7 +26,7 @@ import okhttp3.Response;
 import replacement.server.ReplacementServer;
 
 /**
- * What job tests share: the replacement server started in-process on a free port, the app pointed at it through its
+ * What the tests share: the replacement server started in-process on a free port, the app pointed at it through its
  * own setting (SharedPreferences sp_url / sp_url_key, read when ApiManager first loads), a signed-in user, and waiting
  * for the app's background work. Surefire gives each test class a fresh JVM, so ApiManager reads the setting anew.
  */

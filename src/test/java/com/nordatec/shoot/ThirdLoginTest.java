@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: WeChat/QQ sign-in can't be had here. Without the apps the login screen says they are not installed; with QQ
+ * WeChat/QQ sign-in can't be had here. Without the apps the login screen says they are not installed; with QQ
  * present, its stand-in answers "not installed" and the screen reports invalid data and frees the button.
  */
 @RunWith(RobolectricTestRunner.class)

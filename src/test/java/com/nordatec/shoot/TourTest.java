@@ -40,7 +40,7 @@ import java.util.List;
 import replacement.server.Store;
 
 /**
- * Job 41: daily, risk-source and special inspections are created from the record screen, listed, filtered, opened and
+ * Daily, risk-source and special inspections are created from the record screen, listed, filtered, opened and
  * exported.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 
 import replacement.server.Store;
 
-/** Job 53: write a weekly report; progress carries on from the last report and the report opens read-only; an external check raises a contact order. */
+/** Write a weekly report; progress carries on from the last report and the report opens read-only; an external check raises a contact order. */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyReportTest {
     private static int users;

@@ -39,7 +39,7 @@ import java.util.Calendar;
 import replacement.server.Store;
 
 /**
- * Job 45: a witness test recorded on the form; once the office marks it unqualified it is listed for handling; a
+ * A witness test recorded on the form; once the office marks it unqualified it is listed for handling; a
  * material witness takes the batches of a material entry.
  */
 @RunWith(RobolectricTestRunner.class)

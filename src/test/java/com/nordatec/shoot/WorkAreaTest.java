@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import replacement.server.Store;
 
-/** Job 35: the owner creates, renames and deletes a work area (a child project) of the current project. */
+/** The owner creates, renames and deletes a work area (a child project) of the current project. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkAreaTest {
 

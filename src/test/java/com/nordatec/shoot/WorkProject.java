@@ -13,7 +13,7 @@ import com.nordatec.shoot.views.TextItemView;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** What the work-record job tests share on their forms: what a form row shows, and the material dictionary picker. */
+/** What the work-record tests share on their forms: what a form row shows, and the material dictionary picker. */
 final class WorkProject {
     private WorkProject() {
     }

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: search the current project's work records by any of their text; a hit opens its detail screen. */
+/** Search the current project's work records by any of their text; a hit opens its detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSearchTest {
     private static UserInfo me;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 
-/** Job 67: the work summary lists a type's records (newest first) and opens the right screen; a date filter narrows it. */
+/** The work summary lists a type's records (newest first) and opens the right screen; a date filter narrows it. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkSummaryTest {
     private static int users;
