@@ -114,7 +114,7 @@ public class ActivityMessageDeteilsBindingImpl extends ActivityMessageDeteilsBin
     private boolean onChangeItemDetail(ItemMomentDetailsBinding ItemDetail, int fieldId) {
         switch (fieldId) {
             // any change of the included binding
-            case 0: {
+            case com.nordatec.shoot.BR._all: {
                 synchronized(this) {
                         // Only marks this binding dirty. No view of its own depends on it.
                         mDirtyFlags |= 0x1L;

@@ -100,7 +100,7 @@ public class ActivityMomentDetailBindingImpl extends ActivityMomentDetailBinding
         return false;
     }
     private boolean onChangeLayoutItemMoment(ItemMomentBinding LayoutItemMoment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.nordatec.shoot.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -87,7 +87,7 @@ public class ItemEquipmentInfoBindingImpl extends ItemEquipmentInfoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 4 is the property id of data, the same id setData passes to notifyPropertyChanged.
-        if (4 == variableId) {
+        if (com.nordatec.shoot.BR.data == variableId) {
             setData((EquipmentInfoBean) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ItemEquipmentInfoBindingImpl extends ItemEquipmentInfoBinding  {
             // 0x1 means the whole bean was replaced. Every view guard includes it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.nordatec.shoot.BR.data);
         super.requestRebind();
     }
 
@@ -123,37 +123,37 @@ public class ItemEquipmentInfoBindingImpl extends ItemEquipmentInfoBinding  {
     private boolean onChangeData(EquipmentInfoBean Data, int fieldId) {
         // Id 0 means all properties changed, so it is treated like a new bean (0x1). Manufacturer,
         // deviceId and count have no bit of their own. Only 0x1 or 0x40 refreshes them.
-        if (fieldId == 0) {
+        if (fieldId == com.nordatec.shoot.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == com.nordatec.shoot.BR.batchName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == com.nordatec.shoot.BR.equipmentName) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 7) {
+        else if (fieldId == com.nordatec.shoot.BR.equipmentModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == com.nordatec.shoot.BR.date) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == com.nordatec.shoot.BR.countUnit) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -67,7 +67,7 @@ public class ItemMainFunctionBindingImpl extends ItemMainFunctionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6: id of the "entity" variable
-        if (6 == variableId) {
+        if (com.nordatec.shoot.BR.entity == variableId) {
             setEntity((com.nordatec.shoot.adapter.entity.HomePageEntity) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemMainFunctionBindingImpl extends ItemMainFunctionBinding {
             mDirtyFlags |= 0x1L;
         }
         // 6 is the entity variable id, the same id that setVariable checks.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.nordatec.shoot.BR.entity);
         super.requestRebind();
     }
 
@@ -101,14 +101,14 @@ public class ItemMainFunctionBindingImpl extends ItemMainFunctionBinding {
     }
     private boolean onChangeEntity(com.nordatec.shoot.adapter.entity.HomePageEntity Entity, int fieldId) {
         // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == com.nordatec.shoot.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 12: messageCount changed
-        else if (fieldId == 12) {
+        else if (fieldId == com.nordatec.shoot.BR.messageCount) {
             // A messageCount change sets only 0x2. That falls inside 0x7 but not 0x5, so only the
             // badge text and visibility are rebound.
             synchronized(this) {

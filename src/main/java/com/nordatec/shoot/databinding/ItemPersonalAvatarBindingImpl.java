@@ -76,7 +76,7 @@ public class ItemPersonalAvatarBindingImpl extends ItemPersonalAvatarBinding  {
         boolean variableSet = true;
         // 4 is the id that setData announces for data. Any other id is rejected and false is
         // returned.
-        if (4 == variableId) {
+        if (com.nordatec.shoot.BR.data == variableId) {
             setData((PersonalItem) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemPersonalAvatarBindingImpl extends ItemPersonalAvatarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.nordatec.shoot.BR.data);
         super.requestRebind();
     }
 
@@ -109,19 +109,19 @@ public class ItemPersonalAvatarBindingImpl extends ItemPersonalAvatarBinding  {
     private boolean onChangeData(PersonalItem Data, int fieldId) {
         // 0 means all properties changed. 1 maps to avatar and 13 maps to name, matching the flag
         // table below.
-        if (fieldId == 0) {
+        if (fieldId == com.nordatec.shoot.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == com.nordatec.shoot.BR.avatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == com.nordatec.shoot.BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
