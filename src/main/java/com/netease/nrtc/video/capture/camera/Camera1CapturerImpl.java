@@ -14,7 +14,7 @@ import com.netease.nrtc.video.capture.VideoCapturer;
  * there is no controller, so setters do nothing and getters return their fallback values.
  */
 public final class Camera1CapturerImpl extends VideoCapturer {
-    private CameraController callback;
+    private CameraController controller;
     private CameraController.CameraCallback cameraCallback;
 
     public Camera1CapturerImpl() {
@@ -25,13 +25,13 @@ public final class Camera1CapturerImpl extends VideoCapturer {
     public final void initialize(Context context, CameraController.Callback cb, CameraController.CameraCallback ccb, CameraConfig config, boolean useFrontCamera) {
         // Only the first initialize takes effect. Later calls are ignored until dispose clears the
         // controller, so a different camera or config needs dispose first.
-        if (callback == null) {
+        if (controller == null) {
             cameraCallback = ccb;
             // This replaces the camera library's static log sink, so it affects every controller
             // in the process, not just this one.
             Logger.sink = new TraceLogger();
-            if ((callback = new CameraControllerImpl(useFrontCamera, cb)) != null)
-                callback.init(context, config);
+            if ((controller = new CameraControllerImpl(useFrontCamera, cb)) != null)
+                controller.init(context, config);
             Trace.info("Camera1CapturerImpl", "initialized");
         }
     }
@@ -40,49 +40,49 @@ public final class Camera1CapturerImpl extends VideoCapturer {
     public final void setFocus() {
         Trace.info("Camera1CapturerImpl", "setFocus");
 
-        if (callback != null)
-            callback.focus();
+        if (controller != null)
+            controller.focus();
     }
 
     @Override
     public final void setAutoFocus(boolean enabled) {
         Trace.info("Camera1CapturerImpl", "setAutoFocus -> " + enabled);
-        if (callback != null)
-            callback.setAutoFocus(enabled);
+        if (controller != null)
+            controller.setAutoFocus(enabled);
     }
 
     @Override
     public final void setZoom(int zoom) {
         Trace.info("Camera1CapturerImpl", "setZoom -> " + zoom);
-        if (callback != null)
-            callback.setZoom(zoom);
+        if (controller != null)
+            controller.setZoom(zoom);
     }
 
     @Override
     public final void startCapture(int width, int height, int fps) {
         Trace.info("Camera1CapturerImpl", "startCapture");
-        if (callback != null)
-            callback.startCapture(width, height, fps);
+        if (controller != null)
+            controller.startCapture(width, height, fps);
     }
 
     @Override
     public final void stopCapture() {
         Trace.info("Camera1CapturerImpl", "stopCapture");
 
-        if (callback != null)
-            callback.stopCapture();
+        if (controller != null)
+            controller.stopCapture();
     }
 
     @Override
     public final void changeCaptureFormat(int width, int height, int fps) {
         Trace.info("Camera1CapturerImpl", "changeCaptureFormat");
-        if (callback != null)
-            callback.changeCaptureFormat(width, height, fps);
+        if (controller != null)
+            controller.changeCaptureFormat(width, height, fps);
     }
 
     @Override
     public final int getCurrentZoom() {
-        int zoom = (callback != null ? callback.getZoom() : 0);
+        int zoom = (controller != null ? controller.getZoom() : 0);
         Trace.info("Camera1CapturerImpl", "getCurrentZoom -> " + zoom);
 
         return zoom;
@@ -90,7 +90,7 @@ public final class Camera1CapturerImpl extends VideoCapturer {
 
     @Override
     public final int getMaxZoom() {
-        int max = (callback != null ? callback.getMaxZoom() : 0);
+        int max = (controller != null ? controller.getMaxZoom() : 0);
         Trace.info("Camera1CapturerImpl", "getCurrentZoom -> " + max);
 
         return max;
@@ -101,16 +101,16 @@ public final class Camera1CapturerImpl extends VideoCapturer {
         Trace.info("Camera1CapturerImpl", "setFlash -> " + on);
 
         // With no controller this returns 1 without touching the camera.
-        return callback != null ? callback.setFlash(on) : 1;
+        return controller != null ? controller.setFlash(on) : 1;
     }
 
     @Override
     public final int switchCamera() {
         Trace.info("Camera1CapturerImpl", "switchCamera");
-        if (callback != null) {
+        if (controller != null) {
             // The CameraCallback stored by initialize is reused for every switch. The result is 0
             // whenever a controller exists and -1 otherwise.
-            callback.switchCamera(cameraCallback);
+            controller.switchCamera(cameraCallback);
             return 0;
         }
         else
@@ -121,9 +121,9 @@ public final class Camera1CapturerImpl extends VideoCapturer {
     public final void dispose() {
         // Release happens before the fields are cleared. A second dispose finds no controller and
         // does nothing.
-        if (callback != null) {
-            callback.release();
-            callback = null;
+        if (controller != null) {
+            controller.release();
+            controller = null;
             cameraCallback = null;
             Trace.info("Camera1CapturerImpl", "dispose done");
         }
