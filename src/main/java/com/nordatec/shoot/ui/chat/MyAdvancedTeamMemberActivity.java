@@ -119,7 +119,7 @@ public class MyAdvancedTeamMemberActivity extends UI implements TAdapterDelegate
 
                 // Header rows are ignored, and only member rows open the message page.
                 if (!isHead) {
-                    GroupMemberInfo info = (GroupMemberInfo) mHeaderAdapter.getItem(groupIndex, index);
+                    GroupMemberInfo info = mHeaderAdapter.getItem(groupIndex, index);
                     if (info != null)
                         TeamMemberMessageActivity.start(MyAdvancedTeamMemberActivity.this, info.neteaseAccid, teamId);
                 }
