@@ -77,7 +77,7 @@ public class CompanyCreateActivity extends BaseDatabindingActivity<ActivityCreat
         // Must run before the city picker is built below, because it fills the province/city
         // arrays passed to it. It also creates locationConfig, which onCityPicked writes into.
         getJson();
-        mBottomHelper = (BottomChoiceDialogHelper) new BottomChoiceDialogHelper(this)
+        mBottomHelper = new BottomChoiceDialogHelper(this)
                 .setDefaultItemList(new int[]{R.string.common_take_photo, R.string.common_choose_photo})
                 .enabledDeafultItemDecoration()
                 .setOnItemChosenListener(this);

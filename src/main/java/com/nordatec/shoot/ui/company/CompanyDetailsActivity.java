@@ -63,7 +63,7 @@ public class CompanyDetailsActivity extends BaseDatabindingActivity<ActivityComp
 
     @Override
     protected void initView() {
-        mBottomHelper = (BottomChoiceDialogHelper) new BottomChoiceDialogHelper(this)
+        mBottomHelper = new BottomChoiceDialogHelper(this)
                 .setDefaultItemList(new int[]{R.string.company_edit,R.string.company_delete})
                 .enabledDeafultItemDecoration()
                 .setOnItemChosenListener(this);
