@@ -151,7 +151,7 @@ public class LoginActivity extends BaseDatabindingActivity<ActivityLoginBinding>
                     final CustomDialog customDialog = builder
                             .style(R.style.CustomDialog)
                             .heightdp(200.0F)
-                            .widthpx((int) ((double) (CommonUtil.getScreenWidth()) * 0.9))
+                            .widthpx((int) (CommonUtil.getScreenWidth() * 0.9))
                             .cancelTouchout(false)
                             .view(R.layout.dialog_edit_input)
                             .build();
