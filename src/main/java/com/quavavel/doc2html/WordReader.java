@@ -241,7 +241,7 @@ public class WordReader {
                         for (int rowIndex = 0; rowIndex < rowCount; rowIndex++) {
                             output.write("<tr>".getBytes());
                             //获取行
-                            TableRow row = (TableRow) tb.getRow(rowIndex);
+                            TableRow row = tb.getRow(rowIndex);
                             int cellCount = row.numCells();
 
                             int mRowParagraphSize = row.numParagraphs();
@@ -1131,7 +1131,7 @@ public class WordReader {
         List<Picture> pics = wordDocument.getPicturesTable().getAllPictures();
         if (pics != null) {
             for (int i = 0; i < pics.size(); i++) {
-                Picture pic = (Picture) pics.get(i);
+                Picture pic = pics.get(i);
                 System.out.println(pic.suggestFullFileName());
                 try {
                     pic.writeImageContent(new FileOutputStream(mOutPicCachePath + "/" + pic.suggestFullFileName()));
@@ -1196,7 +1196,7 @@ public class WordReader {
         List<Picture> pics = wordDocument.getPicturesTable().getAllPictures();
         if (pics != null) {
             for (int i = 0; i < pics.size(); i++) {
-                Picture pic = (Picture) pics.get(i);
+                Picture pic = pics.get(i);
                 try {
                     if (cancle) {
                         return false;
