@@ -68,8 +68,7 @@ public class PhotoEditActivity extends BaseDatabindingActivity<ActivityPhotoEdit
             return null;
         }
 
-        Photo photo = data.getParcelableExtra("file_path");
-        return photo;
+        return data.getParcelableExtra("file_path");
     }
 
     @Override
