@@ -602,8 +602,7 @@ public class CalendarActivity extends BaseDatabindingActivity<ActivityCalendarBi
         if (date == null) {
             return 0;
         }
-        long currentTime = date.getTime();
-        return currentTime;
+        return date.getTime();
     }
 
     /**
