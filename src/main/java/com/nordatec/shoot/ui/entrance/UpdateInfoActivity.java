@@ -24,6 +24,7 @@ import com.nordatec.shoot.utils.GlideEngine;
 import com.nordatec.shoot.utils.ViewUtil;
 import com.nordatec.shoot.views.MenuBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.permission.Action;
@@ -67,7 +68,7 @@ public class UpdateInfoActivity extends BaseDatabindingActivity<ActivityRegister
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    case 188://获取图库或者相机资源
+                    case PictureConfig.CHOOSE_REQUEST://获取图库或者相机资源
                         List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
                         // An empty selection leaves the previous path and preview unchanged.
                         if (medias.size() > 0) {
@@ -121,7 +122,7 @@ public class UpdateInfoActivity extends BaseDatabindingActivity<ActivityRegister
                                         .isGif(false)// 是否显示gif图片
                                         .isCompress(true)
                                         .isWeChatStyle(true)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             }
                         }).onDenied(new Action<List<String>>() {
                     @Override
