@@ -297,36 +297,36 @@ public class PhotoEditActivity extends BaseDatabindingActivity<ActivityPhotoEdit
                 changedSelectedColor(0);
                 // Edit modes as used here: 0 none, 1 line, 2 text. In mode 0 only mCurrentColor
                 // changes. It is applied to the line action when line mode is next entered.
-                if (mBinding.cvEditPhoto.getEditMode() == 2) {
+                if (mBinding.cvEditPhoto.getEditMode() == CropView.EDIT_MODE_INPUT_TEXT) {
                     mBinding.cvEditPhoto.getTextDrawAction().setColor(mCurrentColor);
-                } else if (mBinding.cvEditPhoto.getEditMode() == 1) {
+                } else if (mBinding.cvEditPhoto.getEditMode() == CropView.EDIT_MODE_SCRAWL) {
                     mBinding.cvEditPhoto.getLineDrawAction().setColor(mCurrentColor);
                 }
             }
             break;
             case R.id.riv_edit_photo_pen_yellow: {
                 changedSelectedColor(1);
-                if (mBinding.cvEditPhoto.getEditMode() == 2) {
+                if (mBinding.cvEditPhoto.getEditMode() == CropView.EDIT_MODE_INPUT_TEXT) {
                     mBinding.cvEditPhoto.getTextDrawAction().setColor(mCurrentColor);
-                } else if (mBinding.cvEditPhoto.getEditMode() == 1) {
+                } else if (mBinding.cvEditPhoto.getEditMode() == CropView.EDIT_MODE_SCRAWL) {
                     mBinding.cvEditPhoto.getLineDrawAction().setColor(mCurrentColor);
                 }
             }
             break;
             case R.id.riv_edit_photo_pen_blue: {
                 changedSelectedColor(2);
-                if (mBinding.cvEditPhoto.getEditMode() == 2) {
+                if (mBinding.cvEditPhoto.getEditMode() == CropView.EDIT_MODE_INPUT_TEXT) {
                     mBinding.cvEditPhoto.getTextDrawAction().setColor(mCurrentColor);
-                } else if (mBinding.cvEditPhoto.getEditMode() == 1) {
+                } else if (mBinding.cvEditPhoto.getEditMode() == CropView.EDIT_MODE_SCRAWL) {
                     mBinding.cvEditPhoto.getLineDrawAction().setColor(mCurrentColor);
                 }
             }
             break;
             case R.id.riv_edit_photo_pen_green: {
                 changedSelectedColor(3);
-                if (mBinding.cvEditPhoto.getEditMode() == 2) {
+                if (mBinding.cvEditPhoto.getEditMode() == CropView.EDIT_MODE_INPUT_TEXT) {
                     mBinding.cvEditPhoto.getTextDrawAction().setColor(mCurrentColor);
-                } else if (mBinding.cvEditPhoto.getEditMode() == 1) {
+                } else if (mBinding.cvEditPhoto.getEditMode() == CropView.EDIT_MODE_SCRAWL) {
                     mBinding.cvEditPhoto.getLineDrawAction().setColor(mCurrentColor);
                 }
             }
@@ -337,15 +337,15 @@ public class PhotoEditActivity extends BaseDatabindingActivity<ActivityPhotoEdit
                 if (mBinding.flCropView.getStaus() != 0) {
                     BaseApp.showShortToast("请双击还原");
                 } else {
-                    if (mBinding.cvEditPhoto.getEditMode() == 1) {
-                        mBinding.cvEditPhoto.setEditMode(0);
+                    if (mBinding.cvEditPhoto.getEditMode() == CropView.EDIT_MODE_SCRAWL) {
+                        mBinding.cvEditPhoto.setEditMode(CropView.EDIT_MODE_CROP);
                         mBinding.rivEditPhotoPenEdit.setBackground(null);
                         mBinding.rivEditPhotoPenText.setBackgroundDrawable(null);
                     } else {
                         mBinding.flEditPhotoBottomInput.setVisibility(View.INVISIBLE);
                         mBinding.rivEditPhotoPenEdit.setBackgroundResource(R.drawable.shape_black_light_round_rect);
                         mBinding.rivEditPhotoPenText.setBackgroundDrawable(null);
-                        mBinding.cvEditPhoto.setEditMode(1);
+                        mBinding.cvEditPhoto.setEditMode(CropView.EDIT_MODE_SCRAWL);
                         mBinding.cvEditPhoto.getLineDrawAction().setColor(mCurrentColor);
                     }
                 }
@@ -355,11 +355,11 @@ public class PhotoEditActivity extends BaseDatabindingActivity<ActivityPhotoEdit
                 if (mBinding.flCropView.getStaus() != 0) {
                     BaseApp.showShortToast("请双击还原");
                 } else {
-                    if (mBinding.cvEditPhoto.getEditMode() == 2) {
+                    if (mBinding.cvEditPhoto.getEditMode() == CropView.EDIT_MODE_INPUT_TEXT) {
                         mBinding.rivEditPhotoPenEdit.setBackground(null);
                         mBinding.rivEditPhotoPenText.setBackgroundDrawable(null);
 
-                        mBinding.cvEditPhoto.setEditMode(0);
+                        mBinding.cvEditPhoto.setEditMode(CropView.EDIT_MODE_CROP);
                         mBinding.cvEditPhoto.getTextDrawAction().setColor(Color.WHITE);
 
                         mBinding.flEditPhotoBottomInput.setVisibility(View.INVISIBLE);
@@ -367,7 +367,7 @@ public class PhotoEditActivity extends BaseDatabindingActivity<ActivityPhotoEdit
                         mBinding.rivEditPhotoPenEdit.setBackgroundDrawable(null);
                         mBinding.rivEditPhotoPenText.setBackgroundResource(R.drawable.shape_black_light_round_rect);
 
-                        mBinding.cvEditPhoto.setEditMode(2);
+                        mBinding.cvEditPhoto.setEditMode(CropView.EDIT_MODE_INPUT_TEXT);
                         // Entering text mode always resets the text color to white. A pen colour
                         // picked afterwards recolours it.
                         mBinding.cvEditPhoto.getTextDrawAction().setColor(Color.WHITE);
@@ -435,7 +435,7 @@ public class PhotoEditActivity extends BaseDatabindingActivity<ActivityPhotoEdit
     public void onReEditTextListeren(String text) {
         mBinding.rivEditPhotoPenEdit.setBackgroundDrawable(null);
         mBinding.rivEditPhotoPenText.setBackgroundResource(R.drawable.shape_black_light_round_rect);
-        mBinding.cvEditPhoto.setEditMode(2);
+        mBinding.cvEditPhoto.setEditMode(CropView.EDIT_MODE_INPUT_TEXT);
         mBinding.cvEditPhoto.getTextDrawAction().setColor(Color.WHITE);
         mBinding.flEditPhotoBottomInput.setVisibility(View.VISIBLE);
         mBinding.etEditPhotoTextInput.setText(text);
@@ -480,6 +480,6 @@ public class PhotoEditActivity extends BaseDatabindingActivity<ActivityPhotoEdit
         mBinding.cvEditPhoto.getTextDrawAction().setColor(Color.WHITE);
 
         mBinding.flEditPhotoBottomInput.setVisibility(View.INVISIBLE);
-        mBinding.cvEditPhoto.setEditMode(0);
+        mBinding.cvEditPhoto.setEditMode(CropView.EDIT_MODE_CROP);
     }
 }
