@@ -107,8 +107,8 @@ public class PhotoChooseAdapter extends BaseMultiChoiceAdapter<Photo> implements
         flSelect.setTag(holder);
         flSelect.setOnClickListener(this);
         Glide.with(mContext).load(FileUtils.getLoadUrl(item != null ? item.getLoadPath() : null))
-                .placeholder(ViewUtil.getDefaultPlaceHolder(4))
-                .error(ViewUtil.getDefaultErrorHolder(4))
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                 .sizeMultiplier(0.5f)
                 .dontAnimate()
                 .into(imageView);

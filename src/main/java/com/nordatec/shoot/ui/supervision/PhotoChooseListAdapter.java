@@ -57,8 +57,8 @@ public class PhotoChooseListAdapter extends BaseCommonAdapter<ImageFolder> imple
             selectCount.setVisibility(View.INVISIBLE);
         }
         Glide.with(mContext).load(image.getFirstImagePath())
-                        .placeholder(ViewUtil.getDefaultPlaceHolder(4))
-                        .error(ViewUtil.getDefaultErrorHolder(4))
+                        .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
+                        .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                         .dontAnimate().into(imageView);
         // Ordinary folders show the last path segment, or the full dir when that is null. The "all
         // photos" entry shows its label unchanged.

@@ -99,7 +99,7 @@ public class PhotoImagePageAdapter<T> extends PagerAdapter {
 			// With no converter, a null item becomes the text "null" here.
 			url = String.valueOf(getItem(position));
 		}
-		Glide.with(mContext).load(FileUtils.getLoadUrl(url)).placeholder(ViewUtil.getDefaultPlaceHolder(4)).error(ViewUtil.getDefaultErrorHolder(4)).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(iv);
+		Glide.with(mContext).load(FileUtils.getLoadUrl(url)).placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO)).error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO)).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(iv);
 		return iv;
 	}
 

@@ -35,7 +35,7 @@ public class PhotoNineGridViewAdapter extends NineGridImageViewAdapter<String> {
 	@Override
 	protected void onDisplayImage(Context context, ImageView imageView, String photo) {
 		Glide.with(context).load(GlideUtils.getUrl(FileUtils.getLoadUrl(photo)))
-				.placeholder(ViewUtil.getDefaultPlaceHolder(4)).error(ViewUtil.getDefaultErrorHolder(4)).dontAnimate().into(imageView);
+				.placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO)).error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO)).dontAnimate().into(imageView);
 	}
 	@Override
 	protected void onItemImageClick(Context context, int index, List<String> list) {

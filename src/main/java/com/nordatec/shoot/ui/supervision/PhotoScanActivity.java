@@ -101,7 +101,7 @@ public class PhotoScanActivity extends PhotoShootActivity {
 			Photo photo = mPhotoList.get(mPhotoList.size() - 1);
 			// Shows the newest shot and skips both disk and memory cache, so the file is read
 			// fresh each time.
-			Glide.with(this).load(FileUtils.getLoadUrl(photo != null ? photo.getLoadPath() : null)).placeholder(ViewUtil.getDefaultPlaceHolder(4)).error(ViewUtil.getDefaultErrorHolder(4)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).crossFade().dontAnimate().into(mBinding.rivTakePhotoPhotoResult);
+			Glide.with(this).load(FileUtils.getLoadUrl(photo != null ? photo.getLoadPath() : null)).placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO)).error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO)).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).crossFade().dontAnimate().into(mBinding.rivTakePhotoPhotoResult);
 		} else {
 			mBinding.flTakePhotoResultContainer.setVisibility(View.INVISIBLE);
 			mBinding.tvBtnTakePhotoFinish.setVisibility(View.INVISIBLE);

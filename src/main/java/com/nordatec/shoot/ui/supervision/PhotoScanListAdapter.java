@@ -49,8 +49,8 @@ public class PhotoScanListAdapter extends BaseCommonAdapter<Photo> implements Vi
         String filePath = data != null ? data.getLoadPath() : null;
         Glide.with(mContext)
                 .load(FileUtils.getLoadUrl(filePath))
-                .placeholder(ViewUtil.getDefaultPlaceHolder(4))
-                .error(ViewUtil.getDefaultErrorHolder(4))
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(photoIv);
 
