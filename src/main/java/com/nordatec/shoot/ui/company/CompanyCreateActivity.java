@@ -117,7 +117,7 @@ public class CompanyCreateActivity extends BaseDatabindingActivity<ActivityCreat
             Glide.with(this)
                     .load(photoPath)
                     .placeholder(ViewUtil.getDefaultErrorHolder(R.drawable.shape_background_round_grey_slight_bound_dot_rect))
-                    .error(ViewUtil.getDefaultErrorHolder(2))
+                    .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_COVER))
                     .into(mBinding.ivCreateCompanyCover);
             mBinding.tvCreateCompanyUploadTip.setVisibility(View.INVISIBLE);
         }

@@ -30,8 +30,8 @@ public class MyCompanyAdapter extends BaseCommonAdapter<CompanyInfo> {
         // before loading, with the default placeholder and error images.
         Glide.with(mContext)
                 .load(GlideUtils.getUrl(FileUtils.getLoadUrl(item.smallCoverUrl)))
-                .placeholder(ViewUtil.getDefaultPlaceHolder(2))
-                .error(ViewUtil.getDefaultErrorHolder(2))
+                .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_COVER))
+                .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_COVER))
                 .into(ivPic);
     }
 
