@@ -77,7 +77,7 @@ public class UpdateInfoActivity extends BaseDatabindingActivity<ActivityRegister
                             // the file just picked.
                             Glide.with(this).load(FileUtils.getLoadUrl(mAvatarUrl))
                                     .placeholder(ViewUtil.getDefaultPlaceHolder(R.mipmap.camera_white_tp_circle))
-                                    .error(ViewUtil.getDefaultErrorHolder(4))
+                                    .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                                     .skipMemoryCache(true)
                                     .dontAnimate()
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -101,7 +101,7 @@ public class UpdateInfoThirdActivity extends BaseDatabindingActivity<ActivityReg
             mAvatarUrl = newPath;
             Glide.with(this).load(GlideUtils.getUrl(FileUtils.getLoadUrl(mAvatarUrl)))
                     .placeholder(ViewUtil.getDefaultPlaceHolder(R.mipmap.camera_white_tp_circle))
-                    .error(ViewUtil.getDefaultErrorHolder(4))
+                    .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                     .skipMemoryCache(true)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
