@@ -19,6 +19,7 @@ import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.ImageFolder;
 import com.nordatec.shoot.bean.model.Photo;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityPhotoChooseBinding;
 import com.nordatec.shoot.helper.ChooseHelper;
 import com.nordatec.shoot.utils.FileUtils;
@@ -61,7 +62,7 @@ public class PhotoChooseActivity extends BaseDatabindingActivity<ActivityPhotoCh
         intent.putExtra("photo_choose_limit_count", limitCount);
         intent.putExtra("photo_shoot_with_crop", withCrop);
         intent.putExtra("photo_shoot_with_edit", withEdit);
-        context.startActivityForResult(intent, 41);
+        context.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_CHOOSE_PHOTO);
     }
 
     private ImageFolder mFold;
@@ -86,7 +87,7 @@ public class PhotoChooseActivity extends BaseDatabindingActivity<ActivityPhotoCh
         }
         intent.putExtra("photo_choose_id", aFiles);
         setCacheObject(folder);
-        context.startActivityForResult(intent, 41);
+        context.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_CHOOSE_PHOTO);
     }
 
 
@@ -94,7 +95,7 @@ public class PhotoChooseActivity extends BaseDatabindingActivity<ActivityPhotoCh
      * Returns null on any other request, on a failed result, or on an empty array.
      */
     public static Photo[] getPhotosFromResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 41 && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
+        if (requestCode == ConstantStatus.REQUEST_CODE_CHOOSE_PHOTO && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
             Parcelable[] pArrays = data.getParcelableArrayExtra("photo_choose_file");
             if (pArrays != null && pArrays.length > 0) {
                 Photo[] files = new Photo[pArrays.length];
@@ -110,7 +111,7 @@ public class PhotoChooseActivity extends BaseDatabindingActivity<ActivityPhotoCh
      * position default to -1.
      */
     public static HashMap<Integer, Object> getPhotosSelectFromResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 41 && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
+        if (requestCode == ConstantStatus.REQUEST_CODE_CHOOSE_PHOTO && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
             HashMap<Integer, Object> map = new HashMap<>();
             Parcelable[] pArrays = data.getParcelableArrayExtra("photo_choose_data");
             Photo[] files = null;
@@ -184,7 +185,7 @@ public class PhotoChooseActivity extends BaseDatabindingActivity<ActivityPhotoCh
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // An edited photo is written back into its grid row by mPosition, and then the preview
         // opens again.
-        if (requestCode == 40 && resultCode == RESULT_OK) {
+        if (requestCode == ConstantStatus.REQUEST_CODE_EDIT_PHOTO && resultCode == RESULT_OK) {
             Photo photo = PhotoEditActivity.getFileFromResult(requestCode, resultCode, data);
             if (photo != null) {
                 Photo item = mAdapter.getItem(photo.mPosition);
@@ -196,7 +197,7 @@ public class PhotoChooseActivity extends BaseDatabindingActivity<ActivityPhotoCh
             }
         }
         //  裁剪完成
-        if (requestCode == 42 && resultCode == RESULT_OK) {
+        if (requestCode == ConstantStatus.REQUEST_CODE_CROP_PHOTO && resultCode == RESULT_OK) {
             Photo photo = PhotoCropActivity.getFileFromResult(requestCode, resultCode, data);
             if (photo != null) {
                 finishResult(new Photo[]{photo});
@@ -206,7 +207,7 @@ public class PhotoChooseActivity extends BaseDatabindingActivity<ActivityPhotoCh
 
         // Both preview request codes are handled here, and result code 1 is accepted as well as
         // RESULT_OK.
-        if ((requestCode == 44 || requestCode == 45)
+        if ((requestCode == ConstantStatus.REQUEST_CODE_PREVIEW_CHOOSE_PHOTO || requestCode == ConstantStatus.REQUEST_CODE_PREVIEW_PHOTO)
                 && (resultCode == RESULT_OK || resultCode == 1)) {
             List<Photo> files = PhotoChosenPreviewActivity.getPhotoListFromResult(requestCode, resultCode);
             Photo[] mFiless = null;

@@ -13,6 +13,7 @@ import com.nordatec.shoot.R;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.model.Photo;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityPhotoChosenPreviewBinding;
 import com.nordatec.shoot.helper.MultiChoiceHelper;
 import com.nordatec.shoot.utils.ResourceUtil;
@@ -52,7 +53,7 @@ public class PhotoChosenPreviewActivity extends BaseDatabindingActivity<Activity
         intent.putExtra("photo_choose_limit_count", limitCount);
         intent.putIntegerArrayListExtra("photo_chosen_index_array", indexs);
         setCacheObject(photos);
-        activity.startActivityForResult(intent, 44);
+        activity.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_PREVIEW_CHOOSE_PHOTO);
     }
 
     /**
@@ -73,7 +74,7 @@ public class PhotoChosenPreviewActivity extends BaseDatabindingActivity<Activity
         intent.putIntegerArrayListExtra("photo_chosen_index_array", indexs);
         intent.putExtra("photo_choose_file", uploadPhotoFiles);
         setCacheObject(photos);
-        activity.startActivityForResult(intent, 44);
+        activity.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_PREVIEW_CHOOSE_PHOTO);
     }
 
     /**
@@ -88,7 +89,7 @@ public class PhotoChosenPreviewActivity extends BaseDatabindingActivity<Activity
         Intent intent = new Intent(activity, PhotoChosenPreviewActivity.class);
         intent.putExtra("photo_choose_limit_count", limitCount);
         setCacheObject(photos);
-        activity.startActivityForResult(intent, 45);
+        activity.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_PREVIEW_PHOTO);
     }
 
     /**
@@ -105,7 +106,7 @@ public class PhotoChosenPreviewActivity extends BaseDatabindingActivity<Activity
         intent.putExtra("photo_choose_limit_count", limitCount);
         intent.putExtra("photo_choose_file", uploadPhotoFiles);
         setCacheObject(photos);
-        activity.startActivityForResult(intent, 45);
+        activity.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_PREVIEW_PHOTO);
     }
 
     /**
@@ -495,6 +496,6 @@ public class PhotoChosenPreviewActivity extends BaseDatabindingActivity<Activity
      * Request code 45 means the screen was opened in preview mode.
      */
     public static boolean getPreviewStatusFromResult(int RequestCode) {
-        return RequestCode == 45;
+        return RequestCode == ConstantStatus.REQUEST_CODE_PREVIEW_PHOTO;
     }
 }

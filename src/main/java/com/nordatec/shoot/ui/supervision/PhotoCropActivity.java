@@ -16,6 +16,7 @@ import com.nordatec.shoot.R;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.model.Photo;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityPhotoCropBinding;
 import com.nordatec.shoot.helper.OpenCvHelper;
 import com.nordatec.shoot.utils.FileUtils;
@@ -101,14 +102,14 @@ public class PhotoCropActivity extends BaseDatabindingActivity<ActivityPhotoCrop
         Intent intent = new Intent(activity, PhotoCropActivity.class);
         intent.putExtra("file_path", sourceFilePath);
         // Request code 42 and the "file_path" key must match getFileFromResult.
-        activity.startActivityForResult(intent, 42);
+        activity.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_CROP_PHOTO);
     }
 
     /**
      * Returns null unless the request code is 42, the result is RESULT_OK and extras are present.
      */
     public static Photo getFileFromResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 42 && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
+        if (requestCode == ConstantStatus.REQUEST_CODE_CROP_PHOTO && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
             return data.getParcelableExtra("file_path");
         }
         return null;

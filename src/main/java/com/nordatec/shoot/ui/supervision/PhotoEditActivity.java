@@ -19,6 +19,7 @@ import com.nordatec.shoot.R;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.model.Photo;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityPhotoEditBinding;
 import com.nordatec.shoot.helper.LocationHelper;
 import com.nordatec.shoot.manager.PreferenceManager;
@@ -58,13 +59,13 @@ public class PhotoEditActivity extends BaseDatabindingActivity<ActivityPhotoEdit
         intent.putExtra("location_enabled", isOpenLocation);
         intent.putExtra("boolean", cutZone);
         // Request code 40 must match the check in getFileFromResult.
-        activity.startActivityForResult(intent, 40);
+        activity.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_EDIT_PHOTO);
     }
 
     public static Photo getFileFromResult(int requestCode, int resultCode, Intent data) {
         // Returns null unless this is the editor's request code 40 with RESULT_OK and extras
         // present.
-        if (requestCode != 40 || resultCode != Activity.RESULT_OK || data == null || data.getExtras() == null) {
+        if (requestCode != ConstantStatus.REQUEST_CODE_EDIT_PHOTO || resultCode != Activity.RESULT_OK || data == null || data.getExtras() == null) {
             return null;
         }
 

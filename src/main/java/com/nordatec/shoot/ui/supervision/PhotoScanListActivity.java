@@ -16,6 +16,7 @@ import com.nordatec.shoot.R;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.model.Photo;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityScanListBinding;
 import com.nordatec.shoot.helper.BottomChoiceDialogHelper;
 import com.nordatec.shoot.helper.DividerColorItemDecoration;
@@ -46,13 +47,13 @@ public class PhotoScanListActivity extends BaseDatabindingActivity<ActivityScanL
             setCacheObject(datas);
             // Request code 2 must match the check in getScanPhotosFromResult, or the result is
             // never recognised.
-            instance.startActivityForResult(intent, 2);
+            instance.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_SCAN_RESULT_LIST);
         }
     }
 
     // 获取扫描的询问结果返回(出口)
     public static Photo[] getScanPhotosFromResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 2
+        if (requestCode == ConstantStatus.REQUEST_CODE_SCAN_RESULT_LIST
                 && resultCode == Activity.RESULT_OK
                 && data != null && data.getExtras() != null) {
             Parcelable[] parcelables = data

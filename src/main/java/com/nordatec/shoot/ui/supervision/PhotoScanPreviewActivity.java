@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.nordatec.shoot.R;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.model.Photo;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityPhotoScanPreviewBinding;
 import com.nordatec.shoot.views.MenuBar;
 
@@ -28,13 +29,13 @@ public class PhotoScanPreviewActivity extends BaseDatabindingActivity<ActivityPh
             Intent intent = new Intent(instance, PhotoScanPreviewActivity.class);
             intent.putExtra("photo_choose_init_index", initIndex);
             setCacheObject(datas);
-            instance.startActivityForResult(intent, 4);
+            instance.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_PREVIEW_SCAN);
         }
     }
 
     // 获取数据(出口)
     public static Photo[] getPhotosFromResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 4
+        if (requestCode == ConstantStatus.REQUEST_CODE_PREVIEW_SCAN
                 && resultCode == Activity.RESULT_OK
                 && data != null && data.getExtras() != null) {
             Parcelable[] filePaths = data.getParcelableArrayExtra("string_array");

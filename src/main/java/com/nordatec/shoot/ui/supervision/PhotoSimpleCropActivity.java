@@ -11,6 +11,7 @@ import android.util.Log;
 import com.nordatec.shoot.R;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityCropAvatarBinding;
 import com.nordatec.shoot.ui.project.ProjectCreateActivity;
 import com.nordatec.shoot.utils.FileUtils;
@@ -54,7 +55,7 @@ public class PhotoSimpleCropActivity extends BaseDatabindingActivity<ActivityCro
         Intent intent = new Intent(activityy, PhotoSimpleCropActivity.class);
         intent.putExtra("file_path", filePath);
         intent.putExtra("photo_crop_drag_tag", isDrag);
-        activityy.startActivityForResult(intent, 43);
+        activityy.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_CROP_AVATAR_PHOTO);
     }
 
     /**
@@ -67,7 +68,7 @@ public class PhotoSimpleCropActivity extends BaseDatabindingActivity<ActivityCro
         intent.putExtra("file_path", filePath);
         intent.putExtra("photo_crop_drag_tag", isDrag);
         intent.putExtra("isCustomCrop",iscropCustom);
-        activity.startActivityForResult(intent, 43);
+        activity.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_CROP_AVATAR_PHOTO);
     }
 
     /**
@@ -75,7 +76,7 @@ public class PhotoSimpleCropActivity extends BaseDatabindingActivity<ActivityCro
      * path is either a newly saved JPEG or the original file.
      */
     public static String getPhotoFromResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 43 && resultCode == RESULT_OK
+        if (requestCode == ConstantStatus.REQUEST_CODE_CROP_AVATAR_PHOTO && resultCode == RESULT_OK
                 && data != null && data.getExtras() != null) {
             return data.getStringExtra("file_path");
         }

@@ -11,6 +11,7 @@ import com.nordatec.shoot.R;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.model.Photo;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityPhotoTakenPreviewBinding;
 import com.nordatec.shoot.views.BottomToolsBar;
 import com.nordatec.shoot.views.MenuBar;
@@ -36,7 +37,7 @@ public class PhotoTakenPreviewActivity extends BaseDatabindingActivity<ActivityP
         if(photoList != null && photoList.size() > 0) {
             Intent intent = new Intent(act, PhotoTakenPreviewActivity.class);
             setCacheObject(photoList);
-            act.startActivityForResult(intent, 3);
+            act.startActivityForResult(intent, ConstantStatus.REQUEST_CODE_PREVIEW_SHOOT);
         }
     }
 
@@ -46,7 +47,7 @@ public class PhotoTakenPreviewActivity extends BaseDatabindingActivity<ActivityP
      * arraycopy throws ArrayStoreException.
      */
     public static Photo[] getPhotosFromResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 3 && resultCode == Activity.RESULT_OK
+        if (requestCode == ConstantStatus.REQUEST_CODE_PREVIEW_SHOOT && resultCode == Activity.RESULT_OK
                 && data != null && data.getExtras() != null) {
             Parcelable[] params = data.getParcelableArrayExtra("string_array");
             if (params != null && params.length > 0) {
