@@ -1,5 +1,6 @@
 package com.nordatec.shoot.ui.project.side;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Build;
@@ -51,6 +52,7 @@ import com.nordatec.shoot.utils.FileTools;
 import com.nordatec.shoot.utils.JsonTool;
 import com.nordatec.shoot.utils.StringUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -678,11 +680,11 @@ public class CreateDetailSideModel {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Request 294 goes to nextOne under RESULT_OK but to setEndTime
+        // Request 294 goes to nextOne under RESULT_OK but to setEndTime
         // under result 101, and request 305 goes to setSupervisorSituation under 200 but to
         // setAnswers under 120. The result code is what tells them apart.
-        if (resultCode == -1) {
-            if (requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 setPhoto(data);
             } else if (requestCode == 296) { // 旁站监理
                 chooseSupervisorData(data);
