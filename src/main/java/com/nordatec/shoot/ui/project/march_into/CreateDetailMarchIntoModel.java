@@ -1,5 +1,6 @@
 package com.nordatec.shoot.ui.project.march_into;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Build;
@@ -45,6 +46,7 @@ import com.nordatec.shoot.utils.GlideEngine;
 import com.nordatec.shoot.utils.StringUtil;
 import com.nordatec.shoot.views.PhotoVideoView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tea.fileselectlibrary.FileSelector;
@@ -594,9 +596,9 @@ public class CreateDetailMarchIntoModel {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // -1 is Activity.RESULT_OK. The request codes must match those the pickers are started
+        // The request codes must match those the pickers are started
         // with; 311 and 312 come from selectImage and selectUploadFile.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 257) { //单位工程
                 setUnitEngineering(data);
 
@@ -606,7 +608,7 @@ public class CreateDetailMarchIntoModel {
                 setConstructionUnit(data);
             } else if (requestCode == 308) { //参与抄送人
                 acceptor(data);
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 setPhoto(data);
             } else if (requestCode == 311) {
                 setUploadPhoto(data);
