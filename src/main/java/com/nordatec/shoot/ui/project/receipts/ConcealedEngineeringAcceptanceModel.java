@@ -1,5 +1,6 @@
 package com.nordatec.shoot.ui.project.receipts;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Build;
@@ -758,11 +759,11 @@ public class ConcealedEngineeringAcceptanceModel {
 
 
     /**
-     * -1 is Activity.RESULT_OK. The other result codes come from the picker screens. Request 337
+     * The result codes other than RESULT_OK come from the picker screens. Request 337
      * serves both date and content and is told apart only by the result code.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 处理成功返回的照片选取结果
                 setPhoto(data);
