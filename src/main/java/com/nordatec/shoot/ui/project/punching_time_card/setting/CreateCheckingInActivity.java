@@ -476,7 +476,7 @@ public class CreateCheckingInActivity extends BaseDatabindingActivity<ActivityCr
                     }
                     break;
                 case 102: // 地点
-                    if (resultCode == 200) {
+                    if (resultCode == MapSelect1Activity.RESULT_CODE) {
                         double lat = data.getDoubleExtra("lat", 0);
                         double lon = data.getDoubleExtra("lon", 0);
                         String name = data.getStringExtra("name");
