@@ -11,7 +11,6 @@ import com.nordatec.shoot.api.base.BaseSubscriber;
 import com.nordatec.shoot.api.imp.FileImp;
 import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.base.BaseApp;
-import com.nordatec.shoot.bean.PicBean;
 import com.nordatec.shoot.bean.RelationCreateBean;
 import com.nordatec.shoot.bean.model.Photo;
 import com.nordatec.shoot.databinding.ActivityRelationSheetLayoutBinding;
@@ -125,9 +124,9 @@ public class RelationSheetDetailActivity extends BaseRelationSheetCreateDetailAc
             ArrayList<Photo> photos2 = new ArrayList<>();
             for (int i = 0; i < bean.getBillUrls().size(); i++) {
                 Photo photo = new Photo();
-                photo.cosPath = ((PicBean) bean.getBillUrls().get(i)).getFile_key();
-                photo.url = ((PicBean) bean.getBillUrls().get(i)).getFile_smail_url();
-                photo.original_url = ((PicBean) bean.getBillUrls().get(i)).getFile_original_url();
+                photo.cosPath = bean.getBillUrls().get(i).getFile_key();
+                photo.url = bean.getBillUrls().get(i).getFile_smail_url();
+                photo.original_url = bean.getBillUrls().get(i).getFile_original_url();
                 photos2.add(photo);
             }
             mBinding.selectImageLayout.setPhotos(photos2);
