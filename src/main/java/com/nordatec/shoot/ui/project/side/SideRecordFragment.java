@@ -14,7 +14,6 @@ import com.nordatec.shoot.bean.CategoryBean;
 import com.nordatec.shoot.bean.OrganizationProjectBean;
 import com.nordatec.shoot.bean.TourRecordBean;
 import com.nordatec.shoot.bean.WorkOrganizationBean;
-import com.nordatec.shoot.databinding.FragmentTourRecordBinding;
 import com.nordatec.shoot.dialog.ConfirmDialog;
 import com.nordatec.shoot.ui.project.base.BaseRecordFragment;
 import com.nordatec.shoot.ui.project.side.act.SideCreateV2_Activity;
@@ -120,9 +119,9 @@ public class SideRecordFragment extends BaseRecordFragment {
                         }
                         notifyAdapter();
                         if (datas.size() == 0) {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
+                            mBinding.lEmpty.setEmptyTip("暂无数据");
                         } else {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                            mBinding.lEmpty.hideEmptyTip();
                         }
                         // Both are finished because either a pull-to-refresh or a load-more may
                         // have started this request.
@@ -140,9 +139,9 @@ public class SideRecordFragment extends BaseRecordFragment {
                         // The error tip shows only when nothing is listed. Rows that were already
                         // loaded stay visible.
                         if (datas.size() == 0) {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("网络出错了");
+                            mBinding.lEmpty.setEmptyTip("网络出错了");
                         } else {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                            mBinding.lEmpty.hideEmptyTip();
                         }
                         getRefreshHelper().finishRefresh();
                         getRefreshHelper().finishLoadmore();

@@ -114,7 +114,7 @@ public class SideProcessAdapter extends BaseExpandableListAdapter {
             viewHolder = (MyViewHolder) convertView.getTag();
         }
 
-        SideProcessBean.ListBean detail = (SideProcessBean.ListBean) list.get(groupPosition).getList().get(childPosition);
+        SideProcessBean.ListBean detail = list.get(groupPosition).getList().get(childPosition);
         viewHolder.binding.tvChildName.setText(detail.getName());
         // Selected rows get a dark background with white text, others a white background with dark
         // text. Both branches set colors because recycled views keep the old ones.
