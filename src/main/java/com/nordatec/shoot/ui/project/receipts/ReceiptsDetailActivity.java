@@ -17,7 +17,6 @@ import com.nordatec.shoot.bean.PicBean;
 import com.nordatec.shoot.bean.QuestionRecordBean;
 import com.nordatec.shoot.bean.ReceiptsCreateBean;
 import com.nordatec.shoot.bean.model.Photo;
-import com.nordatec.shoot.databinding.ActivityReceiptsLayoutBinding;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.project.base.BaseRecordFragment;
 import com.nordatec.shoot.ui.project.relation_sheet.act.ContactOrderActivity;
@@ -76,9 +75,9 @@ public class ReceiptsDetailActivity extends BaseReceiptsCreateDetailActivity {
     }
 
     private void initViewData() {
-        ((ActivityReceiptsLayoutBinding) mBinding).tvCreator.setText(bean.getUsername());
-        ((ActivityReceiptsLayoutBinding) mBinding).tvCreateTime.setText(StringUtil.formatTimeToString(StringUtil.formatStringToTime(bean.getCreatedAt(), "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月dd日 HH:mm"));
-        ((ActivityReceiptsLayoutBinding) mBinding).etLocation.setText(bean.getPosition());
+        mBinding.tvCreator.setText(bean.getUsername());
+        mBinding.tvCreateTime.setText(StringUtil.formatTimeToString(StringUtil.formatStringToTime(bean.getCreatedAt(), "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月dd日 HH:mm"));
+        mBinding.etLocation.setText(bean.getPosition());
 
         //其他组织
         //判断是否有其他单位信息
@@ -104,23 +103,23 @@ public class ReceiptsDetailActivity extends BaseReceiptsCreateDetailActivity {
         // The label changes when either the answer or the summary is present; otherwise the layout
         // default stays.
         if (!TextUtils.isEmpty(answers) || !TextUtils.isEmpty(summany)) {
-            ((ActivityReceiptsLayoutBinding) mBinding).tvReceiptsEvent.setText("已填写");
+            mBinding.tvReceiptsEvent.setText("已填写");
         }
 
-        ((ActivityReceiptsLayoutBinding) mBinding).tvAcceptContent.setText(bean.getAcceptContent());
+        mBinding.tvAcceptContent.setText(bean.getAcceptContent());
 
-        ((ActivityReceiptsLayoutBinding) mBinding).etInspectionPeople.setText(bean.getReporter());
-        ((ActivityReceiptsLayoutBinding) mBinding).tvInspectionCommonPeople.setText(bean.getTogetherAccepterName());
-        ((ActivityReceiptsLayoutBinding) mBinding).etReason.setText(bean.getProblem());
-        ((ActivityReceiptsLayoutBinding) mBinding).etRemark.setText(bean.getRemark());
+        mBinding.etInspectionPeople.setText(bean.getReporter());
+        mBinding.tvInspectionCommonPeople.setText(bean.getTogetherAccepterName());
+        mBinding.etReason.setText(bean.getProblem());
+        mBinding.etRemark.setText(bean.getRemark());
 
         setUnEdit();
 
         //bean.getAcceptResult () 0 合格 1 不合格
         if (bean.getAcceptResult() == 0) {
-            ((ActivityReceiptsLayoutBinding) mBinding).rbQualified.setChecked(true);
+            mBinding.rbQualified.setChecked(true);
         } else {
-            ((ActivityReceiptsLayoutBinding) mBinding).rbDissQualified.setChecked(true);
+            mBinding.rbDissQualified.setChecked(true);
         }
 
 
@@ -130,24 +129,24 @@ public class ReceiptsDetailActivity extends BaseReceiptsCreateDetailActivity {
 
             //当前用户是否是下一环节的验收人
             if (UserManager.getInstance().getUserId().equals(bean.getHandoverId())) {
-                ((ActivityReceiptsLayoutBinding) mBinding).selectImageLayoutNext.initActivty(this);
+                mBinding.selectImageLayoutNext.initActivty(this);
             } else {
-                ((ActivityReceiptsLayoutBinding) mBinding).selectImageLayoutNext.setHideLastItem(true);
+                mBinding.selectImageLayoutNext.setHideLastItem(true);
             }
 
 
             // Any value other than 0 checks the not-qualified button, following the same 0/1 rule
             // as the accept result.
             if (bean.getHandoverResult() == 0) {
-                ((ActivityReceiptsLayoutBinding) mBinding).rbNextQualified.setChecked(true);
+                mBinding.rbNextQualified.setChecked(true);
             } else {
-                ((ActivityReceiptsLayoutBinding) mBinding).rbNextDissQualified.setChecked(true);
+                mBinding.rbNextDissQualified.setChecked(true);
             }
-            ((ActivityReceiptsLayoutBinding) mBinding).tvNextPeople.setText(bean.getHandoverName());
+            mBinding.tvNextPeople.setText(bean.getHandoverName());
 
-            ((ActivityReceiptsLayoutBinding) mBinding).rgNextCheckResult.setVisibility(View.VISIBLE);
-            ((ActivityReceiptsLayoutBinding) mBinding).tvNextPic.setVisibility(View.VISIBLE);
-            ((ActivityReceiptsLayoutBinding) mBinding).selectImageLayoutNext.setVisibility(View.VISIBLE);
+            mBinding.rgNextCheckResult.setVisibility(View.VISIBLE);
+            mBinding.tvNextPic.setVisibility(View.VISIBLE);
+            mBinding.selectImageLayoutNext.setVisibility(View.VISIBLE);
 
             // These photos are already stored, so cosPath is set from the file key. uploadPic only
             // uploads photos whose cosPath is empty, so these are skipped.
@@ -162,7 +161,7 @@ public class ReceiptsDetailActivity extends BaseReceiptsCreateDetailActivity {
                     photos.add(photo);
 
                 }
-                ((ActivityReceiptsLayoutBinding) mBinding).selectImageLayoutNext.setPhotos(photos);
+                mBinding.selectImageLayoutNext.setPhotos(photos);
             }
         }
 
@@ -186,11 +185,11 @@ public class ReceiptsDetailActivity extends BaseReceiptsCreateDetailActivity {
                 photos.add(photo);
 
             }
-            ((ActivityReceiptsLayoutBinding) mBinding).selectImageLayout.setPhotos(photos);
+            mBinding.selectImageLayout.setPhotos(photos);
         }
 
         if (!TextUtils.isEmpty(bean.getAcceptContent())) {
-            ((ActivityReceiptsLayoutBinding) mBinding).tvAcceptContent.setText(bean.getAcceptContent());
+            mBinding.tvAcceptContent.setText(bean.getAcceptContent());
         }
 
 
@@ -214,8 +213,8 @@ public class ReceiptsDetailActivity extends BaseReceiptsCreateDetailActivity {
 
     public void initCommitDate() {
         // Location is required. If it is empty, a toast is shown and nothing is uploaded or sent.
-        if (!TextUtils.isEmpty(((ActivityReceiptsLayoutBinding) mBinding).etLocation.getText().toString())) {
-            bean.setPosition(((ActivityReceiptsLayoutBinding) mBinding).etLocation.getText().toString());
+        if (!TextUtils.isEmpty(mBinding.etLocation.getText().toString())) {
+            bean.setPosition(mBinding.etLocation.getText().toString());
             getDialogHelper().setCanCancel(false).getProgressWaitingDialog(R.string.tip_moment_commit).show();
             // Upload comes first so that every new photo has a cosPath before commit() builds the
             // picture strings.
@@ -229,21 +228,21 @@ public class ReceiptsDetailActivity extends BaseReceiptsCreateDetailActivity {
     public void commit() {
 
         // This runs only after uploadPic, so each photo here already carries a cosPath.
-        if (((ActivityReceiptsLayoutBinding) mBinding).selectImageLayout.photos != null) {
-            String pics = Photo.appendUrl(((ActivityReceiptsLayoutBinding) mBinding).selectImageLayout.photos);
+        if (mBinding.selectImageLayout.photos != null) {
+            String pics = Photo.appendUrl(mBinding.selectImageLayout.photos);
             bean.setPictures(pics);
         }
 
-        if (((ActivityReceiptsLayoutBinding) mBinding).selectImageLayoutNext.photos != null) {
-            String handoverPictures = Photo.appendUrl(((ActivityReceiptsLayoutBinding) mBinding).selectImageLayoutNext.photos);
+        if (mBinding.selectImageLayoutNext.photos != null) {
+            String handoverPictures = Photo.appendUrl(mBinding.selectImageLayoutNext.photos);
             bean.setHandoverPictures(handoverPictures);
         }
 
 
-        bean.setReporter(((ActivityReceiptsLayoutBinding) mBinding).etInspectionPeople.getText().toString());
+        bean.setReporter(mBinding.etInspectionPeople.getText().toString());
 
-        bean.setProblem(((ActivityReceiptsLayoutBinding) mBinding).etReason.getText().toString());
-        bean.setRemark(((ActivityReceiptsLayoutBinding) mBinding).etRemark.getText().toString());
+        bean.setProblem(mBinding.etReason.getText().toString());
+        bean.setRemark(mBinding.etRemark.getText().toString());
 
 
         // The template, summary and answer are the values loaded in initViewData or changed later
@@ -295,7 +294,7 @@ public class ReceiptsDetailActivity extends BaseReceiptsCreateDetailActivity {
 
         List<String> pics = new ArrayList<>();
 
-        List<Photo> photos = ((ActivityReceiptsLayoutBinding) mBinding).selectImageLayout.photos;
+        List<Photo> photos = mBinding.selectImageLayout.photos;
         if (photos != null) {
             for (int i = 0; i < photos.size(); i++) {
                 if (TextUtils.isEmpty(photos.get(i).cosPath)) {
@@ -304,7 +303,7 @@ public class ReceiptsDetailActivity extends BaseReceiptsCreateDetailActivity {
             }
         }
 
-        List<Photo> nextPhotos = ((ActivityReceiptsLayoutBinding) mBinding).selectImageLayoutNext.photos;
+        List<Photo> nextPhotos = mBinding.selectImageLayoutNext.photos;
         if (nextPhotos != null) {
             for (int i = 0; i < nextPhotos.size(); i++) {
                 if (TextUtils.isEmpty(nextPhotos.get(i).cosPath)) {
@@ -342,7 +341,7 @@ public class ReceiptsDetailActivity extends BaseReceiptsCreateDetailActivity {
                     realUrl.add(urls[i]);
                 }
 
-                List<com.nordatec.shoot.bean.model.Photo> photos = ((ActivityReceiptsLayoutBinding) mBinding).selectImageLayout.photos;
+                List<com.nordatec.shoot.bean.model.Photo> photos = mBinding.selectImageLayout.photos;
                 // index walks urls in the same order the paths were built. If the main layout has
                 // 2 new photos and the next layout has 1, urls[0] and urls[1] go to main and
                 // urls[2] goes to next. Neither list may change while the upload runs, or values
@@ -357,7 +356,7 @@ public class ReceiptsDetailActivity extends BaseReceiptsCreateDetailActivity {
                     }
                 }
 
-                List<com.nordatec.shoot.bean.model.Photo> nextPhotos = ((ActivityReceiptsLayoutBinding) mBinding).selectImageLayoutNext.photos;
+                List<com.nordatec.shoot.bean.model.Photo> nextPhotos = mBinding.selectImageLayoutNext.photos;
                 if (nextPhotos != null) {
                     for (int i = 0; i < nextPhotos.size(); i++) {
                         if (TextUtils.isEmpty(nextPhotos.get(i).cosPath)) {

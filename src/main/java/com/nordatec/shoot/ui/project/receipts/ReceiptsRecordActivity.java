@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.nordatec.shoot.databinding.ActivityBaseRecordBinding;
 import com.nordatec.shoot.ui.project.base.BaseRecordActivity;
 import com.nordatec.shoot.ui.project.questonRecord.QuestionRecordFragment;
 import com.nordatec.shoot.ui.project.receipts.act.ConcealedEngineeringAcceptanceActivity;
@@ -58,7 +57,7 @@ public class ReceiptsRecordActivity extends BaseRecordActivity {
     @Override
     protected void filterData() {
         // Page 0 is the acceptance tab. Any other page uses the question-record filter.
-        if (((ActivityBaseRecordBinding) mBinding).pager.getCurrentItem() == 0) {
+        if (mBinding.pager.getCurrentItem() == 0) {
             FiltrateReceiptsActivity.show(mContext, false);
         } else {
             FiltrateRelationSheetActivity.show(mContext, true, 3);
@@ -70,9 +69,9 @@ public class ReceiptsRecordActivity extends BaseRecordActivity {
         super.pagerChangeItem(position);
         // flA is hidden on the last tab, which with two tabs is the question-record tab.
         if (position == (tabTitleList.size() - 1)) {
-            ((ActivityBaseRecordBinding) mBinding).flA.setVisibility(View.GONE);
+            mBinding.flA.setVisibility(View.GONE);
         } else {
-            ((ActivityBaseRecordBinding) mBinding).flA.setVisibility(View.VISIBLE);
+            mBinding.flA.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -10,7 +10,6 @@ import com.nordatec.shoot.api.base.BaseSubscriber;
 import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.bean.TourRecordBean;
-import com.nordatec.shoot.databinding.FragmentTourRecordBinding;
 import com.nordatec.shoot.dialog.ConfirmDialog;
 import com.nordatec.shoot.ui.project.base.BaseRecordFragment;
 import com.nordatec.shoot.ui.project.receipts.act.ConcealedEngineeringAcceptanceActivity;
@@ -89,9 +88,9 @@ public class ReceiptsRecordFragment extends BaseRecordFragment {
                         notifyAdapter();
 
                         if (datas.size() == 0) {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
+                            mBinding.lEmpty.setEmptyTip("暂无数据");
                         } else {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                            mBinding.lEmpty.hideEmptyTip();
                         }
 
                         // Refresh and load-more are both finished, whichever one started the
@@ -109,9 +108,9 @@ public class ReceiptsRecordFragment extends BaseRecordFragment {
                         // On error, existing items stay. The error tip shows only when nothing is
                         // listed.
                         if (datas.size() == 0) {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("网络出错了");
+                            mBinding.lEmpty.setEmptyTip("网络出错了");
                         } else {
-                            ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                            mBinding.lEmpty.hideEmptyTip();
                         }
 
                         getRefreshHelper().finishRefresh();
