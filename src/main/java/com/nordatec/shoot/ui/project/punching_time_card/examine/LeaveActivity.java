@@ -528,7 +528,7 @@ public class LeaveActivity extends BaseDatabindingActivity<ActivityLeaveBinding>
                 // This reads finalPicCount entries, so urlPath must hold at least one path per
                 // uploaded file.
                 for (int i = 0; i < finalPicCount; i++) {
-                    urls.add((String) urlPath[i]);
+                    urls.add(urlPath[i]);
                 }
                 List<Photo> photos = mBinding.selectImageLayout.photos;
                 if (photos != null) {
