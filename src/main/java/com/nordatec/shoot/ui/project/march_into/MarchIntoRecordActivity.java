@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.nordatec.shoot.databinding.ActivityBaseRecordBinding;
 import com.nordatec.shoot.ui.project.base.BaseRecordActivity;
 import com.nordatec.shoot.ui.project.march_into.act.MaterialsActivity;
 import com.nordatec.shoot.ui.project.march_into.filtrate.FiltrateMaterialsActivity;
@@ -36,7 +35,7 @@ public class MarchIntoRecordActivity extends BaseRecordActivity {
         // a switcher.
         super.initView();
 
-        ((ActivityBaseRecordBinding) mBinding).tabLayout.setVisibility(View.GONE);
+        mBinding.tabLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.bean.MaterialsCreateBean;
 import com.nordatec.shoot.bean.model.Photo;
-import com.nordatec.shoot.databinding.ActivityMaterialsCreateBinding;
 import com.nordatec.shoot.dialog.ConfirmDialog;
 import com.nordatec.shoot.ui.personal_center.drafts.DraftsActivity_v2;
 import com.nordatec.shoot.ui.project.base.BaseRecordFragment;
@@ -58,10 +57,10 @@ public class MaterialsCreateActivity extends BaseMaterialsCreateDetailActivity {
         super.initView();
 
         mAdapter = new Adapter(mContext, R.layout.item_materials, datas);
-        ((ActivityMaterialsCreateBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(mAdapter);
         mHeaderAndFooterWrapper.addFootView(addFooterView());
-        ((ActivityMaterialsCreateBinding) mBinding).recyclerView.setAdapter(mHeaderAndFooterWrapper);
+        mBinding.recyclerView.setAdapter(mHeaderAndFooterWrapper);
         createFirstItem();
 
         // The RecyclerView is bound to the footer wrapper, so the wrapper is the one notified

@@ -10,7 +10,6 @@ import com.nordatec.shoot.api.base.BaseSubscriber;
 import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.bean.TourRecordBean;
-import com.nordatec.shoot.databinding.FragmentTourRecordBinding;
 import com.nordatec.shoot.dialog.ConfirmDialog;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.project.base.BaseRecordFragment;
@@ -129,8 +128,8 @@ public class MaterialsRecordFragment extends BaseRecordFragment {
 
                 // The empty tip depends on the whole list, so an empty later page keeps earlier
                 // rows visible.
-                if(datas.size() == 0) ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
-                else ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                if(datas.size() == 0) mBinding.lEmpty.setEmptyTip("暂无数据");
+                else mBinding.lEmpty.hideEmptyTip();
                 // Both are finished because either a pull-to-refresh or a load-more may have
                 // started this request.
                 getRefreshHelper().finishRefresh();
@@ -141,8 +140,8 @@ public class MaterialsRecordFragment extends BaseRecordFragment {
             public void onError(Throwable e) {
                 super.onCompleted();
                 if(page > 1) page--;
-                if(datas.size() == 0) ((FragmentTourRecordBinding) mBinding).lEmpty.setEmptyTip("网络出错了");
-                else ((FragmentTourRecordBinding) mBinding).lEmpty.hideEmptyTip();
+                if(datas.size() == 0) mBinding.lEmpty.setEmptyTip("网络出错了");
+                else mBinding.lEmpty.hideEmptyTip();
                 getRefreshHelper().finishRefresh();
                 getRefreshHelper().finishLoadmore();
             }
