@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.nordatec.shoot.R;
-import com.nordatec.shoot.databinding.ActivityBaseRecordBinding;
 import com.nordatec.shoot.ui.project.base.BaseRecordActivity;
 import com.nordatec.shoot.ui.project.witness_test.act.MaterialWitnessActivity;
 import com.nordatec.shoot.ui.project.witness_test.act.OtherWitnessActivity;
@@ -60,10 +59,10 @@ public class WitnessTestRecordActivity extends BaseRecordActivity {
         // Tab 2 has no create action, so the create text and flA are hidden there.
         if (position == 2) {
             getMenuHelper().getRightMainText().setVisibility(View.GONE);
-            ((ActivityBaseRecordBinding) mBinding).flA.setVisibility(View.GONE);
+            mBinding.flA.setVisibility(View.GONE);
         } else {
             getMenuHelper().getRightMainText().setVisibility(View.VISIBLE);
-            ((ActivityBaseRecordBinding) mBinding).flA.setVisibility(View.VISIBLE);
+            mBinding.flA.setVisibility(View.VISIBLE);
         }
     }
 

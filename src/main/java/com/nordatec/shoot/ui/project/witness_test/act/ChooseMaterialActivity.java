@@ -15,7 +15,6 @@ import com.nordatec.shoot.base.BaseDataBindingAdapter;
 import com.nordatec.shoot.bean.PicBean;
 import com.nordatec.shoot.bean.RecordBean;
 import com.nordatec.shoot.bean.TourRecordBean;
-import com.nordatec.shoot.databinding.ActivityChooseLayoutBinding;
 import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.project.witness_test.adapter.ChooseMaterialAdapter;
 import com.nordatec.shoot.ui.project.witness_test.adapter.ChooseMaterialEntity;
@@ -141,9 +140,9 @@ public class ChooseMaterialActivity extends BaseChooseActivity {
                         getRefreshHelper().finishLoadmore();
                         getDialogHelper().getProgressWaitingDialog().dismiss();
                         if (list.size() == 0) {
-                            ((ActivityChooseLayoutBinding) mBinding).lEmpty.setEmptyTip("暂无数据");
+                            mBinding.lEmpty.setEmptyTip("暂无数据");
                         } else {
-                            ((ActivityChooseLayoutBinding) mBinding).lEmpty.hideEmptyTip();
+                            mBinding.lEmpty.hideEmptyTip();
                         }
                     }
                 });
