@@ -16,7 +16,6 @@ import com.nordatec.shoot.base.BaseDataBindingAdapter;
 import com.nordatec.shoot.base.BaseListActivity;
 import com.nordatec.shoot.bean.TaskCreateBean;
 import com.nordatec.shoot.bean.TaskDetailBean;
-import com.nordatec.shoot.databinding.ActivityListLayoutBinding;
 import com.nordatec.shoot.db.TaskMessage;
 import com.nordatec.shoot.db.TaskMessageDBHelper;
 import com.nordatec.shoot.manager.UserManager;
@@ -44,7 +43,7 @@ public class TaskReminderRecordActivity extends BaseListActivity {
   @Override
   protected BaseDataBindingAdapter getAdapter() {
     SPFileUtil.setMessage(this, "sp_data", "taskCount", 0);// 清空任务提醒数
-    ((ActivityListLayoutBinding) mBinding).flButton.setVisibility(View.GONE);
+    mBinding.flButton.setVisibility(View.GONE);
     data = new ArrayList<>();
     adapter = new TaskReminderAdapter(R.layout.item_task_reminder, data);
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -184,9 +183,9 @@ public class TaskReminderRecordActivity extends BaseListActivity {
   private void updateView() {
     if (data.size() != 0) {
       adapter.notifyDataSetChanged();
-      ((ActivityListLayoutBinding) mBinding).lEmpty.hideEmptyTip();
+      mBinding.lEmpty.hideEmptyTip();
     } else {
-      ((ActivityListLayoutBinding) mBinding).lEmpty
+      mBinding.lEmpty
         .setEmptyTip("暂无提醒");
     }
   }
