@@ -14,7 +14,6 @@ import com.nordatec.shoot.api.base.ApiResult;
 import com.nordatec.shoot.api.base.PageResult;
 import com.nordatec.shoot.api.imp.ProjectImp;
 import com.nordatec.shoot.bean.WorkSearchBean;
-import com.nordatec.shoot.databinding.ActivitySearchBinding;
 import com.nordatec.shoot.ui.main.BaseSearchActivity;
 import com.nordatec.shoot.ui.project.march_into.MaterialsDetailActivity;
 import com.nordatec.shoot.ui.project.receipts.ReceiptsDetailActivity;
@@ -104,7 +103,7 @@ public class WorkSearchActivity extends BaseSearchActivity<WorkSearchBean> {
         // The empty tip is set only when the result, its data or its array is null. An empty array
         // just shows no rows.
         if (result == null || result.data == null || result.data.array == null) {
-            ((ActivitySearchBinding) mBinding).lEmpty.setEmptyTip(getEmptyTipRes());
+            mBinding.lEmpty.setEmptyTip(getEmptyTipRes());
         } else {
             list.addAll(result.data.array);
         }
