@@ -315,7 +315,7 @@ public class ToWorkActivity extends BaseDatabindingActivity<ActivityToWorkBindin
         @Override
         public int getItemViewType(int position) {
             if (useItemViewDelegateManager()) {
-                Photo item = (Photo) getItem(position);
+                Photo item = getItem(position);
                 return mItemViewDelegateManager.getItemViewType(item, position);
             } else {
                 return 0;
