@@ -1404,8 +1404,7 @@ public class CreateDetailSideModel {
                 }
             }
             Gson gson = new Gson();
-            String json = gson.toJson(uploadList);
-            return json;
+            return gson.toJson(uploadList);
         }catch (Exception e){
             e.printStackTrace();
         }
