@@ -77,8 +77,7 @@ public class TaskReminderRecordActivity extends BaseListActivity {
       .map(new Func1<String, String>() {
         @Override
         public String call(String s) {
-          String taskId = SPFileUtil.getMsg(TaskReminderRecordActivity.this, "sp_data", "taskId");
-          return taskId;
+          return SPFileUtil.getMsg(TaskReminderRecordActivity.this, "sp_data", "taskId");
         }
       })
       .observeOn(Schedulers.io())
