@@ -84,7 +84,7 @@ public class MomentMessageAdapter extends BaseCommonAdapter<ExampleBean> {
         TextView tv_moment_msg_content = holder.getView(R.id.tv_moment_msg_content);
         TextView tv_moment_msg_comment = holder.getView(R.id.tv_moment_msg_comment);
         TextView tv_moment_msg_date = holder.getView(R.id.tv_moment_msg_date);
-        Glide.with(mContext).load(GlideUtils.getUrl(FileUtils.getLoadUrl(item.smallOwnerHeadimgUrl == null ? item.ownerHeadimgUrl : item.smallOwnerHeadimgUrl))).placeholder(ViewUtil.getDefaultPlaceHolder(0)).error(ViewUtil.getDefaultErrorHolder(0)).diskCacheStrategy(DiskCacheStrategy.NONE).into(iv_moment_msg_avatar);
+        Glide.with(mContext).load(GlideUtils.getUrl(FileUtils.getLoadUrl(item.smallOwnerHeadimgUrl == null ? item.ownerHeadimgUrl : item.smallOwnerHeadimgUrl))).placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_AVATAR)).error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_AVATAR)).diskCacheStrategy(DiskCacheStrategy.NONE).into(iv_moment_msg_avatar);
         tv_moment_msg_username.setText(item.ownerUsername);
         tv_moment_msg_comment.setText(item.commentContent);
         tv_moment_msg_date.setText(item.createdAtDateTime);
@@ -95,7 +95,7 @@ public class MomentMessageAdapter extends BaseCommonAdapter<ExampleBean> {
             tv_moment_msg_content.setVisibility(View.VISIBLE);
             iv_moment_msg_pic.setVisibility(View.INVISIBLE);
         } else {
-            Glide.with(mContext).load(GlideUtils.getUrl(item.smallFirstPictureUrl == null ? item.firstPictureUrl : item.smallFirstPictureUrl)).placeholder(ViewUtil.getDefaultPlaceHolder(0)).error(ViewUtil.getDefaultErrorHolder(0)).diskCacheStrategy(DiskCacheStrategy.NONE).into(iv_moment_msg_pic);
+            Glide.with(mContext).load(GlideUtils.getUrl(item.smallFirstPictureUrl == null ? item.firstPictureUrl : item.smallFirstPictureUrl)).placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_AVATAR)).error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_AVATAR)).diskCacheStrategy(DiskCacheStrategy.NONE).into(iv_moment_msg_pic);
             iv_moment_msg_pic.setVisibility(View.VISIBLE);
             tv_moment_msg_content.setVisibility(View.INVISIBLE);
         }

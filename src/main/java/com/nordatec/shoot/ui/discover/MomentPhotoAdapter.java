@@ -83,7 +83,7 @@ public class MomentPhotoAdapter extends BaseCommonAdapter<String> implements Vie
     protected void convert(ViewHolder holder, String item, int position) {
         ImageView imageView = (ImageView) holder.getConvertView();
         computeImageView(holder.getConvertView(), mRvParent);
-        Glide.with(mContext).load(GlideUtils.getUrl(FileUtils.getLoadUrl(item))).placeholder(ViewUtil.getDefaultPlaceHolder(4)).error(ViewUtil.getDefaultErrorHolder(4)).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).into(imageView);
+        Glide.with(mContext).load(GlideUtils.getUrl(FileUtils.getLoadUrl(item))).placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO)).error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO)).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESULT).into(imageView);
         // The position is stored on the view so the single shared click listener can resolve which
         // item was tapped.
         imageView.setTag(VIEW_TAG, position);

@@ -50,8 +50,8 @@ public class MomentPictureAdapter extends BaseCommonAdapter<Photo> {
             String url = item != null ? item.getLoadPath() : null;
             Glide.with(mContext)
                     .load(FileUtils.getLoadUrl(url))
-                    .placeholder(ViewUtil.getDefaultPlaceHolder(4))
-                    .error(ViewUtil.getDefaultErrorHolder(4))
+                    .placeholder(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
+                    .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                     .sizeMultiplier(0.5f)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)

@@ -770,7 +770,7 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
             final Photo photo = mPublish.scanArr.get(0);
             Glide.with(this).load(FileUtils.getLoadUrl(photo != null ? photo.getLoadPath() : null))
                     .placeholder(ViewUtil.getDefaultPlaceHolder(R.mipmap.scan_file))
-                    .error(ViewUtil.getDefaultErrorHolder(4))
+                    .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.RESULT)
                     .into(mBinding.ivPublishScanFiles);

@@ -138,7 +138,7 @@ public class PersonalInfosActivity extends BaseDatabindingActivity<ActivityPerso
             // older image under the same key.
             Glide.with(this)
                     .load(GlideUtils.getUrl(FileUtils.getLoadUrl(mAvatarUrl)))
-                    .error(ViewUtil.getDefaultErrorHolder(4))
+                    .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_PHOTO))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(mBinding.ivPersonalInfosAvatar);
@@ -205,7 +205,7 @@ public class PersonalInfosActivity extends BaseDatabindingActivity<ActivityPerso
                     .load(GlideUtils.getUrl(userInfo.user.headimgUrl))
                     .placeholder(mBinding.ivPersonalInfosAvatar.getDrawable())
                     .dontAnimate()
-                    .error(ViewUtil.getDefaultErrorHolder(0))
+                    .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_AVATAR))
                     .into(mBinding.ivPersonalInfosAvatar);
         } else {
             ViewUtil.setNetworkImage(Glide.with(this), userInfo.user.headimgUrl, mBinding.ivPersonalInfosAvatar, 0);

@@ -107,7 +107,7 @@ public class ProjectCreateActivity extends BaseDatabindingActivity<ActivityCreat
         } else {
             Glide.with(this).load(url)
                     .placeholder(ViewUtil.getDefaultErrorHolder(R.drawable.shape_background_round_grey_slight_bound_dot_rect))
-                    .error(ViewUtil.getDefaultErrorHolder(2))
+                    .error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_COVER))
                     .into(mBinding.ivCreateProjectCover);
             // INVISIBLE keeps the tip's space, so the layout does not shift when a cover is set.
             mBinding.tvCreateProjectUploadTip.setVisibility(View.INVISIBLE);

@@ -44,8 +44,8 @@ public class MemberSearchAdapter extends BaseCommonAdapter<InvitationInfo> {
         headPortrait.setVisibility(View.VISIBLE);
         Glide.with(mContext)
                 .load(GlideUtils.getUrl(FileUtils.getLoadUrl(invitationInfo.smallHeadimgUrl)))
-                .placeholder(ViewUtil.getDefaultErrorHolder(0))
-                .placeholder(ViewUtil.getDefaultErrorHolder(0))
+                .placeholder(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_AVATAR))
+                .placeholder(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_AVATAR))
                 .dontAnimate()
                 .into(headPortrait);
 

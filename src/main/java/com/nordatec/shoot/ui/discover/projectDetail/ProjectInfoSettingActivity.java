@@ -124,7 +124,7 @@ public class ProjectInfoSettingActivity extends BaseDatabindingActivity<Activity
         // local path, so that path is what gets shown.
         String url = mCoverUrl != null ? mCoverUrl : coverUrl;
         Glide.with(this).load(url)
-                .error(ViewUtil.getDefaultPlaceHolder(4))
+                .error(ViewUtil.getDefaultPlaceHolder(ViewUtil.IMG_HOLDER_PHOTO))
                 .into(mBinding.ivProjectInfoSettingCover);
     }
 

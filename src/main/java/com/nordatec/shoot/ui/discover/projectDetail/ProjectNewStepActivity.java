@@ -165,7 +165,7 @@ public class ProjectNewStepActivity
             // 设置图片
             Glide.with(this).load(path).
                     placeholder(ViewUtil.getDefaultErrorHolder(R.drawable.shape_background_round_grey_slight_bound_dot_rect)).
-                    error(ViewUtil.getDefaultErrorHolder(2)).
+                    error(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_COVER)).
                     into(mBinding.ivNewStepCover);
             mBinding.tvNewStepUploadTip.setVisibility(View.INVISIBLE);
         }

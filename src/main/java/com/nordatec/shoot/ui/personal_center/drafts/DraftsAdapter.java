@@ -86,8 +86,8 @@ public class DraftsAdapter extends BaseMultiChoiceAdapter<PublishInfo> {
 
 
             Glide.with(mContext).load(loadUrl).
-                            placeholder(ViewUtil.getDefaultErrorHolder(2)).
-                            placeholder(ViewUtil.getDefaultErrorHolder(2)).
+                            placeholder(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_COVER)).
+                            placeholder(ViewUtil.getDefaultErrorHolder(ViewUtil.IMG_HOLDER_COVER)).
                             dontAnimate()
                     .into(riv_item_drafts_pic);
 
