@@ -18,6 +18,7 @@ import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.bean.CertificationInfo;
 import com.nordatec.shoot.bean.CompanyInfo;
 import com.nordatec.shoot.bean.model.Certification;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityCompanyCertificationBinding;
 import com.nordatec.shoot.helper.BottomChoiceDialogHelper;
 import com.nordatec.shoot.ui.main.BaseRecycleTabActivity;
@@ -123,11 +124,11 @@ public class CompanyCertificationActivity extends BaseRecycleTabActivity<Activit
                 mPhotoPath = FileUtils.initFileDirWithFileName(FileUtils.getPhotoCacheDir(FileUtils.getPictureCacheTag()), System.currentTimeMillis() + ".jpg");
 
                 //跳转到系统相机
-                GalleryAndPhotoUtils.openCamera(CompanyCertificationActivity.this, mPhotoPath, 20);
+                GalleryAndPhotoUtils.openCamera(CompanyCertificationActivity.this, mPhotoPath, ConstantStatus.REQUEST_CODE_SYSTEM_CAMERA);
                 break;
             case 1:
                 //打开系统相册
-                GalleryAndPhotoUtils.openGallery(this, "请选择", 21);
+                GalleryAndPhotoUtils.openGallery(this, "请选择", ConstantStatus.REQUEST_CODE_SYSTEM_GALLERY);
                 break;
         }
         return true;

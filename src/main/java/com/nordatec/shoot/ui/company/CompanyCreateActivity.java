@@ -21,6 +21,7 @@ import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.CompanyInfo;
 import com.nordatec.shoot.bean.model.LocationConfig;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityCreateCompanyBinding;
 import com.nordatec.shoot.helper.BottomChoiceDialogHelper;
 import com.nordatec.shoot.helper.CityPickerHelper;
@@ -199,7 +200,7 @@ public class CompanyCreateActivity extends BaseDatabindingActivity<ActivityCreat
                                 mPhotoPath = FileUtils.initFileDirWithFileName(cacheDirectoryPath, fileName);
                                 // Request code 20 marks a camera result, and 21 below marks a
                                 // gallery result.
-                                GalleryAndPhotoUtils.openCamera(CompanyCreateActivity.this, mPhotoPath, 20);
+                                GalleryAndPhotoUtils.openCamera(CompanyCreateActivity.this, mPhotoPath, ConstantStatus.REQUEST_CODE_SYSTEM_CAMERA);
                             }
                         })
                         .onDenied(new Action<List<String>>() {
@@ -217,7 +218,7 @@ public class CompanyCreateActivity extends BaseDatabindingActivity<ActivityCreat
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
-                                GalleryAndPhotoUtils.openGallery(CompanyCreateActivity.this, "请选择", 21);
+                                GalleryAndPhotoUtils.openGallery(CompanyCreateActivity.this, "请选择", ConstantStatus.REQUEST_CODE_SYSTEM_GALLERY);
                             }
                         })
                         .onDenied(new Action<List<String>>() {

@@ -22,6 +22,7 @@ import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.CompanyInfo;
 import com.nordatec.shoot.bean.model.LocationConfig;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityCompanySettingBinding;
 import com.nordatec.shoot.helper.BottomChoiceDialogHelper;
 import com.nordatec.shoot.helper.CityPickerHelper;
@@ -255,10 +256,10 @@ public class CompanySettingActivity extends BaseDatabindingActivity<ActivityComp
                 // The camera writes to this file, named from the current milliseconds plus ".jpg".
                 // onActivityResult passes mPhotoPath back in order to crop the capture.
                 mPhotoPath = FileUtils.initFileDirWithFileName(FileUtils.getPhotoCacheDir(FileUtils.getPictureCacheTag()), System.currentTimeMillis()+".jpg");
-                GalleryAndPhotoUtils.openCamera(this, mPhotoPath,20);
+                GalleryAndPhotoUtils.openCamera(this, mPhotoPath,ConstantStatus.REQUEST_CODE_SYSTEM_CAMERA);
                 break;
             case 1:
-                GalleryAndPhotoUtils.openGallery(this, "请选择", 21);
+                GalleryAndPhotoUtils.openGallery(this, "请选择", ConstantStatus.REQUEST_CODE_SYSTEM_GALLERY);
                 break;
         }
         return true;

@@ -17,6 +17,7 @@ import com.nordatec.shoot.api.imp.UserImp;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityRegisterFillThirdBinding;
 import com.nordatec.shoot.glide.GlideUtils;
 import com.nordatec.shoot.helper.BottomChoiceDialogHelper;
@@ -250,11 +251,11 @@ public class UpdateInfoThirdActivity extends BaseDatabindingActivity<ActivityReg
                 // The camera saves to a new cache file named after the current time in
                 // milliseconds. Request codes 20 and 21 come back to onActivityResult, which hands
                 // them to the crop helper.
-                GalleryAndPhotoUtils.openCamera(this, mPhotoPath, 20);
+                GalleryAndPhotoUtils.openCamera(this, mPhotoPath, ConstantStatus.REQUEST_CODE_SYSTEM_CAMERA);
                 break;
             case 1:
                 //选择从相册获取头像
-                GalleryAndPhotoUtils.openGallery(this, "请选择", 21);
+                GalleryAndPhotoUtils.openGallery(this, "请选择", ConstantStatus.REQUEST_CODE_SYSTEM_GALLERY);
                 break;
             default:
                 break;

@@ -17,6 +17,7 @@ import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.CompanyInfo;
 import com.nordatec.shoot.bean.ProjectInfo;
+import com.nordatec.shoot.constant.ConstantStatus;
 import com.nordatec.shoot.databinding.ActivityCreateProjectBinding;
 import com.nordatec.shoot.helper.BottomChoiceDialogHelper;
 import com.nordatec.shoot.manager.UserManager;
@@ -219,7 +220,7 @@ public class ProjectCreateActivity extends BaseDatabindingActivity<ActivityCreat
                         String cacheFileDir = FileUtils.getPhotoCacheDir(FileUtils.getPictureCacheTag());
                         String uniqueName = System.currentTimeMillis() + ".jpg";
                         mPhotoPath = FileUtils.initFileDirWithFileName(cacheFileDir, uniqueName);
-                        GalleryAndPhotoUtils.openCamera(ProjectCreateActivity.this, mPhotoPath, 20);
+                        GalleryAndPhotoUtils.openCamera(ProjectCreateActivity.this, mPhotoPath, ConstantStatus.REQUEST_CODE_SYSTEM_CAMERA);
                     }
                 }).onDenied(new Action<List<String>>() {
                     @Override
@@ -234,7 +235,7 @@ public class ProjectCreateActivity extends BaseDatabindingActivity<ActivityCreat
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
-                                GalleryAndPhotoUtils.openGallery(ProjectCreateActivity.this, "请选择", 21);
+                                GalleryAndPhotoUtils.openGallery(ProjectCreateActivity.this, "请选择", ConstantStatus.REQUEST_CODE_SYSTEM_GALLERY);
                             }
                         }).onDenied(new Action<List<String>>() {
                     @Override
