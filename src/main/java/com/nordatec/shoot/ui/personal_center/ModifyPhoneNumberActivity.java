@@ -177,8 +177,7 @@ public class ModifyPhoneNumberActivity extends BaseDatabindingActivity<ActivityM
                         mBinding.etModifyPhoneVerifyCode)){//校验手机号、密码、验证码
                     String phone = mBinding.etModifyPhoneCode.getText().toString().trim();
                     String psw = mBinding.etModifyPhonePassword.getText().toString();
-                    // 修正：验证码原先取自手机号输入框（服务器总答验证码错误），改从验证码输入框取
-                    String oldSuccessPhone = mBinding.etModifyPhoneVerifyCode.getText().toString();
+                    String code = mBinding.etModifyPhoneVerifyCode.getText().toString();
 
                     //判断电话号码是否是以前的电话号码
                     if(phone.equals(mOldPhone)){
@@ -187,7 +186,7 @@ public class ModifyPhoneNumberActivity extends BaseDatabindingActivity<ActivityM
                         // corrected.
                         return;
                     }
-                    finishedResult(phone,psw,oldSuccessPhone);
+                    finishedResult(phone,psw,code);
                 }
                 break;
         }
