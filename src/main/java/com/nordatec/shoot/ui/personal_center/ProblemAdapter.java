@@ -77,7 +77,7 @@ public class ProblemAdapter extends BaseExpandableListAdapter {
         // casts fail.
         FrameLayout view = (FrameLayout) LayoutInflater.from(mContext).inflate(R.layout.item_text, parent, false);
         TextView tv = (TextView) view.getChildAt(0);
-        // Numbered from 1 (groupPosition + 1; it was groupPosition, so the first entry read "0、title").
+        // Numbered from 1 (groupPosition + 1).
         tv.setText((groupPosition + 1) + "、" + data.get(groupPosition).title);
         return view;
     }
