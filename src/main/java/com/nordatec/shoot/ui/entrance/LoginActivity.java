@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.text.InputType;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -13,6 +15,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -46,8 +49,15 @@ import com.nordatec.shoot.utils.ViewUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.tauth.Tencent;
 
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 import rx.Observable;
 import rx.Observer;
@@ -197,7 +207,7 @@ public class LoginActivity extends BaseDatabindingActivity<ActivityLoginBinding>
          * 是否记住密码
          */
         sharedPreferences = getSharedPreferences("SP_File", Context.MODE_PRIVATE);
-        String loginPassword = sharedPreferences.getString("login_password", "");
+        String loginPassword = decryptPassword(sharedPreferences.getString("login_password", ""));
         boolean is_remeber = sharedPreferences.getBoolean("is_remeber", false);
 
         mBinding.cbRememberPassword.setChecked(is_remeber);
@@ -328,7 +338,7 @@ public class LoginActivity extends BaseDatabindingActivity<ActivityLoginBinding>
                         }
 
                         if (mBinding.cbRememberPassword.isChecked() && isPasswordLogin) {
-                            sharedPreferences.edit().putString("login_password", mBinding.etLoginPassword.getText().toString()).apply();
+                            sharedPreferences.edit().putString("login_password", encryptPassword(mBinding.etLoginPassword.getText().toString())).apply();
                         }
 
 
@@ -440,6 +450,45 @@ public class LoginActivity extends BaseDatabindingActivity<ActivityLoginBinding>
     }
 
     private SharedPreferences sharedPreferences;
+
+    /**
+     * 记住的密码用 Android Keystore 中的 AES 密钥加密保存（Android 6.0 起才有）；不能加密或解密时不记住
+     */
+    private SecretKey passwordKey() throws Exception {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        if (keyStore.containsAlias("login_password")) {
+            return (SecretKey) keyStore.getKey("login_password", null);
+        }
+        KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+        generator.init(new KeyGenParameterSpec.Builder("login_password", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                .build());
+        return generator.generateKey();
+    }
+
+    private String encryptPassword(String password) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, passwordKey());
+            return Base64.encodeToString(cipher.getIV(), Base64.NO_WRAP) + ":"
+                    + Base64.encodeToString(cipher.doFinal(password.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private String decryptPassword(String saved) {
+        try {
+            String[] parts = saved.split(":");
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, passwordKey(), new GCMParameterSpec(128, Base64.decode(parts[0], Base64.NO_WRAP)));
+            return new String(cipher.doFinal(Base64.decode(parts[1], Base64.NO_WRAP)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return "";
+        }
+    }
 
     private void getSmsCodeSuccess() {
         addSubscription(Observable.interval(0, 1, TimeUnit.SECONDS)
