@@ -1,6 +1,7 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.nordatec.shoot.manager.UserManager;
 import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
 import com.nordatec.shoot.ui.main.ExterWebActivity;
 import com.nordatec.shoot.ui.main.MainActivity;
+import com.nordatec.shoot.ui.main.MainFragmentPageAdapter;
 import com.nordatec.shoot.ui.project.ProjectCreateActivity;
 import com.nordatec.shoot.ui.project.popmenu.SwitchProjectActivity;
 import com.nordatec.shoot.ui.project.task_reminder.TaskReminderRecordActivity;
@@ -140,5 +142,14 @@ public class ProjectHomeTest {
         assertEquals(View.GONE, main.findViewById(R.id.sv_container).getVisibility());
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("projectId=" + projectId) && url.contains("token=Bearer " + owner.token));
+    }
+
+    @Test
+    public void everyPageOfTheMainPagerIsMade() throws Exception {
+        TestApp.newUser("鲁工");
+        MainFragmentPageAdapter pages = new MainFragmentPageAdapter(openMain().getSupportFragmentManager());
+        for (int position = 0; position < pages.getCount(); position++) {
+            assertNotNull("page " + position, pages.getItem(position));
+        }
     }
 }

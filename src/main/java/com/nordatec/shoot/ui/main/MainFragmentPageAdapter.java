@@ -15,7 +15,7 @@ public class MainFragmentPageAdapter extends FragmentPagerAdapter {
 
     public MainFragmentPageAdapter(@NonNull FragmentManager fm) {
         super(fm);
-        this.mFragments = new BaseDatabindingFragment[4];
+        this.mFragments = new BaseDatabindingFragment[3];
 
     }
 
