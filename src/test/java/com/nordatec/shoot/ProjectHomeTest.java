@@ -1,17 +1,20 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,9 +25,11 @@ import com.nordatec.shoot.ui.discover.projectDetail.ProjectDetailActivity;
 import com.nordatec.shoot.ui.main.ExterWebActivity;
 import com.nordatec.shoot.ui.main.MainActivity;
 import com.nordatec.shoot.ui.main.MainFragmentPageAdapter;
+import com.nordatec.shoot.ui.main.WebActivity;
 import com.nordatec.shoot.ui.project.ProjectCreateActivity;
 import com.nordatec.shoot.ui.project.popmenu.SwitchProjectActivity;
 import com.nordatec.shoot.ui.project.task_reminder.TaskReminderRecordActivity;
+import com.nordatec.shoot.utils.JsToAndroid;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +147,43 @@ public class ProjectHomeTest {
         assertEquals(View.GONE, main.findViewById(R.id.sv_container).getVisibility());
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("projectId=" + projectId) && url.contains("token=Bearer " + owner.token));
+    }
+
+    @Test
+    public void h5LinksOpenInTheirViewAndOtherSitesInTheBrowser() throws Exception {
+        UserInfo builder = TestApp.newUser("雷工");
+        String projectId = ProjectScreens.createProject(builder.token, "钱塘新区");
+        UserInfo owner = TestApp.newUser("业主代表");
+        Forms.join(builder.token, owner.token, projectId);
+        for (JsonObject m : TestApp.server().store().all("members")) {
+            if (owner.user.id.equals(Store.s(m, "userId"))) m.addProperty("post", "业主");
+        }
+        Forms.makeCurrent(owner.token, projectId);
+        MainActivity main = openMain();
+        WebView home = main.findViewById(R.id.webView);
+        String notice = main.getString(R.string.custom_h5_baseUrl) + "notice";
+
+        assertTrue(tapLink(home, notice));
+        assertEquals(notice, shadowOf(home).getLastLoadedUrl());
+        assertFalse(main.isFinishing());
+        assertTrue(tapLink(home, "https://weather.example/"));
+        assertEquals(notice, shadowOf(home).getLastLoadedUrl());
+        assertEquals(Uri.parse("https://weather.example/"), TestApp.nextStarted(main).getData());
+
+        ((JsToAndroid) shadowOf(home).getJavascriptInterface("mobile")).startActivity("notice");
+        WebActivity sub = Forms.open(main, WebActivity.class);
+        WebView page = sub.findViewById(R.id.web_view);
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue(tapLink(page, "https://weather.example/"));
+        assertEquals(loaded, shadowOf(page).getLastLoadedUrl());
+        assertEquals(Uri.parse("https://weather.example/"), TestApp.nextStarted(sub).getData());
+    }
+
+    /** The page shown has started loading, then a link on it to url is tapped: whether the app took the link. */
+    private static boolean tapLink(WebView web, String url) {
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, shadowOf(web).getLastLoadedUrl(), null);
+        return client.shouldOverrideUrlLoading(web, url);
     }
 
     @Test

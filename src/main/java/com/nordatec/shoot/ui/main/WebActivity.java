@@ -1,6 +1,8 @@
 package com.nordatec.shoot.ui.main;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -114,8 +116,17 @@ public class WebActivity extends BaseDatabindingActivity<ActivityWebBinding> {
     class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            //Handle the url in your own activity not invoked by system activity
+            //Handle the app's own pages in this activity, other sites in the system browser
             Log.d("MainActivity", "shouldOverrideUrlLoading：" + url);
+            if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getString(R.string.custom_h5_baseUrl)).getHost())) {
+                //其他网站不在带 mobile 接口的页面中打开，交给系统浏览器
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    //没有能打开该地址的应用
+                }
+                return true;
+            }
             if (!TextUtils.isEmpty(startUrl) && !startUrl.equals(url) && isGoBack && System.currentTimeMillis() - resumeTime < 600) {
                 isGoBack = false;
                 //无效点击，需要直接返回

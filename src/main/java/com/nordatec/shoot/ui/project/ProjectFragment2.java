@@ -3,6 +3,7 @@ package com.nordatec.shoot.ui.project;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -355,6 +356,15 @@ public class ProjectFragment2 extends BaseDatabindingFragment<FragmentProject2Bi
     class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(getString(R.string.custom_h5_baseUrl)).getHost())) {
+                //其他网站不在带 mobile 接口的页面中打开，交给系统浏览器
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (Exception e) {
+                    //没有能打开该地址的应用
+                }
+                return true;
+            }
             if (TextUtils.isEmpty(startUrl) || startUrl.equals(url)) {
                 view.loadUrl(url);
                 //加载新的地址
@@ -364,8 +374,9 @@ public class ProjectFragment2 extends BaseDatabindingFragment<FragmentProject2Bi
                     //返回上一页面
                     mBinding.webView.goBack();
                 } else {
-                    //退出webView
-                    getActivity().finish();
+                    //打开新的地址
+                    view.loadUrl(url);
+                    return true;
                 }
                 Log.e("MainActivity", "shouldOverrideUrlLoading：" + url);
             }
