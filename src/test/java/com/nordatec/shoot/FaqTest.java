@@ -7,6 +7,8 @@ import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.nordatec.shoot.api.imp.MessageImp;
+import com.nordatec.shoot.bean.Problem;
 import com.nordatec.shoot.ui.personal_center.ProblemActivity;
 
 import org.junit.Before;
@@ -21,7 +23,7 @@ public class FaqTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        TestApp.signIn("13800001601", "问工");
+        TestApp.newUser("问工");
     }
 
     @Test
@@ -35,5 +37,12 @@ public class FaqTest {
         assertEquals("1、如何创建项目？", ((TextView) group.getChildAt(0)).getText().toString());
         TextView answer = (TextView) list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
         assertTrue(answer.getText().toString().startsWith("在“项目”页点右上角的“+”"));
+    }
+
+    @Test
+    public void problemCallReadsTheSameList() throws Exception {
+        Problem problem = MessageImp.getInstance().problem().toBlocking().single();
+        assertEquals(7, problem.data.size());
+        assertEquals("如何创建项目？", problem.data.get(0).title);
     }
 }

@@ -68,6 +68,6 @@ public interface IMessage {
     @POST("api/feedback/submit")
     Observable<ResponseBody> submit(@FieldMap Map<String, Object> params);
 
-    @GET("")
+    @GET("api/faq.json")
     Observable<Problem> problem();
 }
