@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordatec.shoot.db.AppDatabase;
+import com.nordatec.shoot.db.WorkModuleData;
+import com.nordatec.shoot.db.WorkModuleDataDBHelper;
 import com.nordatec.shoot.ui.personal_center.drafts.DraftsActivity_v2;
 import com.nordatec.shoot.ui.project.tour.act.DailyTourActivity;
 
@@ -30,7 +34,7 @@ public class DraftsTest {
     @Before
     public void setUp() throws Exception {
         TestApp.server();
-        Forms.project(TestApp.signIn("13800001501", "草工"), "草稿项目");
+        Forms.project(TestApp.newUser("草工"), "草稿项目");
     }
 
     @Test
@@ -65,5 +69,27 @@ public class DraftsTest {
         DraftsActivity_v2 again = Robolectric.buildActivity(DraftsActivity_v2.class).setup().get();
         TestApp.waitFor(() -> "暂无数据".equals(((TextView) again.findViewById(R.id.l_empty)
                 .findViewById(R.id.tv_empty_tip)).getText().toString()));
+    }
+
+    @Test
+    public void draftSavedAgainUpdatesItsRow() throws Exception {
+        WorkModuleData draft = new WorkModuleData();
+        draft.project_id = "两次保存";
+        draft.title = "日常巡视";
+        WorkModuleDataDBHelper.getInstance().insertOrUpdate(draft);
+        TestApp.waitFor(() -> "日常巡视".equals(titles(draft.project_id)));
+        draft.title = "专项巡视";
+        WorkModuleDataDBHelper.getInstance().insertOrUpdate(draft);
+        TestApp.waitFor(() -> titles(draft.project_id).contains("专项巡视"));
+        assertEquals("专项巡视", titles(draft.project_id));
+    }
+
+    private static String titles(String projectId) {
+        try (Cursor c = AppDatabase.getInstance().getOpenHelper().getReadableDatabase()
+                .query("SELECT title FROM WorkModuleData WHERE project_id = ?", new Object[]{projectId})) {
+            StringBuilder titles = new StringBuilder();
+            while (c.moveToNext()) titles.append(titles.length() > 0 ? "," : "").append(c.getString(0));
+            return titles.toString();
+        }
     }
 }

@@ -59,7 +59,7 @@ public class WorkModuleDataDBHelper extends BaseDBHelper<WorkModuleData>{
         // id 0 means the object was never stored, so it is inserted; any other id updates the row
         // with that id.
         if (table.id==0)
-            dbDao.insert(table);
+            table.id = dbDao.insert(table);
         else
             dbDao.update(table);
     }

@@ -31,7 +31,7 @@ public interface WorkModuleDataDao {
      * ABORT: inserting an id that already exists throws and stores nothing.
      */
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    void insert(WorkModuleData friend);
+    long insert(WorkModuleData friend);
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
     void insertAll(List<WorkModuleData> data);

@@ -161,12 +161,13 @@ public final class WorkModuleDataDao_Impl implements WorkModuleDataDao {
   }
 
   @Override
-  public void insert(WorkModuleData item) {
+  public long insert(WorkModuleData item) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __insertionAdapterOfWorkModuleData.insert(item);
+      long _result = __insertionAdapterOfWorkModuleData.insertAndReturnId(item);
       db.setTransactionSuccessful();
+      return _result;
     } finally {
       db.endTransaction();
     }
