@@ -180,6 +180,8 @@ public class MessageCenterActivity extends
                             // read-back below, so each list holds both new and previously stored
                             // messages.
                             data.saveMessage(userId);
+                        } else {
+                            data = new MessageInfo();
                         }
                         // The category keys are "s" system, "p" project, "c" company and "a"
                         // action. setData and onClick use the same keys for the matching rows.
