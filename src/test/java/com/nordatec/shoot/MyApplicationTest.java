@@ -1,6 +1,7 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -48,5 +49,25 @@ public class MyApplicationTest {
         project.findViewById(R.id.tv_btn_my_application_project_apply_action1).performClick();
         TestApp.waitFor(() -> store.where("applications", a -> pid.equals(Store.s(a, "projectId"))
                 && me.user.id.equals(Store.s(a, "applicantId")) && Store.i(a, "status") == 0).size() == 1);
+    }
+
+    @Test
+    public void loadMoreFetchesTheNextPage() throws Exception {
+        TestApp.server();
+        UserInfo owner = TestApp.signIn("13800001403", "业主乙");
+        UserInfo me = TestApp.signIn("13800001404", "申请人乙");
+        for (int k = 0; k < 11; k++) {
+            String pid = TestApp.post("api/project/create", owner.token, "projectName", "项目" + k)
+                    .getAsJsonObject("data").get("projectId").getAsString();
+            TestApp.post("api/project/user/submitJoinApplication", me.token, "projectId", pid);
+        }
+
+        MyApplicationActivity mine = Robolectric.buildActivity(MyApplicationActivity.class).setup().get();
+        RecyclerView approving = ((BaseRecyclePageAdapter) ((ViewPager) mine.findViewById(R.id.vp_content)).getAdapter()).getItem(0);
+        TestApp.waitFor(() -> approving.getAdapter().getItemCount() == 10);
+        assertTrue(mine.isCanLoadMore());
+        mine.onLoading();
+        TestApp.waitFor(() -> approving.getAdapter().getItemCount() > 10);
+        assertEquals(11, approving.getAdapter().getItemCount());
     }
 }

@@ -177,7 +177,7 @@ public class MyApplicationActivity extends BaseRecycleTabActivity<ActivityMyAppl
 
     //加载数据
     private void loadData(final int status){
-        addSubscription(ProjectImp.getInstance().listMyJoinApplications(1,-1,status)
+        addSubscription(ProjectImp.getInstance().listMyJoinApplications(mPageResults[status].currentPage + 1,-1,status)
                 .subscribe(new BaseSubscriber<ApiResult<PageResult<_Application>>>() {
 
                     @Override
