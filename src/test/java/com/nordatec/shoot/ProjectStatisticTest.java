@@ -2,8 +2,11 @@ package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import replacement.server.Store;
 
@@ -41,6 +45,15 @@ public class ProjectStatisticTest {
         return ((SwitchDataStatistFeagmentAdater) vp.getAdapter()).getItem(i).getView();
     }
 
+    /** The phone gets a location fix (no geocoder here: a sign-in is still sent, without an address). */
+    private static void locate(Activity a) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(22.54);
+        fix.setLongitude(113.93);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
     @Test
     public void memberSignsIn() throws Exception {
         UserInfo owner = TestApp.newUser("袁工");
@@ -50,17 +63,30 @@ public class ProjectStatisticTest {
 
         ProjectDataStatisticActivity a = openStatistics(projectId);
         Forms.clickText(page(a, 2), "签到");
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(22.54);
-        fix.setLongitude(113.93);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        // no geocoder here: the sign-in is still sent, without an address
+        locate(a);
         Forms.whenShown(page(a, 2), "未能获取地址信息");
 
         JsonObject signin = TestApp.server().store().find("signins", "userId", member.user.id);
         assertEquals(projectId, Store.s(signin, "projectId"));
         assertEquals(Store.today(), Store.s(signin, "date"));
+    }
+
+    @Test
+    public void refusedSignInLetsTheMemberTryAgain() throws Exception {
+        UserInfo owner = TestApp.newUser("郑工");
+        String projectId = ProjectScreens.createProject(owner.token, "南山隧道");
+        UserInfo member = TestApp.newUser("冯工");
+        Forms.join(owner.token, member.token, projectId);
+
+        ProjectDataStatisticActivity a = openStatistics(projectId);
+        Forms.whenShown(page(a, 2), "签到");
+        // the owner removes him while his screen is open, so the server refuses the sign-in
+        TestApp.post("api/project/user/removeFromProject", owner.token, "projectId", projectId, "userId", member.user.id);
+        Forms.clickText(page(a, 2), "签到");
+        ProgressDialog signingIn = (ProgressDialog) ShadowDialog.getLatestDialog();
+        locate(a);
+        TestApp.waitFor(() -> !signingIn.isShowing());
+        assertTrue(page(a, 2).findViewById(R.id.btn_regist).isEnabled());
     }
 
     @Test

@@ -43,6 +43,7 @@ public class ProjectStatisticAdater extends RecyclerView.Adapter implements Loca
     private boolean tag = false;
     private ProjectInfo info;
     private ProgressDialog mDialog;
+    private View mRegistBtn;
 
     public ProjectStatisticAdater(Context context, int type, ProjectInfo info) {
         this.mContext = context;
@@ -51,8 +52,8 @@ public class ProjectStatisticAdater extends RecyclerView.Adapter implements Loca
         // follow the role the adapter was created with.
         this.role = info.project.role;
         this.info = info;
-        // One dialog is shared by every sign-in button. It is shown on tap and dismissed only
-        // after a sign-in request returns.
+        // One dialog is shared by every sign-in button. It is shown on tap and dismissed once the
+        // sign-in request returns or fails.
         mDialog = new ProgressDialog(context);
         mDialog.setMessage("签到中");
         mDialog.setCanceledOnTouchOutside(false);
@@ -162,8 +163,10 @@ public class ProjectStatisticAdater extends RecyclerView.Adapter implements Loca
                             public void onClick(View v) {
                                 // Disabling the button stops repeated taps from starting more
                                 // location requests while the first one runs. The rebind after a
-                                // successful sign-in hides the button.
+                                // successful sign-in hides the button, and a failed sign-in
+                                // enables it again.
                                 v.setEnabled(false);
+                                mRegistBtn = v;
                                 mDialog.show();
                                 // The result comes back through onSuccess or onFail below.
                                 LocationHelper.start(mContext, ProjectStatisticAdater.this);
@@ -300,7 +303,17 @@ public class ProjectStatisticAdater extends RecyclerView.Adapter implements Loca
                         }
                     });
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    mDialog.dismiss();
+                    mRegistBtn.setEnabled(true);
+                }
             });
+        } else {
+            mDialog.dismiss();
+            mRegistBtn.setEnabled(true);
         }
     }
     /**
@@ -329,7 +342,17 @@ public class ProjectStatisticAdater extends RecyclerView.Adapter implements Loca
                         });
                     }
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    mDialog.dismiss();
+                    mRegistBtn.setEnabled(true);
+                }
             });
+        } else {
+            mDialog.dismiss();
+            mRegistBtn.setEnabled(true);
         }
     }
 }
