@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.ui.discover.projectDetail.ProjectCheckInActivity;
 import com.nordatec.shoot.ui.discover.projectDetail.ProjectDataStatisticActivity;
 import com.nordatec.shoot.ui.discover.projectDetail.SwitchDataStatistFeagmentAdater;
 
@@ -87,6 +89,22 @@ public class ProjectStatisticTest {
         locate(a);
         TestApp.waitFor(() -> !signingIn.isShowing());
         assertTrue(page(a, 2).findViewById(R.id.btn_regist).isEnabled());
+    }
+
+    @Test
+    public void ownerPicksAnotherDayOfSignIns() throws Exception {
+        UserInfo member = TestApp.newUser("蒋工");
+        UserInfo owner = TestApp.newUser("韩工");
+        String projectId = ProjectScreens.createProject(owner.token, "南山隧道");
+        Forms.join(owner.token, member.token, projectId);
+        TestApp.server().store().insert("signins", TestApp.json("projectId", projectId, "userId", member.user.id,
+                "date", "2024-03-05", "time", "08:30:00", "location", "南山隧道北口"));
+
+        ProjectCheckInActivity a = Forms.start(ProjectCheckInActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProjectCheckInActivity.class).putExtra("project_id", projectId));
+        a.findViewById(R.id.iv_menu_right_main).performClick();
+        ProjectScreens.pickDate(2024, 3, 5);
+        assertNotNull(Forms.whenShown(Forms.root(a), "南山隧道北口"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.nordatec.shoot.R;
+import com.nordatec.shoot.api.ApiParams;
 import com.nordatec.shoot.api.base.ApiResult;
 import com.nordatec.shoot.api.base.BaseSubscriber;
 import com.nordatec.shoot.api.imp.ProjectImp;
@@ -16,7 +17,6 @@ import com.nordatec.shoot.bean.StatisticInfo;
 import com.nordatec.shoot.databinding.ActivityCheckInBinding;
 import com.nordatec.shoot.helper.DatePickerHelper;
 import com.nordatec.shoot.utils.ResourceUtil;
-import com.nordatec.shoot.utils.StringUtil;
 import com.nordatec.shoot.views.MenuBar;
 
 import java.util.Calendar;
@@ -91,7 +91,7 @@ public class ProjectCheckInActivity extends BaseDatabindingActivity<ActivityChec
         if (mProjectId != null) {
             addSubscription(
                     ProjectImp.getInstance()
-                            .signInStatistic(mProjectId, StringUtil.getTodayDate())
+                            .signInStatistic(mProjectId, ApiParams.getDateStr(date.left, date.top, date.right))
                             .subscribe(new BaseSubscriber<ApiResult<List<StatisticInfo>>>() {
                                 @Override
                                 public void onNext(ApiResult<List<StatisticInfo>> res) {
