@@ -39,9 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 import replacement.server.Store;
 
@@ -153,6 +155,35 @@ public class FileLibraryTest {
         sub.onStart();   // back on the category list: read states reloaded
         TestApp.waitFor(() -> "0".equals(text(row(subs, "开工前场地地形地貌"), R.id.tv_count)));
         assertEquals(View.GONE, row(subs, "开工前场地地形地貌").findViewById(R.id.iv_red).getVisibility());
+    }
+
+    @Test
+    public void docOpensInAWordAppThroughTheFileProvider() throws Exception {
+        TestApp.server().store().files.put("upload/plan.doc", "施工方案".getBytes(StandardCharsets.UTF_8));
+        publishSupervision(projectId, "a-1", "施工方案报审", "upload/plan.doc");
+        ProjectFileActivity files = files();
+        RecyclerView published = page(files, 0);
+        TestApp.waitFor(() -> published.getAdapter().getItemCount() == 2);
+        row(published, "施工方案报审").performClick();
+        ProjectFileList list = Forms.open(files, ProjectFileList.class);
+        View doc = ((ViewGroup) list.findViewById(R.id.ll_content)).getChildAt(0);
+
+        doc.performClick();   // not downloaded yet: the viewer downloads it, then hands it on
+        FileViewActivity viewer = Forms.open(list, FileViewActivity.class);
+        TestApp.waitFor(() -> {   // it loads a moment after it shows
+            Forms.frame();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null;
+        });
+        Forms.confirmDialog().findViewById(R.id.tv_confirm).performClick();   // download over mobile data
+        Intent downloaded = TestApp.nextStarted(viewer);
+        assertEquals("com.nordatec.shoot.GenericFileProvider", downloaded.getData().getAuthority());
+        assertTrue((downloaded.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        doc.performClick();   // downloaded: handed on at once
+        Intent cached = TestApp.nextStarted(list);
+        assertEquals("application/msword", cached.getType());
+        assertEquals(downloaded.getData(), cached.getData());
+        assertTrue((cached.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test

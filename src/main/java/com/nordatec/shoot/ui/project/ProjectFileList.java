@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.Gson;
 import com.nordatec.shoot.R;
 import com.nordatec.shoot.api.base.ApiResult;
@@ -221,13 +223,15 @@ public class ProjectFileList extends BaseDatabindingActivity<ActivityFileListBin
     }
 
     /**
-     * Hands the file as a file Uri to whichever app handles the Word MIME type.
+     * Hands the file as a content Uri of the app's GenericFileProvider, with read permission, to
+     * whichever app handles the Word MIME type.
      */
     private void CheckTable(File file) {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.addCategory("android.intent.category.DEFAULT");
-        Uri uri = Uri.fromFile(file);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".GenericFileProvider", file);
         intent.setDataAndType(uri, "application/msword");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
 

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewStub;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavavel.doc2html.DocReaderWebview;
@@ -304,13 +305,15 @@ public class FileViewActivity extends BaseFileViewActivity<ActivityFileViewBindi
     @Override
     protected void onShowFileAfterDownload(String suffix, String finalPath) {
         // DOC files are not rendered here; the downloaded file is handed to another app as
-        // application/msword. mDownloadPath is set for the DOC, PDF and image branches.
+        // application/msword, through a content Uri of the app's GenericFileProvider. mDownloadPath
+        // is set for the DOC, PDF and image branches.
         if (mType == 6){
             mDownloadPath = finalPath;
             Intent openDocIntent = new Intent(Intent.ACTION_VIEW);
             openDocIntent.addCategory(Intent.CATEGORY_DEFAULT);
-            Uri uri2 = Uri.fromFile(new File(finalPath));
+            Uri uri2 = FileProvider.getUriForFile(this, getPackageName() + ".GenericFileProvider", new File(finalPath));
             openDocIntent.setDataAndType(uri2,"application/msword");
+            openDocIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(openDocIntent);
         }else if (mType == 5){
             // mPdfView is non-null only when init inflated the PDF stub for type 5.
