@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.bean.model.Photo;
 import com.nordatec.shoot.manager.UserManager;
@@ -28,6 +31,7 @@ import com.nordatec.shoot.ui.project.ProjectFileActivity;
 import com.nordatec.shoot.ui.project.ProjectFileList;
 import com.nordatec.shoot.ui.project.filecar.FileSearchActivity;
 import com.nordatec.shoot.ui.project.filecar.FileSearchDateActivity;
+import com.nordatec.shoot.ui.project.filecar.FileSearchResultActivity;
 import com.nordatec.shoot.ui.project.filecar.FileViewActivity;
 import com.nordatec.shoot.views.TwoSideTextView;
 
@@ -213,6 +217,32 @@ public class FileLibraryTest {
         ((EditText) search.findViewById(R.id.et_search_text)).setText("安全检查");   // a business type's name finds its moments
         TestApp.waitFor(() -> text(Forms.root(search), "连墙件安全交底") == null);
         Forms.whenShown(Forms.root(search), "外架连墙件缺失");
+    }
+
+    @Test
+    public void searchResultOnOnePageReloadsOnPullDown() throws Exception {
+        draft("基坑降水记录");
+        FileSearchResultActivity found = Forms.start(FileSearchResultActivity.class, new Intent()
+                .putExtra("project_id", projectId).putExtra("string_text", "基坑").putExtra("business_type", "a-1"));
+        Forms.whenShown(Forms.root(found), "基坑降水记录");
+        draft("基坑回填记录");
+        pullDown(found.findViewById(R.id.tr_refresh_layout));
+        Forms.whenShown(Forms.root(found), "基坑回填记录");
+    }
+
+    /** An unpublished moment with a photo, which the search result lists. */
+    private void draft(String content) throws Exception {
+        TestApp.post("api/supervision/save", me.token, "projectId", projectId, "subCategoryKey", "a-1", "content", content,
+                "ifPublished", "false", "pictureKeys", "[\"upload/scaffold1.jpg\"]");
+    }
+
+    /** The user drags the list down from its top, which reloads it. */
+    private static void pullDown(TwinklingRefreshLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 10, 2000, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, 2000, 0));
     }
 
     @Test

@@ -294,14 +294,6 @@ public class FileSearchResultActivity extends BaseDatabindingActivity<ActivityFi
 	 */
 	@Override
 	public boolean isCanLoadMore() {
-		return mBinding.rvContent.getVisibility() == View.VISIBLE;
-	}
-
-	/**
-	 * 是否允许刷新
-	 */
-	@Override
-	public boolean isCanRefresh() {
 		// This gate is open only when the list is visible and the last page reported more data.
 		// When it is closed and ViewUtil.isFullChildItem is true, a no-more-data toast is shown.
 		boolean isEnable = mBinding.rvContent.getVisibility() == View.VISIBLE && mPageResult != null && mPageResult.isHasMore();
@@ -310,6 +302,14 @@ public class FileSearchResultActivity extends BaseDatabindingActivity<ActivityFi
 			BaseApp.showShortToast(R.string.tip_common_has_no_more_data);
 		}
 		return isEnable;
+	}
+
+	/**
+	 * 是否允许刷新
+	 */
+	@Override
+	public boolean isCanRefresh() {
+		return mBinding.rvContent.getVisibility() == View.VISIBLE;
 	}
 
 
