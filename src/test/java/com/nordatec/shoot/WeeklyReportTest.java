@@ -118,6 +118,18 @@ public class WeeklyReportTest {
     }
 
     @Test
+    public void loneMinusSignLeavesTheRowAsItWas() throws Exception {
+        WeeklyReportActivity form = formWithUnit();
+        form.findViewById(R.id.tiv_construction_situation).performClick();
+        WeeklyConstructionSituationActivity situations = Forms.open(form, WeeklyConstructionSituationActivity.class);
+        View row = Forms.row(situations.findViewById(R.id.recycler_view), 0);
+        Forms.type(row.findViewById(R.id.eiv_total_engineering), "100");
+        Forms.type(row.findViewById(R.id.eiv_week_completed), "-");   // the start of a negative correction
+        Forms.type(row.findViewById(R.id.eiv_week_completed), "-10");
+        assertEquals("-10%", Forms.text(row.findViewById(R.id.eiv_week_complete_engineering_amount), R.id.auto_et_content));
+    }
+
+    @Test
     public void externalCheckRaisesContactOrder() throws Exception {
         WeeklyReportActivity form = formWithUnit();
         CompoundButton billing = form.findViewById(R.id.switch_billing).findViewById(R.id.sc_switch);

@@ -91,17 +91,20 @@ public class WeeklyConstructionSituationAdapter extends BaseDataBindingAdapter<W
             public void onChanged(String s) {
                 WeeklyReportInputOptimization.ConstructionSituation item = getCurrentData(holder);
                 if (item != null) {
-                    switch (id) {
-                        case R.id.eiv_total_engineering:
-                            // Empty text parses as 0. Any other non-integer text, or a value
-                            // beyond int range, makes parseInt throw NumberFormatException.
-                            item.totalEngineering = Integer.parseInt(TextUtils.isEmpty(s) ? "0" : s);
-                            calculation(holder.getBinding(), item);
-                            break;
-                        case R.id.eiv_week_completed:
-                            item.weekCompleted = Integer.parseInt(TextUtils.isEmpty(s) ? "0" : s);
-                            calculation(holder.getBinding(), item);
-                            break;
+                    try {
+                        switch (id) {
+                            case R.id.eiv_total_engineering:
+                                // Empty text parses as 0. Any other non-integer text, such as a
+                                // lone "-" or a value beyond int range, leaves the item as it was.
+                                item.totalEngineering = Integer.parseInt(TextUtils.isEmpty(s) ? "0" : s);
+                                calculation(holder.getBinding(), item);
+                                break;
+                            case R.id.eiv_week_completed:
+                                item.weekCompleted = Integer.parseInt(TextUtils.isEmpty(s) ? "0" : s);
+                                calculation(holder.getBinding(), item);
+                                break;
+                        }
+                    } catch (NumberFormatException e) {
                     }
                 }
             }
