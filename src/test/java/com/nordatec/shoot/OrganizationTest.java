@@ -1,11 +1,15 @@
 package com.nordatec.shoot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +24,7 @@ import com.nordatec.shoot.ui.project.organization.OrganizationProjectActivity;
 import com.nordatec.shoot.ui.project.organization.SubprojectActivity;
 import com.nordatec.shoot.ui.project.organization.UnitProjectActivity;
 import com.nordatec.shoot.ui.project.organization.WorkOrganizationActivity;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,6 +143,31 @@ public class OrganizationTest {
         ArrayList<WorkOrganizationBean.ArrayBean> picked = shadowOf(units).getResultIntent().getParcelableArrayListExtra("datas");
         assertEquals("中建三局", picked.get(0).getName());
         assertTrue(units.isFinishing());
+    }
+
+    @Test
+    public void loadMorePastTheLastDivisionKeepsTheList() throws Exception {
+        String token = UserManager.getInstance().getUserInfo().token;
+        for (int k = 0; k < 20; k++) {
+            TestApp.post("api/unitEngineering", token, "type", "3", "parentId", unitId, "name", "分部" + k,
+                    "constructionManager", "张三", "supervisorManager", "孙监理");
+        }
+        SubprojectActivity level = Forms.start(SubprojectActivity.class, new Intent().putExtra("parent_id", unitId));
+        RecyclerView rv = list(level, 20);
+        pullUp(level.findViewById(R.id.tr_refresh_layout));
+        assertTrue(rv.getTranslationY() < 0);   // the footer shows while the next page loads
+        TestApp.waitFor(() -> rv.getTranslationY() == 0);   // the next page has come back
+        assertEquals(20, Forms.count(rv));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The user drags the list up past its end, which loads the next page. */
+    private static void pullUp(TwinklingRefreshLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 2000, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 1900, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        layout.onTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, 0, 0));
     }
 
     @Test

@@ -250,7 +250,9 @@ public class SubprojectActivity extends BaseOrganizationProject<OrganizationProj
                             mAdapter.notifyDataSetChanged();
                         } else {
                             mBinding.lEmpty.hideEmptyTip();
-                            datas.addAll(organizationProjectBeanApiResult.data.getExtras());
+                            if (organizationProjectBeanApiResult.data.getExtras() != null) {
+                                datas.addAll(organizationProjectBeanApiResult.data.getExtras());
+                            }
                             // The mark is reapplied over every loaded item on each page, so a
                             // preselected entry keeps its mark after refresh and paging. Every
                             // item needs a non-null id here, since equals is called on it.
