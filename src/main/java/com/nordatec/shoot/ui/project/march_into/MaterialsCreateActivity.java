@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.nordatec.shoot.R;
-import com.nordatec.shoot.api.base.ApiException;
 import com.nordatec.shoot.api.base.ApiResult;
 import com.nordatec.shoot.api.base.BaseSubscriber;
 import com.nordatec.shoot.api.imp.FileImp;
@@ -155,7 +154,7 @@ public class MaterialsCreateActivity extends BaseMaterialsCreateDetailActivity {
             public void onError(Throwable e) {
                 super.onError(e);
                 getDialogHelper().getProgressWaitingDialog().dismiss();
-                BaseApp.showLongToast(((ApiException) e).getMessage());
+                BaseApp.showLongToast(e.getMessage());
                 // Before the draft prompt, the picture fields are rewritten from local paths. The
                 // prompt appears here only when the remark is not empty.
                 initWorkModelData();
@@ -216,6 +215,13 @@ public class MaterialsCreateActivity extends BaseMaterialsCreateDetailActivity {
             @Override
             public void onFail(Throwable e) {
                 super.onFail(e);
+                BaseApp.showShortToast("上传图片失败,无法提交,请重试");
+                getDialogHelper().getProgressWaitingDialog().dismiss();
+            }
+
+            @Override
+            public void onTokenFail(String msg) {
+                super.onTokenFail(msg);
                 BaseApp.showShortToast("上传图片失败,无法提交,请重试");
                 getDialogHelper().getProgressWaitingDialog().dismiss();
             }

@@ -304,6 +304,13 @@ public class MaterialsDetailActivity extends BaseMaterialsCreateDetailActivity {
             }
 
             @Override
+            public void onTokenFail(String msg) {
+                super.onTokenFail(msg);
+                BaseApp.showShortToast("上传图片失败,无法提交,请重试");
+                getDialogHelper().getProgressWaitingDialog().dismiss();
+            }
+
+            @Override
             public void onSuccess(String bizType, String[] cosUrlList, String[] urlList) {
                 List<String> list = new ArrayList<>();
                 for (int i = 0; i < finalPicCount; i++) {
