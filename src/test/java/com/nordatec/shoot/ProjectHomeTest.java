@@ -147,30 +147,17 @@ public class ProjectHomeTest {
         assertEquals(View.GONE, main.findViewById(R.id.sv_container).getVisibility());
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.contains("projectId=" + projectId) && url.contains("token=Bearer " + owner.token));
-    }
 
-    @Test
-    public void h5LinksOpenInTheirViewAndOtherSitesInTheBrowser() throws Exception {
-        UserInfo builder = TestApp.newUser("雷工");
-        String projectId = ProjectScreens.createProject(builder.token, "钱塘新区");
-        UserInfo owner = TestApp.newUser("业主代表");
-        Forms.join(builder.token, owner.token, projectId);
-        for (JsonObject m : TestApp.server().store().all("members")) {
-            if (owner.user.id.equals(Store.s(m, "userId"))) m.addProperty("post", "业主");
-        }
-        Forms.makeCurrent(owner.token, projectId);
-        MainActivity main = openMain();
-        WebView home = main.findViewById(R.id.webView);
         String notice = main.getString(R.string.custom_h5_baseUrl) + "notice";
 
-        assertTrue(tapLink(home, notice));
-        assertEquals(notice, shadowOf(home).getLastLoadedUrl());
+        assertTrue(tapLink(web, notice));
+        assertEquals(notice, shadowOf(web).getLastLoadedUrl());
         assertFalse(main.isFinishing());
-        assertTrue(tapLink(home, "https://weather.example/"));
-        assertEquals(notice, shadowOf(home).getLastLoadedUrl());
+        assertTrue(tapLink(web, "https://weather.example/"));
+        assertEquals(notice, shadowOf(web).getLastLoadedUrl());
         assertEquals(Uri.parse("https://weather.example/"), TestApp.nextStarted(main).getData());
 
-        ((JsToAndroid) shadowOf(home).getJavascriptInterface("mobile")).startActivity("notice");
+        ((JsToAndroid) shadowOf(web).getJavascriptInterface("mobile")).startActivity("notice");
         WebActivity sub = Forms.open(main, WebActivity.class);
         WebView page = sub.findViewById(R.id.web_view);
         String loaded = shadowOf(page).getLastLoadedUrl();
