@@ -307,13 +307,11 @@ public class ProjectStatisticAdater extends RecyclerView.Adapter implements Loca
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mDialog.dismiss();
-                    mRegistBtn.setEnabled(true);
+                    signInFailed();
                 }
             });
         } else {
-            mDialog.dismiss();
-            mRegistBtn.setEnabled(true);
+            signInFailed();
         }
     }
     /**
@@ -346,13 +344,25 @@ public class ProjectStatisticAdater extends RecyclerView.Adapter implements Loca
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    mDialog.dismiss();
-                    mRegistBtn.setEnabled(true);
+                    signInFailed();
                 }
             });
         } else {
-            mDialog.dismiss();
-            mRegistBtn.setEnabled(true);
+            signInFailed();
         }
+    }
+
+    /**
+     * A sign-in that fails, or is not sent for want of a current project, closes the dialog and
+     * lets the tapped button be used again.
+     */
+    private void signInFailed() {
+        BaseApp.postUIThread(new Runnable() {
+            @Override
+            public void run() {
+                mDialog.dismiss();
+                mRegistBtn.setEnabled(true);
+            }
+        });
     }
 }
