@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -57,6 +58,7 @@ import replacement.server.Store;
  * which marks the folder read; its search finds a published moment's folder and heads each group of folders with
  * its business type's name, whose 查看更多 lists them all; the folder list narrows by date and enters and leaves edit
  * mode; an unpublished moment's folder reopens it in the publish screen, its business type named, to be published.
+ * A search result's edit mode saves the chosen folders' files to the file car, also after a save with none chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileLibraryTest {
@@ -228,6 +230,21 @@ public class FileLibraryTest {
         draft("基坑回填记录");
         pullDown(found.findViewById(R.id.tr_refresh_layout));
         Forms.whenShown(Forms.root(found), "基坑回填记录");
+    }
+
+    @Test
+    public void searchResultSavesAfterASaveWithNothingChosen() throws Exception {
+        draft("基坑降水记录");
+        FileSearchResultActivity found = Forms.start(FileSearchResultActivity.class, new Intent()
+                .putExtra("project_id", projectId).putExtra("string_text", "基坑").putExtra("business_type", "a-1"));
+        Forms.whenShown(Forms.root(found), "基坑降水记录");
+        found.onMenuClickRightText();   // edit
+        TextView save = ((TwoSideTextView) found.findViewById(R.id.tstv_file_search_result_edit_action)).getValueText();
+        Forms.touch(save);   // nothing chosen yet
+        row(found.findViewById(R.id.rv_content), "基坑降水记录").performClick();
+        Forms.touch(save);
+        Store store = TestApp.server().store();
+        TestApp.waitFor(() -> store.all("fileCar").size() == 1);
     }
 
     /** An unpublished moment with a photo, which the search result lists. */

@@ -318,9 +318,11 @@ public class FileSearchResultActivity extends BaseDatabindingActivity<ActivityFi
 	 */
 	@Override
 	public void onValueTextClickListener(View v) {
-		// The save button is disabled before any check runs.
+		// The save button is disabled before any check runs, and every exit path below enables it
+		// again.
 		mBinding.tstvFileSearchResultEditAction.getValueText().setEnabled(false);
 		if (mProjectId == null || mPageResult == null || mPageResult.array == null) {
+			mBinding.tstvFileSearchResultEditAction.getValueText().setEnabled(true);
 			BaseApp.showShortToast(R.string.error_common_illegal_data_for_operation);
 			return;
 		}
@@ -333,13 +335,21 @@ public class FileSearchResultActivity extends BaseDatabindingActivity<ActivityFi
 		}
 		//没有需要保存的
 		if (fileIds.size() <= 0) {
+			mBinding.tstvFileSearchResultEditAction.getValueText().setEnabled(true);
 			BaseApp.showShortToast(R.string.file_car_unchosen_any_file);
 			return;
 		}
 		//保存
 		addSubscription(FileImp.getInstance().operateFiles(mProjectId, fileIds, true).subscribe(new BaseSubscriber<ApiResult<Object>>() {
 			@Override
+			public void onError(Throwable e) {
+				super.onError(e);
+				mBinding.tstvFileSearchResultEditAction.getValueText().setEnabled(true);
+			}
+
+			@Override
 			public void onNext(ApiResult<Object> result) {
+				mBinding.tstvFileSearchResultEditAction.getValueText().setEnabled(true);
 				//结束选择
 				changedEditStatus(false);
 				//提示
