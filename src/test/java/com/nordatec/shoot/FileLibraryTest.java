@@ -30,6 +30,8 @@ import com.nordatec.shoot.ui.main.ConfigRecycleActivity;
 import com.nordatec.shoot.ui.main.MainPageActivity;
 import com.nordatec.shoot.ui.project.ProjectFileActivity;
 import com.nordatec.shoot.ui.project.ProjectFileList;
+import com.nordatec.shoot.ui.project.filecar.FileDetailViewActivity;
+import com.nordatec.shoot.ui.project.filecar.FileExpandAdapter;
 import com.nordatec.shoot.ui.project.filecar.FileSearchActivity;
 import com.nordatec.shoot.ui.project.filecar.FileSearchDateActivity;
 import com.nordatec.shoot.ui.project.filecar.FileSearchResultActivity;
@@ -58,7 +60,8 @@ import replacement.server.Store;
  * which marks the folder read; its search finds a published moment's folder and heads each group of folders with
  * its business type's name, whose 查看更多 lists them all; the folder list narrows by date and enters and leaves edit
  * mode; an unpublished moment's folder reopens it in the publish screen, its business type named, to be published.
- * A search result's edit mode saves the chosen folders' files to the file car, also after a save with none chosen.
+ * A search result's folder row, as the folder's own view, lists the folder's files, and its edit mode saves the
+ * chosen folders' files to the file car, also after a save with none chosen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileLibraryTest {
@@ -245,6 +248,24 @@ public class FileLibraryTest {
         Forms.touch(save);
         Store store = TestApp.server().store();
         TestApp.waitFor(() -> store.all("fileCar").size() == 1);
+    }
+
+    @Test
+    public void folderRowsOfSearchResultAndFolderViewListTheirFiles() throws Exception {
+        draft("基坑降水记录");
+        FileSearchResultActivity found = Forms.start(FileSearchResultActivity.class, new Intent()
+                .putExtra("project_id", projectId).putExtra("string_text", "基坑").putExtra("business_type", "a-1"));
+        Forms.whenShown(Forms.root(found), "基坑降水记录");
+        RecyclerView folders = found.findViewById(R.id.rv_content);
+        row(folders, "基坑降水记录").performClick();
+        ProjectFileList list = Forms.open(found, ProjectFileList.class);
+        assertEquals(1, ((ViewGroup) list.findViewById(R.id.ll_content)).getChildCount());
+
+        FileDetailViewActivity.startActivity(found, ((FileExpandAdapter) folders.getAdapter()).getDatas().get(0));
+        FileDetailViewActivity folder = Forms.open(found, FileDetailViewActivity.class);
+        row(folder.findViewById(R.id.rv_content), "基坑降水记录").performClick();
+        list = Forms.open(folder, ProjectFileList.class);
+        assertEquals(1, ((ViewGroup) list.findViewById(R.id.ll_content)).getChildCount());
     }
 
     /** An unpublished moment with a photo, which the search result lists. */

@@ -5,12 +5,14 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
 import com.nordatec.shoot.R;
 import com.nordatec.shoot.base.BaseApp;
 import com.nordatec.shoot.base.BaseDatabindingActivity;
 import com.nordatec.shoot.bean.model.FileFolder;
 import com.nordatec.shoot.bean.model.FileObject;
 import com.nordatec.shoot.databinding.ActivityRecycleBinding;
+import com.nordatec.shoot.ui.project.ProjectFileList;
 import com.nordatec.shoot.utils.FileUtils;
 import com.nordatec.shoot.views.MenuBar;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -78,8 +80,9 @@ public class FileDetailViewActivity extends BaseDatabindingActivity<ActivityRecy
 
     @Override
     public void onFileClick(int groupPos, FileFolder fileFolder, FileObject fileObject, boolean generalFile) {
-        // Only clicks on a specific file (generalFile false, fileObject set) open the viewer. A
-        // null save path shows the illegal-data toast instead.
+        // A click on a specific file (generalFile false, fileObject set) opens the viewer, and a
+        // null save path shows the illegal-data toast instead. A click on the folder's row lists its
+        // files as the project file screens do, each of which opens in the viewer.
         if (!generalFile) {
             if (fileObject != null) {
                 String filePath = FileUtils.getFileViewSaveName(fileFolder, fileObject);
@@ -89,6 +92,8 @@ public class FileDetailViewActivity extends BaseDatabindingActivity<ActivityRecy
                     BaseApp.showShortToast(R.string.error_common_illegal_data_for_operation);
                 }
             }
+        } else if (fileFolder != null) {
+            ProjectFileList.startActivity(this, new Gson().toJson(fileFolder), null, fileFolder.supervisionId, fileFolder.ifRead);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.nordatec.shoot.R;
 import com.nordatec.shoot.api.base.ApiResult;
 import com.nordatec.shoot.api.base.BaseSubscriber;
@@ -20,6 +21,7 @@ import com.nordatec.shoot.bean.model.FileObject;
 import com.nordatec.shoot.databinding.ActivityFileSearchResultBinding;
 import com.nordatec.shoot.helper.RefreshHelper;
 import com.nordatec.shoot.ui.main.BaseHeaderAdapter;
+import com.nordatec.shoot.ui.project.ProjectFileList;
 import com.nordatec.shoot.utils.FileUtils;
 import com.nordatec.shoot.utils.ResourceUtil;
 import com.nordatec.shoot.utils.ViewUtil;
@@ -376,9 +378,13 @@ public class FileSearchResultActivity extends BaseDatabindingActivity<ActivityFi
 			return;
 		}
 		String name = FileUtils.getFileViewSaveName(folder, file);
-		// A null save name means the file cannot be opened, so an error toast is shown.
+		// A tap on a folder's row, which carries no file, lists the folder's files as the project
+		// file screen does. Otherwise a null save name means the file cannot be opened, so an error
+		// toast is shown.
 		if (name != null) {
 			FileViewActivity.startActivity(FileSearchResultActivity.this, file.fileUrl, name, false);
+		} else if (file == null && folder != null) {
+			ProjectFileList.startActivity(this, new Gson().toJson(folder), mProjectId, folder.supervisionId, folder.ifRead);
 		} else {
 			BaseApp.showShortToast(R.string.error_common_illegal_data_for_operation);
 		}
