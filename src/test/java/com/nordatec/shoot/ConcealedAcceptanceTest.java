@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.bean.model.Photo;
 import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.calendar.CalendarActivity;
 import com.nordatec.shoot.ui.project.category.CategoryActivity;
 import com.nordatec.shoot.ui.project.member.ChooseMemberActivity;
 import com.nordatec.shoot.ui.project.organization.OrganizationProjectActivity;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 
@@ -94,6 +96,20 @@ public class ConcealedAcceptanceTest {
         pick(form, R.id.tiv_partial_project, ChoosePartialProjectActivity.class, R.id.btn_sure, "主体结构", "模板工程");
         pick(form, R.id.tiv_partial_project, ChoosePartialProjectActivity.class, R.id.btn_sure, "主体结构");
         assertEquals("主体结构 — 模板工程", WorkProject.shown(form, R.id.tiv_partial_project));
+    }
+
+    @Test
+    public void dateRowPicksTheAcceptanceDate() throws Exception {
+        ConcealedEngineeringAcceptanceActivity form = Robolectric.buildActivity(ConcealedEngineeringAcceptanceActivity.class).setup().get();
+        TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
+        form.findViewById(R.id.tiv_date).performClick();
+        CalendarActivity calendar = Forms.open(form, CalendarActivity.class);
+        Picks.tapDay(calendar, 1, 1);
+        calendar.findViewById(R.id.tv_right).performClick();
+        Forms.answer(form, calendar);
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        assertTrue(WorkProject.shown(form, R.id.tiv_date).startsWith(String.format("%1$tY.%1$tm.01", lastMonth)));
     }
 
     /** Opens a picker from a form row, taps the labelled entries and confirms. */

@@ -327,6 +327,7 @@ public class ConcealedEngineeringAcceptanceActivity extends BaseDatabindingActiv
         mBinding.tivConstructionUnit.setOnClickListener(this);
         mBinding.tivAcceptor.setOnClickListener(this);
         mBinding.tivJointAcceptor.setOnClickListener(this);
+        mBinding.tivDate.setOnClickListener(this);
         mBinding.tivHandover.setOnClickListener(this);
         mBinding.tivProblem.setOnClickListener(this);
         mBinding.tivBilling.setOnClickListener(this);
