@@ -151,4 +151,18 @@ public class LeaveTest {
         assertEquals("2天", ((TextView) leave.findViewById(R.id.tv_time)).getText().toString());
         assertTrue(end.getText().toString().endsWith("/下午"));
     }
+
+    @Test
+    public void savedLeaveFromAnAfternoonToTheNextMorningIsOneDay() throws Exception {
+        String id = applyByApi("探亲");
+        JsonObject time = TestApp.server().store().get("applications_attendance", id).getAsJsonObject("timeReq");
+        time.addProperty("endTime", time.get("startTime").getAsLong() + 24 * 3600 * 1000L);
+        time.addProperty("startType", 1);
+        time.addProperty("endType", 0);
+        LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class,
+                new android.content.Intent().putExtra("id", id)).setup().get();
+        TextView end = leave.findViewById(R.id.tv_end_time);
+        TestApp.waitFor(() -> end.getText().toString().contains("/"));
+        assertEquals("1天", ((TextView) leave.findViewById(R.id.tv_time)).getText().toString());
+    }
 }

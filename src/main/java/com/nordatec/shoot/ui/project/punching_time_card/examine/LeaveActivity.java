@@ -215,7 +215,7 @@ public class LeaveActivity extends BaseDatabindingActivity<ActivityLeaveBinding>
                                 if (timeReqBean.getStartType() == timeReqBean.getEndType()){
                                     mBinding.tvTime.setText(l+".5天");
                                 }else
-                                    mBinding.tvTime.setText(l+1+"天");
+                                    mBinding.tvTime.setText(l+timeReqBean.getEndType()+"天");
 
                                 mBinding.tvEndTime.setText(StringUtil.formatTimeToString(timeReqBean.getEndTime(), "yyyy年MM月dd日")+"/"+s);
 
@@ -379,11 +379,11 @@ public class LeaveActivity extends BaseDatabindingActivity<ActivityLeaveBinding>
 
                     // Worked example: start day 1 morning, end day 3 afternoon. If compareDays
                     // gives 2, the types differ and the text is "3天". With both ends in the
-                    // morning it is "2.5天".
+                    // morning it is "2.5天". An afternoon start with a next-morning end gives "1天".
                     if (timeReqBean.getStartType() == timeReqBean.getEndType()){
                         mBinding.tvTime.setText(l+".5天");
                     }else
-                        mBinding.tvTime.setText(l+1+"天");
+                        mBinding.tvTime.setText(l+timeReqBean.getEndType()+"天");
 
                     mBinding.tvEndTime.setText(StringUtil.formatTimeToString(timeReqBean.getEndTime(), "yyyy年MM月dd日")+"/"+s);
 
