@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.nordatec.shoot.ui.main.MainActivity;
+import com.nordatec.shoot.views.MenuBar;
 import com.nordatec.shoot.views.TwoSideTextView;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,6 +66,22 @@ public class LayoutsTest {
         // The application screen's first row holds the project's name (all three screens that use it put it there).
         assertEquals("项目名称", ((TwoSideTextView) LayoutInflater.from(activity).inflate(R.layout.activity_my_application_project, null)
                 .findViewById(R.id.tstv_my_application_project_company_name)).getDescText().getText().toString());
+    }
+
+    /** A title bar made in code passes a tap on its title to the menu listener. */
+    @Test
+    public void menuBarMadeInCodeReportsTaps() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        activity.setTheme(R.style.AppTheme);
+        MenuBar bar = new MenuBar(activity);
+        List<String> taps = new ArrayList<>();
+        bar.getMenuHelper().setOnMenuClickListener((MenuBar.OnMenuClickListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{MenuBar.OnMenuClickListener.class}, (proxy, method, args) -> {
+                    taps.add(method.getName());
+                    return null;
+                }));
+        bar.getMenuHelper().getTitleText().performClick();
+        assertEquals("[onMenuClickTitle]", taps.toString());
     }
 
     /** The app draws its own title bar (MenuBar): the main screen gets no action bar from the theme above it. */

@@ -134,8 +134,8 @@ public class MenuBar extends FrameLayout {
                 mMenuHelper.setShowRightMinorVisible(showRightMinor);
             }
             typedArray.recycle();
-            mMenuHelper.initListener();
         }
+        mMenuHelper.initListener();
     }
 
     public MenuHelper getMenuHelper() {
