@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordatec.shoot.ui.main.MainActivity;
 import com.nordatec.shoot.views.MenuBar;
+import com.nordatec.shoot.views.RemarkItemView;
 import com.nordatec.shoot.views.TwoSideTextView;
 
 import org.junit.Test;
@@ -82,6 +83,17 @@ public class LayoutsTest {
                 }));
         bar.getMenuHelper().getTitleText().performClick();
         assertEquals("[onMenuClickTitle]", taps.toString());
+    }
+
+    /** A remark item given both an icon and a bottom line shows both. */
+    @Test
+    public void remarkItemShowsIconAndBottomLine() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).get();
+        activity.setTheme(R.style.AppTheme);
+        RemarkItemView item = new RemarkItemView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.remarkIcon, "@mipmap/more_down").addAttribute(R.attr.showBottomLine, "true").build());
+        assertNotNull(((ImageView) item.findViewById(R.id.iv_icon)).getDrawable());
+        assertEquals(View.VISIBLE, item.findViewById(R.id.v_bottom_line).getVisibility());
     }
 
     /** The app draws its own title bar (MenuBar): the main screen gets no action bar from the theme above it. */

@@ -54,7 +54,7 @@ public class RemarkItemView extends RelativeLayout {
             final String remarkHint = typedArray.getString(R.styleable.RemarkItemView_remarkHint);
             final boolean showTopLine = typedArray.getBoolean(R.styleable.RemarkItemView_showTopLine, false);
             final boolean showMiddleLine = typedArray.getBoolean(R.styleable.RemarkItemView_showMiddleLine, false);
-            final boolean showBottomLine = typedArray.getBoolean(3, false);
+            final boolean showBottomLine = typedArray.getBoolean(R.styleable.RemarkItemView_showBottomLine, false);
             final boolean enableAndFocus = typedArray.getBoolean(R.styleable.RemarkItemView_enableAndFocus, true);
             final boolean showEdit = typedArray.getBoolean(R.styleable.RemarkItemView_showEdit, true);
             boolean isMust = typedArray.getBoolean(R.styleable.RemarkItemView_isMust, false);
