@@ -130,6 +130,18 @@ public class WeeklyReportTest {
     }
 
     @Test
+    public void blankRowMovedUpShowsNoTotal() throws Exception {
+        WeeklyReportActivity form = formWithUnit();
+        form.findViewById(R.id.tiv_construction_situation).performClick();
+        WeeklyConstructionSituationActivity situations = Forms.open(form, WeeklyConstructionSituationActivity.class);
+        RecyclerView rows = situations.findViewById(R.id.recycler_view);
+        Forms.type(Forms.row(rows, 0).findViewById(R.id.eiv_total_engineering), "100");
+        situations.findViewById(R.id.tv_right).performClick();
+        Forms.row(rows, 0).findViewById(R.id.iv_delete).performClick();
+        assertEquals("", Forms.text(Forms.row(rows, 0).findViewById(R.id.eiv_total_engineering), R.id.auto_et_content));
+    }
+
+    @Test
     public void externalCheckRaisesContactOrder() throws Exception {
         WeeklyReportActivity form = formWithUnit();
         CompoundButton billing = form.findViewById(R.id.switch_billing).findViewById(R.id.sc_switch);

@@ -60,12 +60,16 @@ public class WeeklyConstructionSituationAdapter extends BaseDataBindingAdapter<W
         binding.tvName.setText(item.workQuantity);
         binding.tivDivisionEngineering.setContentText(item.divisionEngineering);
 
-        // Zero is treated as unset and is not written into the field.
+        // Zero is treated as unset and shows as an empty field.
         if (item.totalEngineering != 0) {
             binding.eivTotalEngineering.setContentText(String.valueOf(item.totalEngineering));
+        } else {
+            binding.eivTotalEngineering.setContentText("");
         }
         if (item.weekCompleted != 0) {
             binding.eivWeekCompleted.setContentText(String.valueOf(item.weekCompleted));
+        } else {
+            binding.eivWeekCompleted.setContentText("");
         }
 
         // These derived values are recomputed by calculation whenever the total or this week's
