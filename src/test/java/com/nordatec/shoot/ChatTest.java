@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -27,7 +28,10 @@ import com.nordatec.shoot.ui.chat.TeamMemberMessageActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import replacement.server.Store;
 
@@ -123,6 +127,19 @@ public class ChatTest {
                         .putExtra("EXTRA_ID", other));
         RecyclerView list = Forms.rows(members.findViewById(R.id.rv_content), 4);
         assertTrue(texts(list).contains("监理丙") && texts(list).contains("#"));
+    }
+
+    /** A member's details that arrive after his profile was left are not bound to the gone screen (its avatar load failed). */
+    @Test
+    public void profileLeftBeforeTheMemberArrives() throws Exception {
+        UserManager.getInstance().saveUserInfo(b);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TeamMemberMessageActivity.class)
+                .putExtra("account", a.user.neteaseAccid).putExtra("seesionid", projectId);
+        synchronized (TestApp.server().store()) {
+            Robolectric.buildActivity(TeamMemberMessageActivity.class, open).setup().pause().stop().destroy();
+        }
+        TestApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("获取群成员信息成功!", ShadowToast.getTextOfLatestToast());
     }
 
     /** The chat page (消息 on the Project tab), which logs into IM. */

@@ -71,7 +71,10 @@ public class TeamMemberMessageActivity extends BaseDatabindingActivity<TeamMembe
                     @Override
                     public void onNext(ApiResult<GroupMemberInfo> apiResult) {
                         BaseApp.showShortToast("获取群成员信息成功!");
-                        bindView(apiResult);
+                        // Glide rejects a destroyed activity, so nothing is bound once the screen is gone.
+                        if (!isDestroyed()) {
+                            bindView(apiResult);
+                        }
                     }
                 });
 
