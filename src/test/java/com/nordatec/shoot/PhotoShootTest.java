@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.RectF;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -20,11 +22,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordatec.shoot.bean.UserInfo;
+import com.nordatec.shoot.bean.model.Photo;
 import com.nordatec.shoot.ui.main.MainActivity;
 import com.nordatec.shoot.ui.project.towork.ToWorkActivity;
 import com.nordatec.shoot.ui.project.tour.act.DailyTourActivity;
 import com.nordatec.shoot.ui.supervision.PhotoEditActivity;
 import com.nordatec.shoot.ui.supervision.PhotoShootActivity;
+import com.nordatec.shoot.ui.supervision.PhotoSimpleChooseActivity;
 import com.zenvevik.touch.ui.CropView;
 import com.zenvevik.touch.ui.TextDrawHelper;
 
@@ -129,6 +133,25 @@ public class PhotoShootTest {
         }
         assertEquals("此处钢筋间距偏大", note.getText().toString());   // open again for editing
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** The simple chooser with cropping asked: one photo chosen, 完成 crops it, and the cropped photo goes back. */
+    @Test
+    public void simpleChooserReturnsTheCroppedPhoto() throws Exception {
+        Robolectric.setupContentProvider(MomentPublishTest.Gallery.class, MediaStore.AUTHORITY);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoSimpleChooseActivity.startActivityForResult(host, 1, true, false);
+        PhotoSimpleChooseActivity choose = Forms.open(host, PhotoSimpleChooseActivity.class);
+        RecyclerView photos = choose.findViewById(R.id.rv_content);
+        TestApp.waitFor(() -> Forms.count(photos) == 10);
+        Forms.row(photos, 0).findViewById(R.id.fl_item_choose_photo_selected).performClick();
+        choose.findViewById(R.id.tv_btn_photo_choose_finish).performClick();
+        Intent crop = TestApp.nextStarted(choose);   // the crop screen, answered with its cut
+        Photo cut = new Photo();
+        cut.mEditPath = Forms.photo(choose, "cut.jpg").getPath();
+        shadowOf(choose).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("file_path", cut));
+        assertTrue(choose.isFinishing());
+        assertEquals(cut.mEditPath, PhotoSimpleChooseActivity.getSinglePhotoFromResult(41, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent()));
     }
 
     /** The record's photo keys: the form sends them as a JSON array string. */

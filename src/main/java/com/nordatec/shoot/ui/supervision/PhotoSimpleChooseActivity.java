@@ -228,6 +228,15 @@ public class PhotoSimpleChooseActivity extends BaseDatabindingActivity<ActivityP
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        //  裁剪完成，返回裁剪后的图片
+        Photo photo = PhotoCropActivity.getFileFromResult(requestCode, resultCode, data);
+        if (photo != null) {
+            finishResult(new Photo[]{photo});
+        }
+    }
+
     /** 从系统相册中读取所有图片 */
     private List<Photo> loadPhoto() {
         String[] projection = new String[]{
