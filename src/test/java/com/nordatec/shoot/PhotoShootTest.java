@@ -135,6 +135,21 @@ public class PhotoShootTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
+    /** Opened with no editing asked, each shot is kept as taken and 完成 returns it. */
+    @Test
+    public void withoutEditingTheShotIsReturnedAsTaken() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PhotoShootActivity.startShootActivityForResult(host, true, true, false, false);
+        PhotoShootActivity shoot = Forms.open(host, PhotoShootActivity.class);
+        shoot.findViewById(R.id.iv_take_photo_take).performClick();
+        TestApp.waitFor(() -> shoot.findViewById(R.id.tv_btn_take_photo_finish).isShown());
+        assertEquals("1", Forms.text(shoot.getWindow().getDecorView(), R.id.tv_take_photo_photo_count));
+        shoot.findViewById(R.id.tv_btn_take_photo_finish).performClick();
+        List<Photo> back = PhotoShootActivity.getPhotoPathFromResult(0, shadowOf(shoot).getResultCode(), shadowOf(shoot).getResultIntent());
+        assertEquals(1, back.size());
+        assertTrue(new java.io.File(back.get(0).mPath).length() > 0);
+    }
+
     /** The simple chooser with cropping asked: one photo chosen, 完成 crops it, and the cropped photo goes back. */
     @Test
     public void simpleChooserReturnsTheCroppedPhoto() throws Exception {

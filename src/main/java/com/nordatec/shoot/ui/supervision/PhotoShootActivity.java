@@ -46,8 +46,8 @@ public class PhotoShootActivity extends BaseDatabindingActivity<ActivityTakePhot
     /** 相机辅助器 */
     protected CameraPreviewHelper mCameraHelper;
     /**
-     * Collects every photo that comes back from a successful edit; it is returned as the
-     * "file_path" list, and its size is the count shown on screen.
+     * Collects every photo that comes back from a successful edit, or every shot when no edit was
+     * requested; it is returned as the "file_path" list, and its size is the count shown on screen.
      */
     ArrayList<Photo> photoList =  new ArrayList<>();
     /** 拍照之后保存的图片路径  */
@@ -105,7 +105,7 @@ public class PhotoShootActivity extends BaseDatabindingActivity<ActivityTakePhot
         mCameraHelper.setClickPack(mBinding.ccClickPack);
         init();
         setClick();
-        // The finish button stays hidden until the first edited photo comes back.
+        // The finish button stays hidden until the first photo is added to the list.
         mBinding.tvBtnTakePhotoFinish.setVisibility(View.GONE);
     }
 
@@ -272,7 +272,7 @@ public class PhotoShootActivity extends BaseDatabindingActivity<ActivityTakePhot
             case R.id.tv_btn_take_photo_finish://完成
                 Intent intent=new Intent();
                 // Returns every photo gathered so far; the button is only shown once at least one
-                // edited photo has been added.
+                // photo has been added.
                 intent.putParcelableArrayListExtra("file_path",photoList);
                 setResult(RESULT_OK,intent);
                 finish();
@@ -338,10 +338,26 @@ public class PhotoShootActivity extends BaseDatabindingActivity<ActivityTakePhot
         if(bitmap!=null&&!bitmap.isRecycled()){
             bitmap.recycle();
         }
-        // The editor is opened only when it was requested at launch; its result comes back under
-        // REQ_CODE_PHOTO_EDIT.
+        // The editor is opened when it was requested at launch; its result comes back under
+        // REQ_CODE_PHOTO_EDIT. Without it the shot goes to the cropper when that was requested,
+        // or else joins the list as taken.
         if (mIsWithEdit){
             PhotoEditActivity.startActivityForResult(this,mPhotoPath,false,false);
+        }else if (mIsCrop){
+            PhotoCropActivity.startActivityForResult(this,mPhotoPath);
+        }else {
+            final Photo photo = new Photo();
+            photo.mPath = mPath;
+            BaseApp.postUIThread(new Runnable() {
+                @Override
+                public void run() {
+                    mBinding.tvBtnTakePhotoFinish.setVisibility(View.VISIBLE);
+                    mBinding.flTakePhotoResultContainer.setVisibility(View.VISIBLE);
+                    photoList.add(photo);
+                    mBinding.rivTakePhotoPhotoResult.setImageURI(Uri.fromFile(new File(photo.mPath)));
+                    mBinding.tvTakePhotoPhotoCount.setText(photoList.size()+"");
+                }
+            });
         }
         return true;
     }
