@@ -177,7 +177,7 @@ public class MessageDeteilsActivity extends BaseDatabindingActivity<ActivityMess
                         // The comment adapter is created here if comments exist at load. Otherwise
                         // submitComment creates it for the first new comment.
                         if (mBinding.itemDetail.rvItemMomentComment.getAdapter() == null) {
-                            mAdapter = new MomentCommentAdapter(MessageDeteilsActivity.this, null, null);
+                            mAdapter = new MomentCommentAdapter(MessageDeteilsActivity.this, null, MessageDeteilsActivity.this);
                             mBinding.itemDetail.rvItemMomentComment.setLayoutManager(new LinearLayoutManager(MessageDeteilsActivity.this));
                             mBinding.itemDetail.rvItemMomentComment.setAdapter(mAdapter);
                         }
@@ -287,7 +287,7 @@ public class MessageDeteilsActivity extends BaseDatabindingActivity<ActivityMess
                         obj.comments.add(comment1);
                         // the adapter is created here if no comments were shown at load
                         if (mAdapter == null) {
-                            mAdapter = new MomentCommentAdapter(MessageDeteilsActivity.this, null, null);
+                            mAdapter = new MomentCommentAdapter(MessageDeteilsActivity.this, null, MessageDeteilsActivity.this);
                             mBinding.itemDetail.rvItemMomentComment.setLayoutManager(new LinearLayoutManager(MessageDeteilsActivity.this));
                             mBinding.itemDetail.rvItemMomentComment.setAdapter(mAdapter);
                             mAdapter.setData(obj.comments);
