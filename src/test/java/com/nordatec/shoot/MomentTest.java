@@ -2,6 +2,7 @@ package com.nordatec.shoot;
 
 import static com.nordatec.shoot.Forms.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -20,12 +21,14 @@ import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.ui.chat.MyMessageFragment;
 import com.nordatec.shoot.ui.chat.MyP2PMessageActivity;
 import com.nordatec.shoot.ui.discover.MemberInfoActivity;
+import com.nordatec.shoot.ui.discover.MessageDeteilsActivity;
 import com.nordatec.shoot.ui.discover.MomenLogDetailActivity;
 import com.nordatec.shoot.ui.discover.MomentActivity;
 import com.nordatec.shoot.ui.discover.MomentDetailActivity;
 import com.nordatec.shoot.ui.discover.MomentLogActivity;
 import com.nordatec.shoot.ui.discover.MomentMessageActivity;
 import com.nordatec.shoot.ui.main.MainPageActivity;
+import com.nordatec.shoot.ui.project.filecar.FileViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -165,6 +168,31 @@ public class MomentTest {
         items.performItemClick(items.getChildAt(1), 1, 1);   // 删除
         TestApp.waitFor(() -> store.all("comments").isEmpty());
         TestApp.waitFor(() -> Forms.count(comments) == 0);
+    }
+
+    /** On the message detail screen the comment icon turns a reply back into a comment on the moment, and 查看文件 opens the scan. */
+    @Test
+    public void messageDetailCommentIconAndViewFiles() throws Exception {
+        JsonObject sv = TestApp.post("api/supervision/save", other.token, "projectId", projectId, "subCategoryKey", "a-1", "businessGrade", "1",
+                "content", "隐蔽验收记录", "scanimgKeys", "[\"publish/scan1.jpg\"]", "ifPublished", "true").getAsJsonObject("data").getAsJsonObject("supervision");
+        String id = Store.s(sv, "id");
+        TestApp.post("api/supervision/comment/save", other.token, "supervisionId", id, "content", "请复核");
+        MessageDeteilsActivity detail = Forms.start(MessageDeteilsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MessageDeteilsActivity.class).putExtra("projectId", projectId).putExtra("supervisionId", id));
+        Forms.rows(detail.findViewById(R.id.rv_item_moment_comment), 1).getChildAt(0).performClick();
+        EditText input = detail.findViewById(R.id.et_moment_comment_input);
+        assertEquals("回复李监理：", input.getHint().toString());
+        detail.findViewById(R.id.iv_item_moment_comment).performClick();
+        assertEquals(detail.getString(R.string.hint_input_moment_comment), input.getHint().toString());
+        input.setText("已复核");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        TestApp.waitFor(() -> store.where("comments", c -> "已复核".equals(Store.s(c, "content"))).size() == 1);
+        assertNull(Store.s(store.where("comments", c -> "已复核".equals(Store.s(c, "content"))).get(0), "targetUserId"));
+
+        detail.findViewById(R.id.tv_item_moment_view_files).performClick();
+        Intent file = TestApp.nextStarted(detail);
+        assertEquals(FileViewActivity.class.getName(), file.getComponent().getClassName());
+        assertEquals(Store.s(sv, "scanpdfUrl"), file.getStringExtra("file_path"));
     }
 
     /** The project's whole feed: 发现 → 监理动态. */

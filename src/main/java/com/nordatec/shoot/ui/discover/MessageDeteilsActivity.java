@@ -18,6 +18,7 @@ import com.nordatec.shoot.bean.SupervisionInfo;
 import com.nordatec.shoot.bean.model.Comment;
 import com.nordatec.shoot.databinding.ActivityMessageDeteilsBinding;
 import com.nordatec.shoot.manager.UserManager;
+import com.nordatec.shoot.ui.project.filecar.FileViewActivity;
 import com.nordatec.shoot.ui.supervision.PhotoNineGridViewAdapter;
 import com.nordatec.shoot.utils.CommonUtil;
 import com.nordatec.shoot.utils.ResourceUtil;
@@ -202,6 +203,20 @@ public class MessageDeteilsActivity extends BaseDatabindingActivity<ActivityMess
         switch (id){
             case R.id.tv_item_moment_delete:
                 getDialogHelper().getConfirmDialog(0, R.string.tip_confirm_delete_moment).show();
+                break;
+            case R.id.tv_item_moment_view_files:
+                // The table, or else the scan, opens in the file viewer.
+                if (obj.supervision.hasTable) {
+                    FileViewActivity.startActivity(this, obj.supervision.tableimgUrl, obj.supervision.id.concat("table.jpeg"), true, true);
+                } else {
+                    FileViewActivity.startActivity(this, obj.supervision.scanpdfUrl, obj.supervision.id.concat("scan.pdf"), true, true);
+                }
+                break;
+            case R.id.iv_item_moment_comment:
+                // A comment on the record itself, not a reply to an earlier tapped comment.
+                mReplyComment = null;
+                mBinding.etMomentCommentInput.setHint(R.string.hint_input_moment_comment);
+                mBinding.etMomentCommentInput.requestFocus();
                 break;
         }
 
