@@ -157,13 +157,7 @@ public class MomentPublishTest {
     public void businessTypeTableTakesAPresetSuggestion() throws Exception {
         MomentPublishActivity publish = scannedPage();
         // the shipped config: 质量控制 / 旁站监理 has a table that offers preset suggestions
-        publish.findViewById(R.id.tstv_publish_business_type).performClick();
-        ConfigRecycleActivity types = Forms.open(publish, ConfigRecycleActivity.class);
-        Forms.clickText(Forms.root(types), "质量控制");
-        ConfigRecycleActivity subs = Forms.open(types, ConfigRecycleActivity.class);
-        Forms.clickText(Forms.root(subs), "旁站监理");
-        Forms.answer(types, subs);
-        Forms.answer(publish, types);
+        businessType(publish, "质量控制", "旁站监理");
         assertEquals(View.VISIBLE, publish.findViewById(R.id.ll_publish_business_table_container).getVisibility());
 
         publish.findViewById(R.id.ll_publish_business_table_container).performClick();
@@ -197,6 +191,27 @@ public class MomentPublishTest {
         JsonObject sent = sv.getAsJsonObject("tableString");
         assertEquals("[\"复查钢筋间距\"]", sent.get("suggestion").toString());
         assertEquals("中建八局", sent.getAsJsonObject("basic").get("constructionUnit").getAsString());
+    }
+
+    @Test
+    public void aDraftKeepsTheChosenTopBusinessTypeByName() throws Exception {
+        MomentPublishActivity publish = scannedPage();
+        businessType(publish, "质量控制", "旁站监理");
+        publish.findViewById(R.id.iv_menu_left).performClick();
+        Forms.clickText(Forms.dialog(), "确定");
+        JsonArray drafts = JsonParser.parseString(PreferenceManager.getString(me.user.id + "drafts_string_set", null)).getAsJsonArray();
+        assertEquals("质量控制", drafts.get(drafts.size() - 1).getAsJsonObject().get("topBusinessType").getAsString());
+    }
+
+    /** The business type row: the top type, then its sub type in the config chooser. */
+    private static void businessType(MomentPublishActivity publish, String top, String sub) throws Exception {
+        publish.findViewById(R.id.tstv_publish_business_type).performClick();
+        ConfigRecycleActivity types = Forms.open(publish, ConfigRecycleActivity.class);
+        Forms.clickText(Forms.root(types), top);
+        ConfigRecycleActivity subs = Forms.open(types, ConfigRecycleActivity.class);
+        Forms.clickText(Forms.root(subs), sub);
+        Forms.answer(types, subs);
+        Forms.answer(publish, types);
     }
 
     /**

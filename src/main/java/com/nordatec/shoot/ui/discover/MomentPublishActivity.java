@@ -642,8 +642,8 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
         String[] subCategoryNames = ConfigRecycleActivity.getConfigNamesFromCache(requestCode, resultCode, data);
 
         // The config screen returns the chosen path from the top level down. The last entry is the
-        // deepest subcategory and the first is the top type. Example: keys [k0, k1, k2] give
-        // subCategoryKey k2 and topBusinessType k0.
+        // deepest subcategory and the first is the top type. Example: keys [k0, k1, k2] with names
+        // [n0, n1, n2] give subCategoryKey k2 and topBusinessType n0.
         if(subCategoryNames != null && subCategoryNames.length > 0){
 
             String typeName = subCategoryNames[subCategoryNames.length - 1];
@@ -658,7 +658,7 @@ public class MomentPublishActivity extends BaseDatabindingActivity<ActivityPubli
 
         if(subCategoryKeys != null && subCategoryKeys.length > 0){
 
-            mPublish.topBusinessType = subCategoryKeys[0];
+            mPublish.topBusinessType = subCategoryNames[0];
             tableString = ConfigRecycleActivity.getConfigTablesFromCache(requestCode, resultCode, data);
 
             checkTableType(tableString);
