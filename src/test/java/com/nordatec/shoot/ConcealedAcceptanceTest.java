@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.bean.model.Photo;
 import com.nordatec.shoot.manager.UserManager;
-import com.nordatec.shoot.ui.calendar.CalendarActivity;
 import com.nordatec.shoot.ui.project.category.CategoryActivity;
 import com.nordatec.shoot.ui.project.member.ChooseMemberActivity;
 import com.nordatec.shoot.ui.project.organization.OrganizationProjectActivity;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 
@@ -102,14 +100,8 @@ public class ConcealedAcceptanceTest {
     public void dateRowPicksTheAcceptanceDate() throws Exception {
         ConcealedEngineeringAcceptanceActivity form = Robolectric.buildActivity(ConcealedEngineeringAcceptanceActivity.class).setup().get();
         TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
-        form.findViewById(R.id.tiv_date).performClick();
-        CalendarActivity calendar = Forms.open(form, CalendarActivity.class);
-        Picks.tapDay(calendar, 1, 1);
-        calendar.findViewById(R.id.tv_right).performClick();
-        Forms.answer(form, calendar);
-        Calendar lastMonth = Calendar.getInstance();
-        lastMonth.add(Calendar.MONTH, -1);
-        assertTrue(WorkProject.shown(form, R.id.tiv_date).startsWith(String.format("%1$tY.%1$tm.01", lastMonth)));
+        String picked = Picks.firstOfMonth(form, R.id.tiv_date, 1);
+        assertTrue(WorkProject.shown(form, R.id.tiv_date).startsWith(picked));
     }
 
     /** Opens a picker from a form row, taps the labelled entries and confirms. */

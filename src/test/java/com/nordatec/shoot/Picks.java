@@ -22,15 +22,26 @@ public final class Picks {
      * date picker's own (today).
      */
     static void range(Activity filter, int monthsBack) throws Exception {
-        filter.findViewById(R.id.tv_start_time).performClick();
+        firstOfMonth(filter, R.id.tv_start_time, monthsBack);
+        filter.findViewById(R.id.tv_end_time).performClick();
         CalendarActivity calendar = Forms.open(filter, CalendarActivity.class);
+        calendar.findViewById(R.id.tv_right).performClick();
+        Forms.answer(filter, calendar);
+    }
+
+    /**
+     * From a screen's date row, picks the 1st of the month `monthsBack` months back and returns that day
+     * as yyyy.MM.01.
+     */
+    static String firstOfMonth(Activity screen, int row, int monthsBack) throws Exception {
+        screen.findViewById(row).performClick();
+        CalendarActivity calendar = Forms.open(screen, CalendarActivity.class);
         tapDay(calendar, monthsBack, 1);
         calendar.findViewById(R.id.tv_right).performClick();
-        Forms.answer(filter, calendar);
-        filter.findViewById(R.id.tv_end_time).performClick();
-        calendar = Forms.open(filter, CalendarActivity.class);
-        calendar.findViewById(R.id.tv_right).performClick();
-        Forms.answer(filter, calendar);
+        Forms.answer(screen, calendar);
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.MONTH, -monthsBack);
+        return String.format("%1$tY.%1$tm.01", c);
     }
 
     /** In the date picker, goes `monthsBack` months back from this month and taps day `day`. */

@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.nordatec.shoot.bean.UserInfo;
-import com.nordatec.shoot.ui.calendar.CalendarActivity;
 import com.nordatec.shoot.ui.personal_center.drafts.DraftsActivity_v2;
 import com.nordatec.shoot.ui.project.march_into.act.MaterialInfoActivity;
 import com.nordatec.shoot.ui.project.punching_time_card.setting.map_select1.MapSelect1Activity;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Calendar;
 
 import replacement.server.Store;
 
@@ -91,14 +89,7 @@ public class WitnessTest {
     public void pickedWitnessDateIsKeptInADraft() throws Exception {
         OtherWitnessActivity form = Robolectric.buildActivity(OtherWitnessActivity.class).setup().get();
         TestApp.waitFor(() -> "不推送".equals(WorkProject.shown(form, R.id.tiv_push_unit)));
-        form.findViewById(R.id.tiv_date).performClick();
-        CalendarActivity calendar = Forms.open(form, CalendarActivity.class);
-        Picks.tapDay(calendar, 1, 1);
-        calendar.findViewById(R.id.tv_right).performClick();
-        Forms.answer(form, calendar);
-        Calendar lastMonth = Calendar.getInstance();
-        lastMonth.add(Calendar.MONTH, -1);
-        String picked = String.format("%1$tY.%1$tm.01", lastMonth);
+        String picked = Picks.firstOfMonth(form, R.id.tiv_date, 1);
         assertTrue(WorkProject.shown(form, R.id.tiv_date).startsWith(picked));
         form.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
