@@ -224,12 +224,18 @@ public class FileLibraryTest {
         Forms.whenShown(Forms.root(search), "外架连墙件缺失");
     }
 
-    @Test
-    public void searchResultOnOnePageReloadsOnPullDown() throws Exception {
+    /** Saves a 基坑 record and opens the search result for 基坑 once the record shows. */
+    private FileSearchResultActivity pitSearchResult() throws Exception {
         draft("基坑降水记录");
         FileSearchResultActivity found = Forms.start(FileSearchResultActivity.class, new Intent()
                 .putExtra("project_id", projectId).putExtra("string_text", "基坑").putExtra("business_type", "a-1"));
         Forms.whenShown(Forms.root(found), "基坑降水记录");
+        return found;
+    }
+
+    @Test
+    public void searchResultOnOnePageReloadsOnPullDown() throws Exception {
+        FileSearchResultActivity found = pitSearchResult();
         draft("基坑回填记录");
         pullDown(found.findViewById(R.id.tr_refresh_layout));
         Forms.whenShown(Forms.root(found), "基坑回填记录");
@@ -237,10 +243,7 @@ public class FileLibraryTest {
 
     @Test
     public void searchResultSavesAfterASaveWithNothingChosen() throws Exception {
-        draft("基坑降水记录");
-        FileSearchResultActivity found = Forms.start(FileSearchResultActivity.class, new Intent()
-                .putExtra("project_id", projectId).putExtra("string_text", "基坑").putExtra("business_type", "a-1"));
-        Forms.whenShown(Forms.root(found), "基坑降水记录");
+        FileSearchResultActivity found = pitSearchResult();
         found.onMenuClickRightText();   // edit
         TextView save = ((TwoSideTextView) found.findViewById(R.id.tstv_file_search_result_edit_action)).getValueText();
         Forms.touch(save);   // nothing chosen yet
@@ -252,10 +255,7 @@ public class FileLibraryTest {
 
     @Test
     public void folderRowsOfSearchResultAndFolderViewListTheirFiles() throws Exception {
-        draft("基坑降水记录");
-        FileSearchResultActivity found = Forms.start(FileSearchResultActivity.class, new Intent()
-                .putExtra("project_id", projectId).putExtra("string_text", "基坑").putExtra("business_type", "a-1"));
-        Forms.whenShown(Forms.root(found), "基坑降水记录");
+        FileSearchResultActivity found = pitSearchResult();
         RecyclerView folders = found.findViewById(R.id.rv_content);
         row(folders, "基坑降水记录").performClick();
         ProjectFileList list = Forms.open(found, ProjectFileList.class);

@@ -139,30 +139,25 @@ public class LeaveTest {
 
     @Test
     public void savedLeaveShowsItsEndHalfAndDays() throws Exception {
-        String id = applyByApi("探亲");
-        JsonObject time = TestApp.server().store().get("applications_attendance", id).getAsJsonObject("timeReq");
-        time.addProperty("endTime", time.get("startTime").getAsLong() + 24 * 3600 * 1000L);
-        time.addProperty("startType", 0);
-        time.addProperty("endType", 1);
-        LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class,
-                new android.content.Intent().putExtra("id", id)).setup().get();
+        LeaveActivity leave = savedLeaveOverOneNight(0, 1);   // a morning to the next afternoon
         TextView end = leave.findViewById(R.id.tv_end_time);
-        TestApp.waitFor(() -> end.getText().toString().contains("/"));
         assertEquals("2天", ((TextView) leave.findViewById(R.id.tv_time)).getText().toString());
         assertTrue(end.getText().toString().endsWith("/下午"));
+        leave = savedLeaveOverOneNight(1, 0);                 // an afternoon to the next morning
+        assertEquals("1天", ((TextView) leave.findViewById(R.id.tv_time)).getText().toString());
     }
 
-    @Test
-    public void savedLeaveFromAnAfternoonToTheNextMorningIsOneDay() throws Exception {
+    /** Opens a leave saved from one day's half `startType` to the next day's half `endType` (0 morning, 1 afternoon). */
+    private LeaveActivity savedLeaveOverOneNight(int startType, int endType) throws Exception {
         String id = applyByApi("探亲");
         JsonObject time = TestApp.server().store().get("applications_attendance", id).getAsJsonObject("timeReq");
         time.addProperty("endTime", time.get("startTime").getAsLong() + 24 * 3600 * 1000L);
-        time.addProperty("startType", 1);
-        time.addProperty("endType", 0);
+        time.addProperty("startType", startType);
+        time.addProperty("endType", endType);
         LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class,
                 new android.content.Intent().putExtra("id", id)).setup().get();
         TextView end = leave.findViewById(R.id.tv_end_time);
         TestApp.waitFor(() -> end.getText().toString().contains("/"));
-        assertEquals("1天", ((TextView) leave.findViewById(R.id.tv_time)).getText().toString());
+        return leave;
     }
 }
