@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.bean.model.Photo;
 import com.nordatec.shoot.manager.UserManager;
@@ -237,7 +234,7 @@ public class FileLibraryTest {
     public void searchResultOnOnePageReloadsOnPullDown() throws Exception {
         FileSearchResultActivity found = pitSearchResult();
         draft("基坑回填记录");
-        pullDown(found.findViewById(R.id.tr_refresh_layout));
+        Forms.pullDown(found.findViewById(R.id.tr_refresh_layout));
         Forms.whenShown(Forms.root(found), "基坑回填记录");
     }
 
@@ -272,15 +269,6 @@ public class FileLibraryTest {
     private void draft(String content) throws Exception {
         TestApp.post("api/supervision/save", me.token, "projectId", projectId, "subCategoryKey", "a-1", "content", content,
                 "ifPublished", "false", "pictureKeys", "[\"upload/scaffold1.jpg\"]");
-    }
-
-    /** The user drags the list down from its top, which reloads it. */
-    private static void pullDown(TwinklingRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 0, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 100, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 10, 2000, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, 2000, 0));
     }
 
     @Test

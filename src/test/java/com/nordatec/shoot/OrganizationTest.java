@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +22,6 @@ import com.nordatec.shoot.ui.project.organization.OrganizationProjectActivity;
 import com.nordatec.shoot.ui.project.organization.SubprojectActivity;
 import com.nordatec.shoot.ui.project.organization.UnitProjectActivity;
 import com.nordatec.shoot.ui.project.organization.WorkOrganizationActivity;
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -154,20 +151,11 @@ public class OrganizationTest {
         }
         SubprojectActivity level = Forms.start(SubprojectActivity.class, new Intent().putExtra("parent_id", unitId));
         RecyclerView rv = list(level, 20);
-        pullUp(level.findViewById(R.id.tr_refresh_layout));
+        Forms.pullUp(level.findViewById(R.id.tr_refresh_layout));
         assertTrue(rv.getTranslationY() < 0);   // the footer shows while the next page loads
         TestApp.waitFor(() -> rv.getTranslationY() == 0);   // the next page has come back
         assertEquals(20, Forms.count(rv));
         assertNull(ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The user drags the list up past its end, which loads the next page. */
-    private static void pullUp(TwinklingRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 2000, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 1900, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 10, 0, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, 0, 0));
     }
 
     @Test

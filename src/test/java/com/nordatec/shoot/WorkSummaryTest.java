@@ -3,15 +3,12 @@ package com.nordatec.shoot;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.nordatec.shoot.bean.UserInfo;
 import com.nordatec.shoot.ui.project.relation_sheet.act.SuspensionOrderActivity;
 import com.nordatec.shoot.ui.summary.WorkSummanyDetailActivity;
@@ -102,7 +99,7 @@ public class WorkSummaryTest {
         WorkSummanyDetailActivity patrols = openType(0);
         RecyclerView rv = patrols.findViewById(R.id.recycler_view);
         TestApp.waitFor(() -> Forms.count(rv) == 20);
-        pullUp(patrols.findViewById(R.id.tr_refresh_layout));
+        Forms.pullUp(patrols.findViewById(R.id.tr_refresh_layout));
         TestApp.waitFor(() -> Forms.count(rv) == 25);
 
         patrols.findViewById(R.id.iv_menu_right_minor).performClick();
@@ -112,14 +109,5 @@ public class WorkSummaryTest {
 
         TestApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(20, Forms.count(rv));   // page one of the filtered list, not page two
-    }
-
-    /** The user drags the list up past its end, which loads the next page. */
-    private static void pullUp(TwinklingRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 2000, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, 1900, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, 10, 0, 0));
-        layout.onTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 10, 0, 0));
     }
 }
