@@ -77,7 +77,8 @@ public class DraftsTest {
         draft.project_id = "两次保存";
         draft.title = "日常巡视";
         WorkModuleDataDBHelper.getInstance().insertOrUpdate(draft);
-        TestApp.waitFor(() -> "日常巡视".equals(titles(draft.project_id)));
+        TestApp.waitFor(() -> draft.id != 0);   // the helper keeps the new row id once the insert returns
+        assertEquals("日常巡视", titles(draft.project_id));
         draft.title = "专项巡视";
         WorkModuleDataDBHelper.getInstance().insertOrUpdate(draft);
         TestApp.waitFor(() -> titles(draft.project_id).contains("专项巡视"));
